@@ -10,8 +10,8 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 
-import i.e_2;
-import i.n;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
 /**
  * Gson converter that checks a top-level status field before parsing each response body.
  */
-public class JsonConverterFactory extends e_2.a_2 {
+public class JsonConverterFactory extends Converter.Factory {
     private final Gson gson;
 
     /**
@@ -51,12 +51,12 @@ public class JsonConverterFactory extends e_2.a_2 {
 
     @Nullable
     @Override
-    public e_2<ResponseBody, ?> b(Type type, Annotation[] annotations, n retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
         return new JsonResponseBodyConverter<>(gson, adapter);
     }
 
-    public class JsonResponseBodyConverter<T> implements e_2<ResponseBody, T> {
+    public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
         private final TypeAdapter<T> adapter;
         private final Gson gson;
 
@@ -79,7 +79,7 @@ public class JsonConverterFactory extends e_2.a_2 {
                 JSONObject jsonObject = new JSONObject(responseBody);
                 String status = jsonObject.getString("status");
                 if (TextUtils.equals("10002", status)) {
-                    EventBus.getDefault().k("EVENT_SHOW_ONE_LINE_DIALOG");
+                    EventBus.getDefault().post("EVENT_SHOW_ONE_LINE_DIALOG");
                 } else if (TextUtils.equals("10007", status)) {
                     // 10007 不做处理
                 }
