@@ -36,12 +36,12 @@ public class GlideImageLoader implements ImagePickerImageLoader {
      */
     @Override
     public void loadRoundedImage(Activity activity, String imagePath, ImageView imageView, int width, int height) {
-        Glide.with(activity).c().load(Uri.fromFile(new File(imagePath)))
+        Glide.with(activity).asBitmap().load(Uri.fromFile(new File(imagePath)))
                 .apply(new RequestOptions()
                         .override(width, height)
-                        .k0(true)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .p0(new TopCropTransform(), new RoundedCorners(10))
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .transform(new TopCropTransform(), new RoundedCorners(10))
                 ).into(imageView);
     }
 }

@@ -35,7 +35,7 @@ public class TopCropTransform extends BitmapTransformation {
     private Bitmap cropToSquare(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         int size = source.getWidth();
-        Bitmap result = pool.d(size, size, Bitmap.Config.RGB_565);
+        Bitmap result = pool.get(size, size, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
         paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));

@@ -1,0 +1,18 @@
+// Stand-in for Booking's RtlViewPager (not served): a ViewPager usable from XML; pages keep left-to-right order.
+package com.booking.rtlviewpager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class RtlViewPager extends ViewPager {
+
+    public RtlViewPager(Context context) {
+        super(context);
+    }
+
+    public RtlViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for FlycoTabLayout's OnTabSelectListener (not served): told when a tab is tapped.
+package com.flyco.tablayout.listener;
+
+public interface OnTabSelectListener {
+
+    void onTabSelect(int position);
+
+    void onTabReselect(int position);
+}
