@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+import com.brisaria.live.R;
 
 public class AdsRewardDialogBindingImpl extends AdsRewardDialogBinding {
     /**

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cloud.im.ui.widget.IMSVGAImageView;
-import com.facebook.login.R;
+import com.brisaria.live.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.booking.rtlviewpager.RtlViewPager;
 import com.cloud.im.ui.widget.IMSVGAImageView;
-import com.facebook.login.R;
+import com.brisaria.live.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**

@@ -125,8 +125,8 @@ public class GuideView extends FrameLayout {
         binding.clHorizontal.setVisibility(INVISIBLE);
         binding.clVertical.setVisibility(INVISIBLE);
 
-        binding.svgVertical.i();
-        binding.svgHorizontal.i();
+        binding.svgVertical.stopAnimation();
+        binding.svgHorizontal.stopAnimation();
     }
 
 
@@ -153,7 +153,7 @@ public class GuideView extends FrameLayout {
         } else {
             // Once all three flags are set, the view removes itself, and onDetachedFromWindow then
             // stops the animator.
-            EventBus.c().k("HOT_GUIDE_FINISH");
+            EventBus.getDefault().post("HOT_GUIDE_FINISH");
             removeFromParent();
         }
     }

@@ -246,10 +246,10 @@ public class HeartbeatCardView extends FrameLayout {
         ImageLoader.with(SocialApplication.getContext())
                 .load(info.getHeadPic())
                 .apply(new RequestOptions()
-                        .l0(new CircleCropTransform())
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .a0(R.mipmap.live_default_head)
-                        .l0(new RoundedCorners(ScreenUtils.dp(4))))
+                        .transform(new CircleCropTransform())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.mipmap.live_default_head)
+                        .transform(new RoundedCorners(ScreenUtils.dp(4))))
                 .into(binding.imgHead);
     }
 

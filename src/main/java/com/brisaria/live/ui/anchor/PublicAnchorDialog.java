@@ -186,8 +186,8 @@ public class PublicAnchorDialog extends BaseDialogFragment<PublicAnchorDialogBin
         mBinding.title.setLoops(1);
         mBinding.title.setCallback(new SVGACallback() {
             @Override
-            public void a() {
-                mBinding.title.d();
+            public void onFinished() {
+                mBinding.title.pauseAnimation();
             }
 
             @Override
@@ -196,7 +196,7 @@ public class PublicAnchorDialog extends BaseDialogFragment<PublicAnchorDialogBin
             }
 
             @Override
-            public void c() {
+            public void onRepeat() {
 
             }
 

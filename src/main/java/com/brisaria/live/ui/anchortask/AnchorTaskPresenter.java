@@ -84,8 +84,8 @@ public class AnchorTaskPresenter extends BasePresenter2<AnchorTaskView> implemen
         // A fresh random UUID and the current time are sent with every call.
         disposable = ApiServiceFactory.getShortTimeoutService()
                 .rewardAnchorTask(UUID.randomUUID().toString(),System.currentTimeMillis(),id)
-                .N(Schedulers.b())
-                .z(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRewardSuccess,this::onRewardError);
     }
 
@@ -107,9 +107,9 @@ public class AnchorTaskPresenter extends BasePresenter2<AnchorTaskView> implemen
         // instead.
         disposable = ApiServiceFactory.getShortTimeoutService()
                 .getAnchorTask(UUID.randomUUID().toString(),System.currentTimeMillis())
-                .N(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::onRequestStarted)
-                .z(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAnchorTaskSuccess, this::onAnchorTaskError);
     }
 }

@@ -25,7 +25,7 @@ import com.brisaria.live.utils.ResourceUtils;
 import com.brisaria.live.utils.SvgaLoader;
 import com.brisaria.live.widget.CustomLinearLayoutManager;
 import com.opensource.svgaplayer.SVGACallback;
-import com.tapjoy.sdk.R;
+import com.brisaria.live.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -254,7 +254,7 @@ public class AddMusicActivity extends BaseActivity<ActivityAddMusicBinding> impl
                         mBinding.recycler.setVisibility(View.VISIBLE);
                         mMusicSelectAdapter.setNewData(musicInfoList);
                         updateContinueText();
-                        mBinding.svgLoading.i();
+                        mBinding.svgLoading.stopAnimation();
                         mBinding.clScanning.setVisibility(View.INVISIBLE);
                         repeatCount = 0;
                         isScanning = false;
@@ -276,7 +276,7 @@ public class AddMusicActivity extends BaseActivity<ActivityAddMusicBinding> impl
     private void onCancelClick(View ignored) {
         MusicScanner.getInstance().cancelScan();
         mBinding.clScanning.setVisibility(View.INVISIBLE);
-        mBinding.svgLoading.i();
+        mBinding.svgLoading.stopAnimation();
         repeatCount = 0;
         mBinding.recycler.setVisibility(View.VISIBLE);
         // The button is hidden first; updateContinueText shows it again unless the list is empty.

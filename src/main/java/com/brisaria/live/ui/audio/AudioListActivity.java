@@ -338,7 +338,7 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
         if (mCountryResponse != null) {
             Glide.with(mBinding.imgLocation)
                     .load(mCountryResponse.getFlagUrl())
-                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dp2px(4))).diskCacheStrategy(DiskCacheStrategy.e))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dp2px(4))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                     .into(mBinding.imgLocation);
         }
     }

@@ -127,7 +127,7 @@ import com.brisaria.live.zego.log.AppLogger;
 import com.brisaria.live.zego.ui.VideoCallActivity;
 import com.brisaria.live.zego.ui.VoiceCallActivity;
 import com.opensource.svgaplayer.SVGACallback;
-import com.tapjoy.sdk.R;
+import com.brisaria.live.R;
 import com.umeng.analytics.MobclickAgent;
 import com.zego.zegoavkit2.soundlevel.IZegoSoundLevelCallback;
 import com.zego.zegoavkit2.soundlevel.ZegoSoundLevelInfo;
@@ -229,12 +229,12 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                     mBinding.tvName.setText(mRoomInfo.getName());
                     Glide.with(this)
                             .load(mRoomInfo.getAvatar())
-                            .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.e).a0(2131232062))
+                            .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(2131232062))
                             .into(mBinding.imgHeader);
                     if (mRoomInfo.getMasterStatus() == 1) {
                         Glide.with(this)
                                 .load(mRoomInfo.getAvatar())
-                                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.e).a0(2131232062))
+                                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(2131232062))
                                 .into(mBinding.imgMaster);
                     } else {
                         mBinding.imgMaster.setImageResource(2131231363);
@@ -272,7 +272,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
 
                     Glide.with(this)
                             .load(mRoomInfo.getCountryIcon())
-                            .apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dp2px(2))).diskCacheStrategy(DiskCacheStrategy.e))
+                            .apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dp2px(2))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                             .into(mBinding.imgLocation);
 
                     mBinding.imgHeader.setOnClickListener(this::onOwnerHeaderClick);
@@ -588,7 +588,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
      */
     @Override
     protected void onDestroy() {
-        EventBus.c().k("EVENT_UPDATE_AUDIO_FRAGMENT");
+        EventBus.getDefault().post("EVENT_UPDATE_AUDIO_FRAGMENT");
         super.onDestroy();
         IMManager.getInstance().removeLiveMessageHandler(liveMessageHandler);
         IMManager.getInstance().removeLiveCommandHandler(liveCommandHandler);
@@ -628,7 +628,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
     };
 
     private void showErrorExit(){
-        EventBus.c().k("EVENT_UPDATE_AUDIO_FRAGMENT");
+        EventBus.getDefault().post("EVENT_UPDATE_AUDIO_FRAGMENT");
         PublicDialog exitDialog = PublicDialog.create(getSupportFragmentManager(), false, true, ResourceUtils.getString(2131821801), ResourceUtils.getString(2131821802),
                 getString(2131820798), getString(R.string.cancel));
         exitDialog.setOKOnclickListener(view -> onErrorExitConfirmed(exitDialog, view));
@@ -1102,12 +1102,12 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                 mBinding.includeCall.tvName.setText(from.getNickname() + " ," + from.getAge());
                 Glide.with(mBinding.includeCall.imgHeader)
                         .load(from.getAvatar())
-                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.e).a0(2131232062))
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(2131232062))
                         .into(mBinding.includeCall.imgHeader);
 
                 Glide.with(mBinding.includeCall.imgLocation)
                         .load(from.getCountryIcon())
-                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dp2px(2))).diskCacheStrategy(DiskCacheStrategy.e))
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dp2px(2))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .into(mBinding.includeCall.imgLocation);
                 if (connectInfo.mediaType == IMMediaCallType.VIDEO) {
                     videoOrVoice = true;
@@ -1568,7 +1568,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                             if (mRoomInfo != null && mRoomInfo.getUserId() == message.fromUin){
                                 Glide.with(this)
                                         .load(mRoomInfo.getAvatar())
-                                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.e).a0(2131232062))
+                                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(2131232062))
                                         .into(mBinding.imgMaster);
                             }
                         }
@@ -1711,7 +1711,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                     if (time <= 0){
                         time = 0;
                     }
-                    EventBus.c().k(new RoomExpireEvent(time));
+                    EventBus.getDefault().post(new RoomExpireEvent(time));
                 }
                 break;
         }
@@ -1849,7 +1849,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                 mBinding.svgEmoji.setLoops(3);
                 mBinding.svgEmoji.setCallback(new SVGACallback() {
                     @Override
-                    public void a() {
+                    public void onFinished() {
                         LiveRoomManager.getInstance().setEmojiPlaying(emojiExt.seatId, false);
                         LiveRoomManager.getInstance().onEmojiFinished(emojiExt.seatId);
                     }
@@ -1860,7 +1860,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                     }
 
                     @Override
-                    public void c() {
+                    public void onRepeat() {
 
                     }
 
@@ -1874,7 +1874,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                 mBinding.svgEmojiSmall.setLoops(3);
                 mBinding.svgEmojiSmall.setCallback(new SVGACallback() {
                     @Override
-                    public void a() {
+                    public void onFinished() {
                         LiveRoomManager.getInstance().setEmojiPlaying(emojiExt.seatId, false);
                         LiveRoomManager.getInstance().onEmojiFinished(emojiExt.seatId);
                     }
@@ -1885,7 +1885,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                     }
 
                     @Override
-                    public void c() {
+                    public void onRepeat() {
 
                     }
 
@@ -1965,7 +1965,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
         // start.
         mBinding.bigGift.setCallback(new SVGACallback() {
             @Override
-            public void a() {
+            public void onFinished() {
                 mBinding.bigGift.setVisibility(View.GONE);
                 LiveMessage nextGift = bigGiftQueue.poll();
                 if (nextGift != null) {
@@ -1979,7 +1979,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
             }
 
             @Override
-            public void c() {
+            public void onRepeat() {
 
             }
 
@@ -2252,10 +2252,10 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                     mBinding.svgSoundMonitorSmall.setLoops(1);
                 }else {
                     mBinding.svgSoundMonitor.setVisibility(View.INVISIBLE);
-                    mBinding.svgSoundMonitor.i();
+                    mBinding.svgSoundMonitor.stopAnimation();
 
                     mBinding.svgSoundMonitorSmall.setVisibility(View.INVISIBLE);
-                    mBinding.svgSoundMonitorSmall.i();
+                    mBinding.svgSoundMonitorSmall.stopAnimation();
                 }
             }
         }
@@ -2294,7 +2294,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
             }
         }
 
-        EventBus.c().k("EVENT_ME_UPDATE_USER_INFO");
+        EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
 
     }
 
@@ -2305,8 +2305,8 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                 ToastUtils2.show(false, ResourceUtils.getContext().getString(2131821820), 2131231414);
                 // Unlike the IM renew push, this response's data is already a remaining duration
                 // and is passed on unchanged. Data must be non-null on code 200.
-                EventBus.c().k(new RoomExpireEvent(response.getData().longValue()));
-                EventBus.c().k("EVENT_ME_UPDATE_USER_INFO");
+                EventBus.getDefault().post(new RoomExpireEvent(response.getData().longValue()));
+                EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
                 break;
             case 1003:
                 ToastUtils2.showByCode(1002);
@@ -2347,7 +2347,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                     }
                     updateSeatInfo(response.getData(), false);
                 }
-                EventBus.c().k("EVENT_ME_UPDATE_USER_INFO");
+                EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
                 break;
             case 1003:
                 ToastUtils2.showByCode(1002);
@@ -2632,7 +2632,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
             mBinding.svgLike.setLoops(1);
             mBinding.svgLike.setCallback(new SVGACallback() {
                 @Override
-                public void a() {
+                public void onFinished() {
                     mBinding.svgLike.setVisibility(View.INVISIBLE);
                     mBinding.imgLike.setVisibility(View.VISIBLE);
                     mBinding.imgLike.setImageResource(2131231460);
@@ -2644,7 +2644,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                 }
 
                 @Override
-                public void c() {
+                public void onRepeat() {
 
                 }
 
@@ -2655,7 +2655,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
             });
         }
         // The event carries the state before the tap, and liked flips after it is posted.
-        EventBus.c().k(new LikeEvent(0, liked, mRoomInfo.getUserId(), true, true));
+        EventBus.getDefault().post(new LikeEvent(0, liked, mRoomInfo.getUserId(), true, true));
         liked = !liked;
     }
 

@@ -19,8 +19,8 @@ import com.brisaria.live.databinding.DialogPermissionBinding;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.ui.audio.floatview.FloatWindowManager;
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.h.f_2;
-import com.yanzhenjie.permission.i.g_2;
+import com.yanzhenjie.permission.overlay.OverlayRequest;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -141,9 +141,9 @@ public class PermissionDialog extends BaseDialogFragment<DialogPermissionBinding
             return;
         }
 
-        g_2 request = AndPermission.e(getLifecycleActivity()).a().a(android.Manifest.permission.RECORD_AUDIO);
-        request.b(permissions -> onMicPermissionGranted(permissions));
-        request.c(permissions -> onMicPermissionDenied(permissions));
+        PermissionRequest request = AndPermission.with(getLifecycleActivity()).runtime().permission(android.Manifest.permission.RECORD_AUDIO);
+        request.onGranted(permissions -> onMicPermissionGranted(permissions));
+        request.onDenied(permissions -> onMicPermissionDenied(permissions));
         request.start();
     }
 
@@ -166,9 +166,9 @@ public class PermissionDialog extends BaseDialogFragment<DialogPermissionBinding
             return;
         }
 
-        g_2 request = AndPermission.e(getLifecycleActivity()).a().a(android.Manifest.permission.CAMERA);
-        request.b(permissions -> onCameraPermissionGranted(permissions));
-        request.c(permissions -> onCameraPermissionDenied(permissions));
+        PermissionRequest request = AndPermission.with(getLifecycleActivity()).runtime().permission(android.Manifest.permission.CAMERA);
+        request.onGranted(permissions -> onCameraPermissionGranted(permissions));
+        request.onDenied(permissions -> onCameraPermissionDenied(permissions));
         request.start();
     }
 
@@ -189,12 +189,12 @@ public class PermissionDialog extends BaseDialogFragment<DialogPermissionBinding
 
         // Storage is asked for as a read and write pair, and checkStatus and checkCloseable test
         // the same pair.
-        g_2 request = AndPermission.e(getLifecycleActivity()).a().a(
+        PermissionRequest request = AndPermission.with(getLifecycleActivity()).runtime().permission(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
         );
-        request.b(permissions -> onStoragePermissionGranted(permissions));
-        request.c(permissions -> onStoragePermissionDenied(permissions));
+        request.onGranted(permissions -> onStoragePermissionGranted(permissions));
+        request.onDenied(permissions -> onStoragePermissionDenied(permissions));
         request.start();
     }
 
@@ -213,9 +213,9 @@ public class PermissionDialog extends BaseDialogFragment<DialogPermissionBinding
             return;
         }
 
-        f_2 request = AndPermission.e(getLifecycleActivity()).b();
-        request.b(permission -> onFloatingPermissionGranted(permission));
-        request.c(permission -> onFloatingPermissionDenied(permission));
+        OverlayRequest request = AndPermission.with(getLifecycleActivity()).overlay();
+        request.onGranted(permission -> onFloatingPermissionGranted(permission));
+        request.onDenied(permission -> onFloatingPermissionDenied(permission));
         request.start();
     }
 
@@ -242,13 +242,13 @@ public class PermissionDialog extends BaseDialogFragment<DialogPermissionBinding
             return;
         }
 
-        g_2 request = AndPermission.e(getLifecycleActivity()).a().b(
-                com.yanzhenjie.permission.i.f_2.c,
-                com.yanzhenjie.permission.i.f_2.a,
-                com.yanzhenjie.permission.i.f_2.d
+        PermissionRequest request = AndPermission.with(getLifecycleActivity()).runtime().permission(
+                com.yanzhenjie.permission.runtime.Permission.Group.MICROPHONE,
+                com.yanzhenjie.permission.runtime.Permission.Group.CAMERA,
+                com.yanzhenjie.permission.runtime.Permission.Group.STORAGE
         );
-        request.b(permission -> onOkPermissionsGranted(permission));
-        request.c(permission -> onOkPermissionsDenied(permission));
+        request.onGranted(permission -> onOkPermissionsGranted(permission));
+        request.onDenied(permission -> onOkPermissionsDenied(permission));
         request.start();
     }
 
@@ -265,9 +265,9 @@ public class PermissionDialog extends BaseDialogFragment<DialogPermissionBinding
                 return;
             }
 
-            f_2 request = AndPermission.e(getLifecycleActivity()).b();
-            request.b(floating -> onFloatingPermissionSettled(floating));
-            request.c(floating -> {});
+            OverlayRequest request = AndPermission.with(getLifecycleActivity()).overlay();
+            request.onGranted(floating -> onFloatingPermissionSettled(floating));
+            request.onDenied(floating -> {});
             request.start();
         } else {
             checkCloseable();
@@ -292,9 +292,9 @@ public class PermissionDialog extends BaseDialogFragment<DialogPermissionBinding
         }
 
         if (getLifecycleActivity() != null && !getLifecycleActivity().isDestroyed() && !getLifecycleActivity().isFinishing()) {
-            f_2 request = AndPermission.e(getLifecycleActivity()).b();
-            request.b(permission -> onFloatingStatusRefreshed(permission));
-            request.c(permission -> {});
+            OverlayRequest request = AndPermission.with(getLifecycleActivity()).overlay();
+            request.onGranted(permission -> onFloatingStatusRefreshed(permission));
+            request.onDenied(permission -> {});
             request.start();
         }
     }
@@ -322,18 +322,18 @@ public class PermissionDialog extends BaseDialogFragment<DialogPermissionBinding
             return;
         }
 
-        boolean isGranted = AndPermission.c(getLifecycleActivity(), android.Manifest.permission.RECORD_AUDIO);
+        boolean isGranted = AndPermission.hasPermissions(getLifecycleActivity(), android.Manifest.permission.RECORD_AUDIO);
         if (isGranted) {
             // The event is posted on every call while the microphone is granted, so it can be sent
             // several times per dialog; subscribers must tolerate repeats.
-            EventBus.c().k("HEART_BEAT_PERMISSION");
+            EventBus.getDefault().post("HEART_BEAT_PERMISSION");
         }
         mBinding.micLayout.setSelected(isGranted);
 
-        isGranted = AndPermission.c(getLifecycleActivity(), android.Manifest.permission.CAMERA);
+        isGranted = AndPermission.hasPermissions(getLifecycleActivity(), android.Manifest.permission.CAMERA);
         mBinding.cameraLayout.setSelected(isGranted);
 
-        isGranted = AndPermission.c(getLifecycleActivity(),
+        isGranted = AndPermission.hasPermissions(getLifecycleActivity(),
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         mBinding.storageLayout.setSelected(isGranted);
@@ -356,7 +356,7 @@ public class PermissionDialog extends BaseDialogFragment<DialogPermissionBinding
 
         int gender = AppPreferences.getInstance().getUserInfo().getGender();
         if (gender == 5) {
-            boolean allpermssions = AndPermission.d(getContext(),
+            boolean allpermssions = AndPermission.hasPermissions(getContext(),
                     android.Manifest.permission.RECORD_AUDIO,
                     android.Manifest.permission.CAMERA,
                     android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -371,7 +371,7 @@ public class PermissionDialog extends BaseDialogFragment<DialogPermissionBinding
                 dismiss();
             }
         } else {
-            boolean allpermssions = AndPermission.d(getContext(),
+            boolean allpermssions = AndPermission.hasPermissions(getContext(),
                     android.Manifest.permission.RECORD_AUDIO,
                     android.Manifest.permission.CAMERA,
                     android.Manifest.permission.READ_EXTERNAL_STORAGE,

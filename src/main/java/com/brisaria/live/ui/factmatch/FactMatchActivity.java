@@ -146,9 +146,9 @@ public class FactMatchActivity extends BaseActivity<ActivityFactMatchBinding> {
     private void fastMatch() {
         mDisposable = ApiServiceFactory.getShortTimeoutService().fastMatch(
                 UUID.randomUUID().toString(), System.currentTimeMillis())
-                .N(io.reactivex.x.a_2.b())
-                .z(io.reactivex.q.b.a_2.a())
-                .K(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> onFastMatchResponse(response),
                         error -> onFastMatchError(error)
                 );
@@ -157,9 +157,9 @@ public class FactMatchActivity extends BaseActivity<ActivityFactMatchBinding> {
     private void userFastMatch() {
         mDisposable = ApiServiceFactory.getShortTimeoutService().userFastMatch(
                 UUID.randomUUID().toString(), System.currentTimeMillis())
-                .N(io.reactivex.x.a_2.b())
-                .z(io.reactivex.q.b.a_2.a())
-                .K(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> onUserMatchResponse(response),
                         error -> onUserMatchError(error)
                 );
@@ -217,11 +217,11 @@ public class FactMatchActivity extends BaseActivity<ActivityFactMatchBinding> {
     // Retries the match request every 5 seconds until a match is found or the limit is reached
     private void rxTime() {
         // A non-null subscribe marks the retry loop as active; stopTime clears it.
-        subscribe = io.reactivex.h_2
-                .u(5, 5, TimeUnit.SECONDS)
-                .N(io.reactivex.x.a_2.b())
-                .z(io.reactivex.q.b.a_2.a())
-                .K(
+        subscribe = io.reactivex.Observable
+                .interval(5, 5, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         tick -> onMatchTick(tick),
                         error -> error.printStackTrace()
                 );
@@ -271,15 +271,15 @@ public class FactMatchActivity extends BaseActivity<ActivityFactMatchBinding> {
         // The avatar is loaded only while the activity is alive. The delayed post may run after
         // finish() has been called.
         if (!isDestroyed() && !isFinishing()) {
-            Glide.v(mBinding.imgIcon).l(fastMatchResult.getAvatar()).a(
-                    new RequestOptions().j(DiskCacheStrategy.e).g()
-                            .a0(R.drawable.ic_im_user_def_avatar)).C0(mBinding.imgIcon);
+            Glide.with(mBinding.imgIcon).load(fastMatchResult.getAvatar()).apply(
+                    new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).circleCrop()
+                            .placeholder(R.drawable.ic_im_user_def_avatar)).into(mBinding.imgIcon);
         }
         // Posted on mHandler so onDestroy can drop it. Leaving the page before the 2000 ms pass
         // sends no CallStartEvent.
         mHandler.postDelayed(() -> {
             MobclickAgent.onEvent(SocialApplication.getContext(), "match_success_call");
-            org.greenrobot.eventbus.c_2.c().k(new CallStartEvent(fastMatchResult.getUserId(), 2,
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CallStartEvent(fastMatchResult.getUserId(), 2,
                     ChatIdHelper.fromMatchResult(fastMatchResult)));
         }, 2000);
     }
@@ -289,14 +289,14 @@ public class FactMatchActivity extends BaseActivity<ActivityFactMatchBinding> {
                 response.getData());
         mBinding.imgLike.setVisibility(View.INVISIBLE);
         if (!isDestroyed() && !isFinishing()) {
-            Glide.v(mBinding.imgIcon).l(((UserInfo) response.getData()).getAvatar()).a(
-                    new RequestOptions().j(DiskCacheStrategy.e).g()
-                            .a0(R.drawable.ic_im_user_def_avatar)).C0(mBinding.imgIcon);
+            Glide.with(mBinding.imgIcon).load(((UserInfo) response.getData()).getAvatar()).apply(
+                    new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).circleCrop()
+                            .placeholder(R.drawable.ic_im_user_def_avatar)).into(mBinding.imgIcon);
         }
         mHandler.postDelayed(() -> {
             MobclickAgent.onEvent(SocialApplication.getContext(), "user_match_success_call");
             CallPromptTracker.getInstance().track("gems_fast_match");
-            org.greenrobot.eventbus.c_2.c().k(
+            org.greenrobot.eventbus.EventBus.getDefault().post(
                     new CallStartEvent(userInfo.getUserId(), 2, ChatIdHelper.fromUserInfo(userInfo))
             );
         }, 2000);

@@ -15,9 +15,9 @@ import com.brisaria.live.databinding.ActivityLocationBinding;
 import com.brisaria.live.ui.home.activity.HomeActivity;
 import com.brisaria.live.utils.SvgaLoader;
 import com.umeng.analytics.MobclickAgent;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.i.f_2;
-import com.yanzhenjie.permission.i.g_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class LocationActivity extends BaseActivity<ActivityLocationBinding> {
     protected void initView() {
         systemBar();
         String url = AppPreferences.getInstance().getUserInfo().getHeadPic();
-        Glide.with(mBinding.imgHead).load(url).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.e).g()).into(mBinding.imgHead);
+        Glide.with(mBinding.imgHead).load(url).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).circleCrop()).into(mBinding.imgHead);
         SvgaLoader.load("location.svga", mBinding.svgLocation);
         mBinding.tvCancel.setOnClickListener(this::onCancelClick);
         mBinding.tvLocation.setOnClickListener(this::onAllowClick);
@@ -76,9 +76,9 @@ public class LocationActivity extends BaseActivity<ActivityLocationBinding> {
     }
 
     private void permission(){
-        g_2 request = b_2.e(this).a().a(f_2.b);
-        request.b(permission -> onPermissionGranted(permission));
-        request.c(permission -> { });
+        PermissionRequest request = AndPermission.with(this).runtime().permission(Permission.Group.LOCATION);
+        request.onGranted(permission -> onPermissionGranted(permission));
+        request.onDenied(permission -> { });
         request.start();
     }
 }

@@ -678,7 +678,7 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
                 .setAdvertiserTextViewId(R.id.tv_des)
                 .setIconImageViewId(R.id.image)
                 .setMediaContentViewGroupId(R.id.media_view)
-                .setOptionsContentViewGroupId(com.applovin.mediation.adapters.google.R.id.options_view)
+                .setOptionsContentViewGroupId(R.id.options_view)
                 .setCallToActionButtonId(R.id.tv_open)
                 .build();
         // A new MaxNativeAdView is built for every load, so a view from an earlier load is never

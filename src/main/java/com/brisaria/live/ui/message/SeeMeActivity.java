@@ -155,7 +155,7 @@ public class SeeMeActivity extends BaseMvpActivity<ActivitySeeMeBinding, SeeMePr
                 super.convert(item);
                 Glide.with(mBinding.imgHead).load(item.getAvatar())
                         .apply(new RequestOptions()
-                                .diskCacheStrategy(DiskCacheStrategy.e))
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .into(mBinding.imgHead);
 
                 // The row text is the nickname, the viewed-you string and the visit time joined

@@ -68,7 +68,7 @@ import com.brisaria.live.widget.tab.TabBean;
 import com.brisaria.stats.core.tracker.AnalyticsTracker;
 import com.umeng.analytics.MobclickAgent;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
     private ArrayList<Fragment> mFragments;
     private ValueAnimator mAnimator;
     private List<String> sku = new ArrayList<>();
-    private io.reactivex.r.b_2 mTimerSubscribe;
+    private io.reactivex.disposables.Disposable mTimerSubscribe;
     private PayKeepDialog mPayKeepDialog;
     private boolean isKeepDialog;//用于区分keep对话框下的支付成功和正常支付成功
     private String mTitle;
@@ -98,7 +98,7 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
     private boolean hasCache;
     private String mSource;
     private int startIndex = -1;
-    private io.reactivex.r.b_2 mUpdateUserInfoDisposable;
+    private io.reactivex.disposables.Disposable mUpdateUserInfoDisposable;
 
     private int currentPosition;
 
@@ -510,7 +510,7 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
         if (skuDetailsList != null && skuDetailsList.size() > 0) {
             for (int i = 0; i < billingManager.skuDetailsList.size(); i++) {
                 SkuDetails item = billingManager.skuDetailsList.get(i);
-                if (TextUtils.equals(productId, item.e())) {
+                if (TextUtils.equals(productId, item.getSku())) {
                     skuDetails = item;
                     break;
                 }
@@ -694,9 +694,9 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
             case "EVENT_ME_UPDATE_USER_INFO":
                 // A random UUID and the current time go with each request; the disposable is kept
                 // so the result handlers and onDestroy can dispose it.
-                mUpdateUserInfoDisposable = ApiServiceFactory.getShortTimeoutService().userInfo(UUID.randomUUID().toString(), System.currentTimeMillis()).N(io.reactivex.x.a_2.b())
-                        .z(io.reactivex.q.b.a_2.a())
-                        .K(response -> onUserInfoLoaded(response), throwable -> onUserInfoFailed(throwable));
+                mUpdateUserInfoDisposable = ApiServiceFactory.getShortTimeoutService().userInfo(UUID.randomUUID().toString(), System.currentTimeMillis()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(response -> onUserInfoLoaded(response), throwable -> onUserInfoFailed(throwable));
                 break;
             default:
                 break;
@@ -751,7 +751,7 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
         // A user who is not yet VIP triggers a refresh; onMessageEvent here handles this string by
         // fetching user info, and onUserInfoLoaded closes the screen once VIP status is 1.
         if(AppPreferences.getInstance().getUserInfo().getVipStatus()!= 1){
-            EventBus.c().k("EVENT_ME_UPDATE_USER_INFO");
+            EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
         }
     }
 
@@ -853,10 +853,10 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
         // Disposes any running subscription first, so repeated resumes or start events never leave
         // two tickers advancing the banner.
         stopTimer();
-        mTimerSubscribe = h_2.u(3, 3, TimeUnit.SECONDS)
-                .N(io.reactivex.q.b.a_2.a())
-                .z(io.reactivex.q.b.a_2.a())
-                .K(tick -> onTimerTick(tick), throwable -> {
+        mTimerSubscribe = Observable.interval(3, 3, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(tick -> onTimerTick(tick), throwable -> {
                 });
     }
 
@@ -916,7 +916,7 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
         super.finish();
         // Posted after super.finish(), so every path that closes this screen, purchase or cancel,
         // notifies the listeners of this event.
-        EventBus.c().k("EVENT_FINISH_CALLING_NO_VIP");
+        EventBus.getDefault().post("EVENT_FINISH_CALLING_NO_VIP");
         overridePendingTransition(R.anim.bottom_to_top, R.anim.hold);
     }
 

@@ -260,10 +260,10 @@ public class TigerView extends FrameLayout {
                 ImageLoader.with(SocialApplication.getContext())
                         .load(imageUrl)
                         .apply(new RequestOptions()
-                                .l0(new CircleCropTransform())
-                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                .a0(R.drawable.ic_default_gift)
-                                .l0(new RoundedCorners(ScreenUtils.dpToPx(4))))
+                                .transform(new CircleCropTransform())
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .placeholder(R.drawable.ic_default_gift)
+                                .transform(new RoundedCorners(ScreenUtils.dpToPx(4))))
                         .into(item);
             } else {
                 item.setImageResource(R.drawable.ic_default_gift);

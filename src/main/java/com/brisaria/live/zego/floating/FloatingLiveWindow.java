@@ -182,9 +182,9 @@ public class FloatingLiveWindow {
     private void reportExitLive(){
         ApiServiceFactory.getShortTimeoutService()
                 .exitLive(UUID.randomUUID().toString(), System.currentTimeMillis(), liveId)
-                .N(io.reactivex.x.a_2.b())
-                .z(io.reactivex.q.b.a_2.a())
-                .K(base -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(base -> {
 
                 }, err -> {
 

@@ -23,8 +23,8 @@ import com.zego.zegoavkit2.mediarecorder.ZegoMediaRecorder;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import io.reactivex.q.b.a_2;
-import io.reactivex.r.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.IOException;
@@ -271,7 +271,7 @@ public class ZegoRecordHelper {
 
         // A copy the lambda and the observer can capture.
         String finalObjectName = objectName;
-        Observable.<PutObjectResult>h(emitter -> {
+        Observable.<PutObjectResult>create(emitter -> {
             try {
                 PutObjectResult result = obsClient.putObject(AppPreferences.getInstance().getFileInfo().getBucketName(), finalObjectName, new File(recordPath));
                 emitter.onNext(result);
@@ -281,11 +281,11 @@ public class ZegoRecordHelper {
                 e.printStackTrace();
                 emitter.onError(e);
             }
-        }).z(a_2.a())
-                .N(io.reactivex.x.a_2.b())
-                .a(new Observer<PutObjectResult>() {
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Observer<PutObjectResult>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
@@ -325,9 +325,9 @@ public class ZegoRecordHelper {
         ApiServiceFactory.getShortTimeoutService()
                 .requestAnchorRecordReport(UUID.randomUUID().toString(),
                         System.currentTimeMillis(), path, duration)
-                .N(io.reactivex.x.a_2.b())
-                .z(a_2.a())
-                .K(response -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     IMLogger.info("live video", "upload success duration: " + duration);
                 },throwable -> {
                     // todo 报位失败处理（是否重试）？

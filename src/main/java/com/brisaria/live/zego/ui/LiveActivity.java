@@ -1573,8 +1573,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             mGuideLayout.setBlockOutsideHighLight(false);
             mGuideLayout.setHighLightView(view,null,0,0);
             mGuideLayout.setGuideLayout(R.layout.layout_guide_gift, Gravity.TOP);
-            mGuideLayout.setCenterAlignViews(new int[]{R.id.bottom_sheet_layout, com.applovin.sdk.R.id.content});
-            mGuideLayout.setClickViews(new int[]{R.id.bottom_sheet_layout, com.applovin.sdk.R.id.content}, v -> {});
+            mGuideLayout.setCenterAlignViews(new int[]{R.id.bottom_sheet_layout, R.id.content});
+            mGuideLayout.setClickViews(new int[]{R.id.bottom_sheet_layout, R.id.content}, v -> {});
             mGuideLayout.setOnHighLightClickListener(()->onGuideHighlightClick(mGuideLayout));
         }
 
@@ -1957,10 +1957,10 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
             Glide.with(this)
                     .load(mHotResponse.getAvatar())
-                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.e)
-                            .g()
-                            .a0(R.drawable.default_head))
-                    .E0(new RequestListener<Drawable>() {
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .circleCrop()
+                            .placeholder(R.drawable.default_head))
+                    .listener(new RequestListener<Drawable>() {
                         @Override public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                 Target<Drawable> target, boolean isFirstResource) {
                             return false;
@@ -1984,7 +1984,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
             Glide.with(this)
                     .load(mHotResponse.getCountryIcon())
-                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.e))
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                     .into(mBinding.includePassiveCalling.imgLocation);
             mBinding.includePassiveCalling.tvLocation.setText(mHotResponse.getCountry());
             mBinding.includePassiveCalling.imgAccept.setOnClickListener(this::onPassiveAcceptClick);
@@ -2470,14 +2470,14 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
             Glide.with(this)
                     .load(mHotResponse.getCountryIcon())
-                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.e))
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                     .into(mBinding.includeConnected.imgLocation);
 
             Glide.with(this)
                     .load(mHotResponse.getAvatar())
-                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.e)
-                            .g()
-                            .a0(R.drawable.default_head))
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .circleCrop()
+                            .placeholder(R.drawable.default_head))
                     .into(mBinding.includeConnected.imgHeader);
 
             mBinding.includeConnected.tvLocation.setText(mHotResponse.getCountry());
@@ -2667,10 +2667,10 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
         if (mHotResponse != null) {
             Glide.with(this)
                     .load(mHotResponse.getAvatar())
-                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.e)
-                            .g()
-                            .a0(R.drawable.default_head))
-                    .E0(new RequestListener<Drawable>() {
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .circleCrop()
+                            .placeholder(R.drawable.default_head))
+                    .listener(new RequestListener<Drawable>() {
                         @Override public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                 Target<Drawable> target, boolean isFirstResource) {
                             return false;
@@ -2692,7 +2692,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
             Glide.with(this)
                     .load(mHotResponse.getCountryIcon())
-                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.e))
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                     .into(mBinding.includeCalling.imgLocation);
             mBinding.includeCalling.tvLocation.setText(mHotResponse.getCountry());
             mBinding.includeCalling.imgDecline.setOnClickListener(this::onCancelClick);

@@ -50,7 +50,7 @@ public class AnchorDialogAdapter extends BaseQuickAdapter<RecommendUserInfo, Anc
         binding.videoView.setVisibility(View.GONE);
         binding.imgBg.setVisibility(View.VISIBLE);
         binding.progressBar.setVisibility(View.GONE);
-        Glide.with(binding.imgBg).load(anchorInfo.getHeadPic()).apply(new RequestOptions().l0(new CircleCropTransform()).diskCacheStrategy(DiskCacheStrategy.e).a0(R.drawable.default_avatar)).into(binding.imgBg);
+        Glide.with(binding.imgBg).load(anchorInfo.getHeadPic()).apply(new RequestOptions().transform(new CircleCropTransform()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.default_avatar)).into(binding.imgBg);
     }
 
     /**
@@ -107,7 +107,7 @@ public class AnchorDialogAdapter extends BaseQuickAdapter<RecommendUserInfo, Anc
             } else {
                 ResourceUtils.setTextDrawable(mBinding.tvName, R.drawable.offline_icon);
             }
-            Glide.with(mBinding.imgLocation).load(item.getNationalFlag()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.e)).into(mBinding.imgLocation);
+            Glide.with(mBinding.imgLocation).load(item.getNationalFlag()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(mBinding.imgLocation);
             initVideo(mBinding, item);
             //[1 greeting, 2 chat, 3 call]
             mBinding.imgClick.setImageResource(iConDrawable[item.getShowFunc()]);

@@ -167,7 +167,7 @@ public class AnchorSquareAdapter extends BaseQuickAdapter<AnchorInfo2, AnchorSqu
         public void convert(AnchorInfo2 item) {
             super.convert(item);
 
-            Glide.with(mBinding.imgIcon).c().load(item.getAvatarUrl()).apply(new RequestOptions().l0(new CircleCropTransform()).diskCacheStrategy(DiskCacheStrategy.a).a0(R.drawable.default_avatar)).into(mBinding.imgIcon);
+            Glide.with(mBinding.imgIcon).asBitmap().load(item.getAvatarUrl()).apply(new RequestOptions().transform(new CircleCropTransform()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.default_avatar)).into(mBinding.imgIcon);
             //Set nickname
             mBinding.tvName.setText(item.getUserName());
 
@@ -181,7 +181,7 @@ public class AnchorSquareAdapter extends BaseQuickAdapter<AnchorInfo2, AnchorSqu
                 mBinding.tvState.setBackgroundResource(R.drawable.item_off_online_bg);
             }
 
-            Glide.with(mBinding.imgLocation).load(item.getLocationUrl()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.e)).into(mBinding.imgLocation);
+            Glide.with(mBinding.imgLocation).load(item.getLocationUrl()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(mBinding.imgLocation);
 
             mBinding.tvNation.setText(item.getCountry());
 

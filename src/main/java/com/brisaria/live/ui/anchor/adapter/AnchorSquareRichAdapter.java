@@ -86,7 +86,7 @@ public class AnchorSquareRichAdapter extends BaseQuickAdapter<AnchorInfo, Anchor
                 IMMessenger.getInstance().sendHi(anchorInfo.getUserId(), ChatIdHelper.toChatUser(anchorInfo));
                 // The adapter position counts header views; subtracting them gives the data index.
                 // For example, position 3 with one header gives item 2.
-                EventBus.getDefault().k(new SquareChatEvent(getAdapterPosition() - getHeaderLayoutCount(), anchorInfo.getUserId(), ChatIdHelper.toChatUser(anchorInfo)));
+                EventBus.getDefault().post(new SquareChatEvent(getAdapterPosition() - getHeaderLayoutCount(), anchorInfo.getUserId(), ChatIdHelper.toChatUser(anchorInfo)));
                 hiAnim();
 
             }
@@ -128,11 +128,11 @@ public class AnchorSquareRichAdapter extends BaseQuickAdapter<AnchorInfo, Anchor
         @Override
         public void convert(AnchorInfo item) {
             super.convert(item);
-            Glide.with(mBinding.imgIcon).c().load(item.getAvatar())
+            Glide.with(mBinding.imgIcon).asBitmap().load(item.getAvatar())
                     .apply(new RequestOptions()
-                            .l0(new CircleCropTransform())
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .a0(R.drawable.ic_default_icon_home))
+                            .transform(new CircleCropTransform())
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.ic_default_icon_home))
                     .into(mBinding.imgIcon);
 
             mBinding.tvName.setText(item.getNickname());
@@ -146,7 +146,7 @@ public class AnchorSquareRichAdapter extends BaseQuickAdapter<AnchorInfo, Anchor
             }
 
             Glide.with(mBinding.imgLocation).load(item.getNationIcon())
-                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.e))
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                     .into(mBinding.imgLocation);
             mBinding.tvNation.setText(item.getNation());
             // Only hiStatus 1 counts as already greeted; any other value shows the say-hi icon.

@@ -47,7 +47,7 @@ import com.brisaria.live.utils.ToastUtils;
 import com.brisaria.live.widget.CustomLinearLayoutManager;
 import com.brisaria.live.widget.CustomLoadMoreView;
 import com.brisaria.live.widget.Navigator;
-import com.tapjoy.sdk.R;
+import com.brisaria.live.R;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observable;
@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBinding, AnchorPlazaPresenter, AnchorPlazaView>
         implements AnchorPlazaView {
@@ -385,7 +385,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
         }
     }
 
-    @m
+    @Subscribe
     public void onEvent(ChatEvent event) {
         // 1003 is the same source value that onItemClicked passes to DetailsActivity. Only chats
         // started from this list are handled here.
@@ -443,7 +443,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
     }
 
     private void setupMultiStateView() {
-        EmptyView emptyView = (EmptyView) mBinding.multiView.getViewByPosition(2);
+        EmptyView emptyView = (EmptyView) mBinding.multiView.getStateView(2);
         // If the view at position 2 is not present, neither the empty-view nor the error-view
         // retry listener is set.
         if (emptyView == null) {
@@ -452,7 +452,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
         emptyView.setEmptyType(0);
         emptyView.setOnEmptyListener(this::onEmptyRetry);
 
-        ErrorView errorView = (ErrorView) mBinding.multiView.getViewByPosition(1);
+        ErrorView errorView = (ErrorView) mBinding.multiView.getStateView(1);
         errorView.setOnRetryListener(this::onErrorRetry);
     }
 
@@ -546,7 +546,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
     }
 
 
-    @m
+    @Subscribe
     public void onEvent(SquareChatEvent event) {
         // Unlike ChatEvent, this event is handled only while the fragment is visible to the user.
         // That keeps hidden country tabs from reacting to the same event.

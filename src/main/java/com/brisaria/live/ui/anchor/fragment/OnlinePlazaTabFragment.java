@@ -173,9 +173,9 @@ public class OnlinePlazaTabFragment extends BaseFragment<HotAnchorPlazaTabFragme
         }
         mCommonLoadingDialog.show();
         subscribe = ApiServiceFactory.getShortTimeoutService().requestSquareCountry(UUID.randomUUID().toString(), System.currentTimeMillis())
-                .N(Schedulers.b())
-                .z(AndroidSchedulers.mainThread())
-                .K(response -> onNationResponse(response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onNationResponse(response),
                         throwable -> onNationError(throwable));
     }
 

@@ -298,9 +298,9 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
         // Each banner call carries a fresh UUID and timestamp, so no two requests send the same
         // pair.
         disposable = ApiServiceFactory.getShortTimeoutService().bannerList(4, UUID.randomUUID().toString(), System.currentTimeMillis())
-                .N(Schedulers.b())
-                .z(AndroidSchedulers.mainThread())
-                .K(response -> onBannerLoaded(response), e -> onBannerError(e));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onBannerLoaded(response), e -> onBannerError(e));
     }
 
     private void onBannerLoaded(BaseResponse<List<BannerItem>> response) throws Exception {
@@ -462,8 +462,8 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
     private void startTimer() {
         stopTimer();
         // The first tick comes after 4 s, then one tick every 4 s.
-        subscribe = io.reactivex.h_2.u(4L, 4L, TimeUnit.SECONDS).N(Schedulers.b())
-                .z(AndroidSchedulers.mainThread()).K(aLong -> onTimerTick(aLong), e -> e.printStackTrace()
+        subscribe = io.reactivex.Observable.interval(4L, 4L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> onTimerTick(aLong), e -> e.printStackTrace()
                 );
 
     }

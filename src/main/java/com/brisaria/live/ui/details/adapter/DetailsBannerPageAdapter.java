@@ -119,12 +119,12 @@ public class DetailsBannerPageAdapter extends PagerAdapter {
         public void convert(String item) {
             super.convert(item);
 
-            Glide.with(mBinding.imgIcon).c()
+            Glide.with(mBinding.imgIcon).asBitmap()
                     .load(item)
                     .apply(new RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .a0(2131232061)
-                            .l0(new CircleCropTransform()))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(2131232061)
+                            .transform(new CircleCropTransform()))
                     .into(mBinding.imgIcon);
 
         }

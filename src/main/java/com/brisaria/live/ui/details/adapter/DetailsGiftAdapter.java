@@ -46,9 +46,9 @@ public class DetailsGiftAdapter extends BaseQuickAdapter<DetailsData.GiftItem, D
             // turned into text first.
             mBinding.tvCont.setText(String.valueOf(item.getCount()));
             RequestOptions myOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .a0(2131232001)
-                    .k0(false);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(2131232001)
+                    .skipMemoryCache(false);
             // A new request on the same image view replaces the earlier one, so a recycled row
             // does not show the previous gift's image.
             Glide.with(mBinding.imgGift)

@@ -81,7 +81,7 @@ public class GodGirlAdapter extends BaseQuickAdapter<AnchorInfo, GodGirlAdapter.
                 IMMessenger.getInstance().sendHiMessage(user.getUserId(), ChatIdHelper.fromAnchor(user));
                 // The event carries the row's position at tap time. getAdapterPosition returns -1
                 // once the row is no longer bound.
-                EventBus.c().k(new SquareChatEvent(getAdapterPosition(), user.getUserId(), ChatIdHelper.fromAnchor(user)));
+                EventBus.getDefault().post(new SquareChatEvent(getAdapterPosition(), user.getUserId(), ChatIdHelper.fromAnchor(user)));
                 hiAnim();
             }
         }
@@ -93,7 +93,7 @@ public class GodGirlAdapter extends BaseQuickAdapter<AnchorInfo, GodGirlAdapter.
             AnalyticsTracker.getInstance().logEvent("call_video");
             // The video call passes 2 as the second argument and the voice call passes 1. Both
             // pass the same last value.
-            EventBus.c().k(new CallStartEvent(user.getUserId(), 2, ChatIdHelper.fromAnchor(user), 10001));
+            EventBus.getDefault().post(new CallStartEvent(user.getUserId(), 2, ChatIdHelper.fromAnchor(user), 10001));
         }
 
 
@@ -101,7 +101,7 @@ public class GodGirlAdapter extends BaseQuickAdapter<AnchorInfo, GodGirlAdapter.
         private void onVoiceCallClick(AnchorInfo user, View v) {
             MobclickAgent.onEvent(mContext, "star_voice_call");
             AnalyticsTracker.getInstance().logEvent("call_voice");
-            EventBus.c().k(new CallStartEvent(user.getUserId(), 1, ChatIdHelper.fromAnchor(user), 10001));
+            EventBus.getDefault().post(new CallStartEvent(user.getUserId(), 1, ChatIdHelper.fromAnchor(user), 10001));
         }
 
 
@@ -146,11 +146,11 @@ public class GodGirlAdapter extends BaseQuickAdapter<AnchorInfo, GodGirlAdapter.
         public void convert(AnchorInfo item) {
             super.convert(item);
 
-            Glide.with(mBinding.imgIcon).c().J0(item.getAvatar())
+            Glide.with(mBinding.imgIcon).asBitmap().load(item.getAvatar())
                     .apply(new RequestOptions()
-                            .l0(new CircleCropTransform())
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .a0(R.mipmap.default_avatar))
+                            .transform(new CircleCropTransform())
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.mipmap.default_avatar))
                     .into(mBinding.imgIcon);
 
             String name = item.getNickname();
@@ -177,9 +177,9 @@ public class GodGirlAdapter extends BaseQuickAdapter<AnchorInfo, GodGirlAdapter.
             }
 
             Glide.with(mBinding.imgLocation)
-                    .l(item.getCountryIcon())
+                    .load(item.getCountryIcon())
                     .apply(new RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.e))
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                     .into(mBinding.imgLocation);
             mBinding.tvNation.setText(item.getCountry());
 

@@ -77,7 +77,7 @@ public class UserLiveAdapter extends BaseQuickAdapter<LiveFeedItem, UserLiveAdap
 
             // Type 2 matches the video call in GodGirlAdapter, and 10004 differs from the 10001
             // those calls pass.
-            EventBus.c().k(new CallStartEvent(d.getUserId(), 2, ChatIdHelper.fromLiveItem(d), 10004));
+            EventBus.getDefault().post(new CallStartEvent(d.getUserId(), 2, ChatIdHelper.fromLiveItem(d), 10004));
         }
 
 
@@ -114,11 +114,11 @@ public class UserLiveAdapter extends BaseQuickAdapter<LiveFeedItem, UserLiveAdap
                 mBinding.tvTag.setVisibility(View.VISIBLE);
             }
 
-            Glide.with(mBinding.imgIcon).asBitmap().J0(item.getAvatar())
+            Glide.with(mBinding.imgIcon).asBitmap().load(item.getAvatar())
                     .apply(new RequestOptions()
-                            .l0(new CircleCropTransform())
-                            .diskCacheStrategy(DiskCacheStrategy.e)
-                            .a0(R.mipmap.default_avatar))
+                            .transform(new CircleCropTransform())
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .placeholder(R.mipmap.default_avatar))
                     .into(mBinding.imgIcon);
 
             // For example, "Mia" and 23 give "Mia,23". A null nickname shows as "null,23".
@@ -128,9 +128,9 @@ public class UserLiveAdapter extends BaseQuickAdapter<LiveFeedItem, UserLiveAdap
 
 
             Glide.with(mBinding.imgLocation)
-                    .l(item.getCountryIcon())
+                    .load(item.getCountryIcon())
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dp2px(4)))
-                            .diskCacheStrategy(DiskCacheStrategy.e))
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                     .into(mBinding.imgLocation);
 
 
@@ -149,9 +149,9 @@ public class UserLiveAdapter extends BaseQuickAdapter<LiveFeedItem, UserLiveAdap
             }
 
             Glide.with(mBinding.imgLocation)
-                    .l(item.getCountryIcon())
+                    .load(item.getCountryIcon())
                     .apply(new RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.e))
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                     .into(mBinding.imgLocation);
             mBinding.tvNation.setText(item.getCountry());
 

@@ -199,7 +199,7 @@ import com.brisaria.live.zego.ui.VoiceCallActivity;
 import com.brisaria.stats.StatsManager;
 import com.brisaria.stats.core.base.StatsConfig;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.tapjoy.sdk.R;
+import com.brisaria.live.R;
 import com.umeng.analytics.MobclickAgent;
 import com.yanzhenjie.permission.AndPermission;
 

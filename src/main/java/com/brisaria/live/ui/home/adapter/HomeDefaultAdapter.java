@@ -50,7 +50,7 @@ import com.brisaria.live.utils.SvgaLoader;
 import com.brisaria.live.utils.activity.ActivityStack;
 import com.brisaria.live.utils.glide.CircleCropTransform;
 import com.brisaria.stats.core.tracker.AnalyticsTracker;
-import com.opensource.svgaplayer.a_2;
+import com.opensource.svgaplayer.SVGACallback;
 import com.umeng.analytics.MobclickAgent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -121,11 +121,11 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
             super.convert(item);
             // Recreated on every bind so it targets this row's current views.
             voiceHelper = new AnimationHelper(mBinding.tvVoiceTime, mBinding.imgVoice);
-            Glide.with(mBinding.imgIcon).c().load(item.getRealPic())
+            Glide.with(mBinding.imgIcon).asBitmap().load(item.getRealPic())
                     .apply(new RequestOptions()
-                    .l0(new CircleCropTransform())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .a0(R.drawable.icon_placeholder))
+                    .transform(new CircleCropTransform())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.icon_placeholder))
                     .into(mBinding.imgIcon);
             String name = item.getUserName() + ResourceUtils.getContext().getString(R.string.share) + item.getAge();
             mBinding.tvName.setText(name);
@@ -184,7 +184,7 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
             }
             ImageLoader.with(mBinding.imgCountry)
                     .load(item.getNationalFlag())
-                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dpToPx(4))).diskCacheStrategy(DiskCacheStrategy.e))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dpToPx(4))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                     .into(mBinding.imgCountry);
             mBinding.imgLike.setVisibility(View.VISIBLE);
             mBinding.imgLike.setOnClickListener(v -> onLikeClick(liked, item, v));
@@ -217,7 +217,7 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
 
             if (isBoost) {
                 mBinding.clBoost.setVisibility(View.VISIBLE);
-                if (!mBinding.svgBoost.b()) {
+                if (!mBinding.svgBoost.isAnimating()) {
                     SvgaLoader.play("boost.svga", mBinding.svgBoost);
                 }
             } else {
@@ -352,21 +352,21 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
                 mBinding.svgLike.setVisibility(View.VISIBLE);
                 SvgaLoader.play("like.svga", mBinding.svgLike);
                 mBinding.svgLike.setLoops(1);
-                mBinding.svgLike.setCallback(new a_2() {
+                mBinding.svgLike.setCallback(new SVGACallback() {
                     @Override
-                    public void a() {
+                    public void onFinished() {
                         mBinding.svgLike.setVisibility(View.INVISIBLE);
                         mBinding.imgLike.setVisibility(View.VISIBLE);
                         mBinding.imgLike.setImageResource(R.drawable.icon_love_02);
                     }
 
                     @Override
-                    public void b(int i, double v) {
+                    public void onStep(int i, double v) {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onRepeat() {
 
                     }
 
@@ -382,9 +382,9 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
             mBinding.imgHi.setVisibility(View.INVISIBLE);
             SvgaLoader.play(isBoost ? "boost_hi.svga" : "hi.svga", mBinding.svgHi);
             mBinding.svgHi.setLoops(1);
-            mBinding.svgHi.setCallback(new a_2() {
+            mBinding.svgHi.setCallback(new SVGACallback() {
                 @Override
-                public void a() {
+                public void onFinished() {
                     // Leaves the Hi icon in the disabled state once the one-shot effect's callback
                     // runs.
                     mBinding.imgHi.setImageResource(R.drawable.icon_home_say_hi_dis);
@@ -393,12 +393,12 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
                 }
 
                 @Override
-                public void b(int i, double v) {
+                public void onStep(int i, double v) {
 
                 }
 
                 @Override
-                public void c() {
+                public void onRepeat() {
 
                 }
 
@@ -510,7 +510,7 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
         }
 
         private void stopVoice() {
-            mBinding.svgVoice.i();
+            mBinding.svgVoice.stopAnimation();
             mBinding.svgVoice.setVisibility(View.INVISIBLE);
             mBinding.imgVoice.setVisibility(View.VISIBLE);
             voiceHelper.stop();
@@ -521,7 +521,7 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
          * icon has been laid out, its width is 0.
          */
         private void resetVoiceLayout() {
-            mBinding.svgVoice.i();
+            mBinding.svgVoice.stopAnimation();
             mBinding.svgVoice.setVisibility(View.INVISIBLE);
             mBinding.imgVoice.setVisibility(View.VISIBLE);
             final ViewGroup.LayoutParams layoutParams = mBinding.llVoice.getLayoutParams();

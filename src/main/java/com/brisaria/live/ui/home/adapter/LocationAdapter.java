@@ -72,7 +72,7 @@ public class LocationAdapter extends BaseQuickAdapter<NearbyUser, LocationAdapte
             super.convert(item);
             // Rebuilt on every bind so it always drives this holder's current views.
             voiceHelper = new AnimationHelper(mBinding.tvVoiceTime, mBinding.imgVoice);
-            ImageLoader.with(mBinding.imgIcon).c().load(item.getAvatar()).apply(new RequestOptions().l0(new CircleCropTransform()).diskCacheStrategy(DiskCacheStrategy.a).a0(R.drawable.upload_default_header)).into(mBinding.imgIcon);
+            ImageLoader.with(mBinding.imgIcon).asBitmap().load(item.getAvatar()).apply(new RequestOptions().transform(new CircleCropTransform()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.upload_default_header)).into(mBinding.imgIcon);
             // Gives each row its own shared-element name (row 3 gives "image_3"). openDetails
             // passes the same string, so the two must stay in step.
             String uniqueName = "image_" + getAdapterPosition();
@@ -165,7 +165,7 @@ public class LocationAdapter extends BaseQuickAdapter<NearbyUser, LocationAdapte
                     IMMessenger.getInstance().sayHi(user.getUserId(), ChatIdHelper.getChatId(user));
 
                     // 回调
-                    EventBus.getDefault().k(new SayHiEvent(getAdapterPosition(), user.getUserId(), ChatIdHelper.getChatId(user)));
+                    EventBus.getDefault().post(new SayHiEvent(getAdapterPosition(), user.getUserId(), ChatIdHelper.getChatId(user)));
 
                     if (boost) {
                         playHiSvga(boost);
@@ -194,7 +194,7 @@ public class LocationAdapter extends BaseQuickAdapter<NearbyUser, LocationAdapte
 
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.reset();
-                    EventBus.getDefault().k(new MediaEvent(LocationAdapter.this.position, user.getUserId()));
+                    EventBus.getDefault().post(new MediaEvent(LocationAdapter.this.position, user.getUserId()));
 
                     if (LocationAdapter.this.playingId != 0 && LocationAdapter.this.playingId == user.getUserId()) {
                         stopVoice();
@@ -237,7 +237,7 @@ public class LocationAdapter extends BaseQuickAdapter<NearbyUser, LocationAdapte
          * Resets only the row's visuals; the player itself is not touched here.
          */
         private void stopVoice() {
-            mBinding.svgVoice.i();
+            mBinding.svgVoice.stopAnimation();
             mBinding.svgVoice.setVisibility(View.INVISIBLE);
             mBinding.imgVoice.setVisibility(View.VISIBLE);
             voiceHelper.stop();
@@ -264,7 +264,7 @@ public class LocationAdapter extends BaseQuickAdapter<NearbyUser, LocationAdapte
          * getWidth() is 0.
          */
         private void resetVoiceLayout() {
-            mBinding.svgVoice.i();
+            mBinding.svgVoice.stopAnimation();
             mBinding.svgVoice.setVisibility(View.INVISIBLE);
             mBinding.imgVoice.setVisibility(View.VISIBLE);
 
@@ -321,14 +321,14 @@ public class LocationAdapter extends BaseQuickAdapter<NearbyUser, LocationAdapte
                 }
 
                 @Override
-                public void a() {
+                public void onFinished() {
                     mBinding.imgHi.setImageResource(R.drawable.upload_index_btn_done);
                     mBinding.imgHi.setVisibility(View.VISIBLE);
                     mBinding.svgVoice.setVisibility(View.INVISIBLE);
                 }
 
                 @Override
-                public void c() {
+                public void onRepeat() {
 
                 }
 

@@ -77,7 +77,7 @@ public class HeartbeatFragment extends BaseMvpFragment<FragmentHeartBeatBinding,
                 .load(AppPreferences.getInstance().getUserInfo().getAvatar())
                 .apply(new RequestOptions()
                         .transform(new CircleCropTransform())
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.img_head_default))
                 .into(mBinding.imgHead);
         mBinding.tvStart.setOnClickListener(this::onStartClick);

@@ -239,13 +239,13 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
      */
     private void setupMultiStateView() {
         // The cast must match the view that multiView holds for state 2.
-        EmptyView emptyView = (EmptyView) mBinding.multiView.c(2);
+        EmptyView emptyView = (EmptyView) mBinding.multiView.getStateView(2);
         if (emptyView == null) {
             return;
         }
         emptyView.setEmptyType(0);
         emptyView.setOnEmptyListener(() -> retryAfterEmpty());
-        ErrorView errorView = (ErrorView) mBinding.multiView.c(1);
+        ErrorView errorView = (ErrorView) mBinding.multiView.getStateView(1);
         errorView.h(() -> retryAfterError());
     }
 
@@ -278,7 +278,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
         if (mCountry!=null) {
             Glide.with(mBinding.imgLocation).load(mCountry.getFlagUrl())
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dp(4)))
-                            .diskCacheStrategy(DiskCacheStrategy.e)).into(mBinding.imgLocation);
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(mBinding.imgLocation);
             // The country returned by the server overrides the local selection, so the picker
             // opens on the country the feed actually used.
             countryId = mCountry.getId();

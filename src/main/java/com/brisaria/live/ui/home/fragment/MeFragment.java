@@ -619,7 +619,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
     private int memberShip;
     private VideoInfo videoInfo;
     private VideoInfoResponse mVideoinfoResponse;
-    private com.app.hubert.guide.core.b video_record;
+    private com.app.hubert.guide.core.Controller video_record;
 
     @Override
     protected void initData() {
@@ -646,7 +646,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
             // ignored
         } else if ("EVENT_GUIDE_VIDEO_ME_REMOVE_GUIDE".equals(event)) {
             if (video_record != null) {
-                video_record.k();
+                video_record.remove();
             }
         } else if ("EVENT_ME_USERNAME_ADD_EAMIL".equals(event)) {
             addEmail();
@@ -804,7 +804,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
         } else {
             animHelper.stop();
             mBinding.tvVoiceTime.setVisibility(View.GONE);
-            mBinding.svgVoice.i();
+            mBinding.svgVoice.stopAnimation();
             mBinding.svgVoice.setVisibility(View.GONE);
             mBinding.imgSvgVoice.setVisibility(View.VISIBLE);
             isPlay = false;

@@ -38,8 +38,8 @@ public class LoginPresenterImpl extends BasePresenter2<LoginView> implements Log
         }
         disposable = ApiServiceFactory.getInstance()
                 .requestLogin(mail,type,UUID.randomUUID().toString(), System.currentTimeMillis())
-                .N(Schedulers.b())
-                .z(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onLoginResponse(response), e -> onLoginError(e));
     }
 

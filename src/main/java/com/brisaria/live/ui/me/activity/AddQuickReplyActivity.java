@@ -231,8 +231,8 @@ public class AddQuickReplyActivity extends BaseActivity<AddQuickReplyActivtyBind
         mCommonLoadingDialog.show();
         disposable = ApiServiceFactory.getInstance()
                 .QuickReplyList(UUID.randomUUID().toString(), System.currentTimeMillis(), 0)
-                .N(Schedulers.b())
-                .z(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onQuickReplyListLoaded(response), e -> onQuickReplyListError(e));
     }
 
@@ -281,15 +281,15 @@ public class AddQuickReplyActivity extends BaseActivity<AddQuickReplyActivtyBind
     @Override
     public void finish() {
         super.finish();
-        EventBus.getDefault().k(new ChatRefreshEvent());
+        EventBus.getDefault().post(new ChatRefreshEvent());
     }
 
     private void requestQuickReplyDelete(StringBuffer buffer) {
         mCommonLoadingDialog.show();
         disposableDelete = ApiServiceFactory.getInstance()
                 .QuickReplyDelete(UUID.randomUUID().toString(), System.currentTimeMillis(), buffer.toString())
-                .N(Schedulers.b())
-                .z(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onQuickReplyDeleted(response), e -> onQuickReplyDeleteError(e));
     }
 

@@ -289,15 +289,15 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
                 } else if (i == 8) {
                     path8 = meInfo.getPhotoList().get(i);
                 }
-                Glide.x(this)
-                        .l(meInfo.getPhotoList().get(i))
-                        .a(new RequestOptions()
-                                .j(DiskCacheStrategy.e)
+                Glide.with(this)
+                        .load(meInfo.getPhotoList().get(i))
+                        .apply(new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 //占位图
-                                .a0(R.drawable.ic_placeholder)
-                                .f()
-                                .p0(new TopCropTransform(), new RoundedCornersTransform(this, 10)))
-                        .E0(new RequestListener<Drawable>() {
+                                .placeholder(R.drawable.ic_placeholder)
+                                .centerCrop()
+                                .transform(new TopCropTransform(), new RoundedCornersTransform(this, 10)))
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                                 return false;
@@ -308,7 +308,7 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
                                 return false;
                             }
                         })
-                        .C0(imageView.get(i));
+                        .into(imageView.get(i));
             }
         }
 
@@ -394,15 +394,15 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
                     path8 = meInfo.getAuditImages().get(i).getUrl();
                 }
 
-                Glide.x(this)
-                        .l(meInfo.getAuditImages().get(i).getUrl())
-                        .a(new RequestOptions()
-                                .j(DiskCacheStrategy.e)
+                Glide.with(this)
+                        .load(meInfo.getAuditImages().get(i).getUrl())
+                        .apply(new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 //占位图
-                                .a0(R.drawable.ic_placeholder)
-                                .f()
-                                .p0(new TopCropTransform(), new RoundedCornersTransform(this, 10)))
-                        .E0(new RequestListener<Drawable>() {
+                                .placeholder(R.drawable.ic_placeholder)
+                                .centerCrop()
+                                .transform(new TopCropTransform(), new RoundedCornersTransform(this, 10)))
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                                 return false;
@@ -413,7 +413,7 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
                                 return false;
                             }
                         })
-                        .C0(imageView.get(i));
+                        .into(imageView.get(i));
             }
         }
 
@@ -489,13 +489,13 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
      * from the listener lets Glide still set the drawable on the view.
      */
     public void showImg(String pickedPath, ImageView imageView) {
-        Glide.x(this)
-                .l(pickedPath)
-                .a(new RequestOptions()
-                        .f()
-                        .j(DiskCacheStrategy.a)
-                        .p0(new TopCropTransform(), new RoundedCornersTransform(this, 10)))
-                .E0(new RequestListener<Drawable>() {
+        Glide.with(this)
+                .load(pickedPath)
+                .apply(new RequestOptions()
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .transform(new TopCropTransform(), new RoundedCornersTransform(this, 10)))
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                         // Re-evaluates the continue button once the new image is ready.
@@ -508,7 +508,7 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
                         return false;
                     }
                 })
-                .C0(imageView);
+                .into(imageView);
     }
 
     /**
@@ -971,9 +971,9 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
                 , AppPreferences.getInstance().getFileInfo().getEndpoint());
         LogUtils.i("OBSTest fileinfo--> ", AppPreferences.getInstance().getFileInfo().getBucketName());
 
-        Observable.<PutObjectResult>h(emitter -> uploadPhotoToObs(pickedPath, emitter)).z(AndroidSchedulers.a())
-                .N(Schedulers.b())
-                .a(new Observer<PutObjectResult>() {
+        Observable.<PutObjectResult>create(emitter -> uploadPhotoToObs(pickedPath, emitter)).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<PutObjectResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         mDisposable = d;
@@ -1241,7 +1241,7 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
         if (response.getStatus() == 200) {
             if (meInfo.getEditType() == 3) {
                 MobclickAgent.onEvent(this, "login_photo_continue_succ");
-                EventBus.c().k("EVENT_ME_UPDATE_USER_INFO");
+                EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
                 ToastUtils2.showToast(false, getString(R.string.set_success), R.drawable.ic_correct);
             }
             finish();
@@ -1285,9 +1285,9 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
                 meInfo.getBirthday(),
                 UUID.randomUUID().toString(),
                 System.currentTimeMillis())
-                .N(Schedulers.b())
-                .z(AndroidSchedulers.a())
-                .K(result -> onUpdateInfoResult(result), error -> onUpdateInfoError(error));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onUpdateInfoResult(result), error -> onUpdateInfoError(error));
     }
 
     private void requestUpdateAuditIMG() {
@@ -1295,9 +1295,9 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
                 meInfo.getPhotos(),
                 UUID.randomUUID().toString(),
                 System.currentTimeMillis())
-                .N(Schedulers.b())
-                .z(AndroidSchedulers.a())
-                .K(result -> onAuditResult(result), error -> onAuditError(error));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onAuditResult(result), error -> onAuditError(error));
     }
 
     @Override
@@ -1320,7 +1320,7 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
             AppPreferences.getInstance().setToken(resultBean.getData().getToken());
             LogUtils.i("register", AppPreferences.getInstance().getToken());
             AppPreferences.getInstance().setUserInfo(resultBean.getData().getUserInfo());
-            FirebaseAnalytics.getInstance(SocialApplication.get()).d("user_new", "1");
+            FirebaseAnalytics.getInstance(SocialApplication.get()).setUserProperty("user_new", "1");
 
             HomeActivity.start(this);
             AppPreferences.getInstance().setShowRate(0);

@@ -70,8 +70,8 @@ public class IMMessageVHAnchorCheck extends IMMessageVHBaseRecv {
                     Glide.with(itemView.getContext())
                             .load(anchorCheckExtension.resourceUrl)
                             .apply(new RequestOptions()
-                                    .diskCacheStrategy(DiskCacheStrategy.e)
-                                    .p0(
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                    .transform(
                                             new CenterCrop(),
                                             new RoundedCornersTransform(itemView.getContext(), 2, 10, 0, 0)
                             ))
@@ -82,8 +82,8 @@ public class IMMessageVHAnchorCheck extends IMMessageVHBaseRecv {
                     Glide.with(itemView.getContext())
                             .load(R.drawable.im_msg_anchor_check_video)
                             .apply(new RequestOptions()
-                                    .diskCacheStrategy(DiskCacheStrategy.e)
-                                    .p0(
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                    .transform(
                                             new CenterCrop(),
                                             new RoundedCornersTransform(itemView.getContext(), 2, 10, 0, 0)
                                     ))

@@ -177,9 +177,9 @@ public abstract class IMMessageVHBaseRecv extends IMMessageVHBase {
         //加载头像
         Glide.with(itemView.getContext())
                 .load(target != null ? target.getAvatar() : "")
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.e)
-                        .a0(R.drawable.im_default_head)
-                        .p0(new CircleTransform(itemView.getContext())))
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .placeholder(R.drawable.im_default_head)
+                        .transform(new CircleTransform(itemView.getContext())))
                 .into(avatar);
         //整个Item的点击事件
         registerItemAction(contentLayoutRecv, "ACTION_CLICK_ITEM", message, position);

@@ -57,7 +57,7 @@ public class IMMessageVHGiftRecv extends IMMessageVHBaseRecv {
     @Override
     public void release() {
         super.release();
-        svg.i();
+        svg.stopAnimation();
         cancelAnim();
     }
 
@@ -155,7 +155,7 @@ public class IMMessageVHGiftRecv extends IMMessageVHBaseRecv {
             MsgGiftEntity msgGiftEntity = (MsgGiftEntity) message.extensionData;
             Glide.with(image.getContext())
                     .load(msgGiftEntity.image)
-                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).n())
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate())
                     .into(image);
             // A count of zero or less is shown as 1 and written back to the entity; for example
             // num 0 becomes "× 1".
