@@ -99,10 +99,6 @@ public class FirebaseRemoteConfig {
     // Play services take the application context from Firebase's start-up provider; here the
     // running application is asked for directly (also answered under Robolectric).
     private static Context applicationContext() {
-        try {
-            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("no running application", e);
-        }
+        return android.app.ActivityThread.currentApplication();
     }
 }

@@ -50,10 +50,7 @@ public class ImagePicker {
         this.multiMode = multiMode;
     }
 
-    public CropImageView.Style getStyle() {
-        return style;
-    }
-
+    /** The picker crops to a rectangle, the one style the app asks for. */
     public void setStyle(CropImageView.Style style) {
         this.style = style;
     }
@@ -90,11 +87,6 @@ public class ImagePicker {
 
     public void setOutPutY(int outPutY) {
         this.outPutY = outPutY;
-    }
-
-    /** With the CIRCLE style, true still saves the whole rectangle instead of a round picture. */
-    public boolean isSaveRectangle() {
-        return saveRectangle;
     }
 
     public void setSaveRectangle(boolean saveRectangle) {

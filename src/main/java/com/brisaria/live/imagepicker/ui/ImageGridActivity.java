@@ -12,10 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
-import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -32,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisaria.live.imagepicker.ImagePicker;
 import com.brisaria.live.imagepicker.bean.ImageItem;
-import com.brisaria.live.imagepicker.view.CropImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -236,10 +232,7 @@ public class ImageGridActivity extends AppCompatActivity {
         finish();
     }
 
-    /**
-     * Cuts the largest centred frame of the focus width:height ratio and scales it to outPutX x outPutY; with the
-     * CIRCLE style and saveRectangle off the picture is made round (PNG).
-     */
+    /** Cuts the largest centred frame of the focus width:height ratio and scales it to outPutX x outPutY. */
     private String crop(String path) throws IOException {
         int outX = picker.getOutPutX();
         int outY = picker.getOutPutY();
@@ -265,20 +258,15 @@ public class ImageGridActivity extends AppCompatActivity {
         }
         int left = (source.getWidth() - width) / 2;
         int top = (source.getHeight() - height) / 2;
-        boolean round = picker.getStyle() == CropImageView.Style.CIRCLE && !picker.isSaveRectangle();
 
         Bitmap result = Bitmap.createBitmap(outX, outY, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-        if (round) {
-            canvas.drawOval(new RectF(0, 0, outX, outY), paint);
-            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        }
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(source, new Rect(left, top, left + width, top + height), new Rect(0, 0, outX, outY), paint);
         source.recycle();
 
-        File file = newCacheFile("crop", round ? ".png" : ".jpg");
-        save(result, round ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, file);
+        File file = newCacheFile("crop", ".jpg");
+        save(result, Bitmap.CompressFormat.JPEG, file);
         result.recycle();
         return file.getPath();
     }

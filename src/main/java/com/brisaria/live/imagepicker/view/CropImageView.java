@@ -4,7 +4,7 @@ package com.brisaria.live.imagepicker.view;
 public final class CropImageView {
 
     public enum Style {
-        RECTANGLE, CIRCLE
+        RECTANGLE
     }
 
     private CropImageView() {
