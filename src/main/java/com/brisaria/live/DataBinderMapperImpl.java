@@ -8,6 +8,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brisaria.live.databinding.ActivityWebviewBindingImpl;
+import com.brisaria.live.databinding.CustemeDialogBindingImpl;
+import com.brisaria.live.databinding.DialogCommonLoadingBindingImpl;
 import com.brisaria.live.databinding.FragmentLocationBindingImpl;
 
 import java.util.ArrayList;
@@ -29,6 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * id by one. That moves layouts across the 50-id blocks used by getDataBinder, so the case lists
    * in the helper methods must be regrouped to match.
    */
+  private static final int LAYOUT_ACTIVITYWEBVIEW = 31;
+
   /**
    * Last id of the first block: (50 - 1) / 50 = 0, so its case belongs in
    * internalGetViewDataBinding0.
@@ -37,6 +42,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * First id of the second block: (51 - 1) / 50 = 1. This id and the next 49 are handled by
    * internalGetViewDataBinding1.
    */
+  private static final int LAYOUT_CUSTEMEDIALOG = 58;
+
+  private static final int LAYOUT_DIALOGCOMMONLOADING = 63;
+
   /**
    * Last id of the second block: (100 - 1) / 50 = 1.
    */
@@ -73,6 +82,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Filled when the class is initialized, before any getDataBinder call can read it. Each
     // R.layout id is put once. Putting the same key twice would keep only the later local id and
     // leave the earlier case unreachable.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custeme_dialog, LAYOUT_CUSTEMEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_common_loading, LAYOUT_DIALOGCOMMONLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_location, LAYOUT_FRAGMENTLOCATION);
   }
 
@@ -87,6 +99,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       // Local id 30 follows activity_wallet at 29 because ids follow layout-name order, while the
       // import list sorts the binding class names differently.
+      case  LAYOUT_ACTIVITYWEBVIEW: {
+        if ("layout/activity_webview_0".equals(tag)) {
+          return new ActivityWebviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
+      }
     }
     // Not reachable from getDataBinder, because every id from 1 to 50 has a case above and only
     // ids in that range are routed here.
@@ -100,6 +118,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_CUSTEMEDIALOG: {
+        if ("layout/custeme_dialog_0".equals(tag)) {
+          return new CustemeDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for custeme_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCOMMONLOADING: {
+        if ("layout/dialog_common_loading_0".equals(tag)) {
+          return new DialogCommonLoadingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_common_loading is invalid. Received: " + tag);
+      }
       // dialog_gift and dialog_gift_animation share a prefix, but the exact comparison keeps their
       // tags from matching each other's cases.
     }
@@ -304,6 +334,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // literal that the matching case compares against. If a key differed from its case's
       // literal, getLayoutId could return a layout id for a tag that getDataBinder would then
       // reject with IllegalArgumentException.
+      tagToLayoutId.put("layout/activity_webview_0", R.layout.activity_webview);
+      tagToLayoutId.put("layout/custeme_dialog_0", R.layout.custeme_dialog);
+      tagToLayoutId.put("layout/dialog_common_loading_0", R.layout.dialog_common_loading);
       tagToLayoutId.put("layout/fragment_location_0", R.layout.fragment_location);
       // Last of 247 entries, one for each local id from 1 to 247.
     }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.brisaria.live.SocialApplication;
 import com.brisaria.live.api.crypto.EncryptedParamsProvider;
 import com.brisaria.live.api.crypto.EncryptionKeyProvider;
-import com.brisaria.live.api.util.RandomUtils;
+import com.brisaria.live.utils.RandomUtils;
 import com.brisaria.live.base.config.api.ApiUrlConfig;
 import com.brisaria.live.network.interception.EncryptionInterceptor;
 import com.brisaria.live.network.interception.EventService;

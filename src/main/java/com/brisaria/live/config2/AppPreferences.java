@@ -3,7 +3,7 @@ package com.brisaria.live.config2;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import com.cloud.im.logger.IMLogger;
+import com.cloud.im.utils.IMLogger;
 import com.brisaria.live.SocialApplication;
 import com.brisaria.live.api.model.AppSettings;
 import com.brisaria.live.api.model.CountryInfo2;
@@ -481,6 +481,14 @@ public class AppPreferences extends BasePreferences {
         return this.getBoolean("key_home_state", false);
     }
 
+    public void setBottomButtonUpdated(boolean updated) {
+        this.putBoolean("key_bottom_button_updated", updated);
+    }
+
+    public boolean isNavigationColorEnabled() {
+        return this.getBoolean("key_navigation_color_enabled", true);
+    }
+
     public void setStartAppOnlyOneHome(boolean isStartApp) {
         this.putBoolean("start_app_only_one_home", isStartApp);
     }
@@ -597,9 +605,13 @@ public class AppPreferences extends BasePreferences {
         return this.getLong("ad_inter_free_gems_rate", 100L);
     }
 
+    public void setAdInterFreeGemsLimit(long lim) {
+        this.putLong("ad_inter_free_gems_limit", lim);
+    }
+
     /** 重置免费金币限制次数 */
     public void resetAdInterFreeGemsLimit() {
-        this.putLong("ad_inter_free_gems_limit", 0L);
+        this.putLong("ad_inter_free_gems_today", 0L);
     }
 
     public long getAdInterFreeGemsLimit() {
@@ -840,6 +852,10 @@ public class AppPreferences extends BasePreferences {
 
     public boolean isGiftDialog() {
         return this.getBoolean("key_gift_dialog", true);
+    }
+
+    public void setAnchorDialogShowing(boolean showing) {
+        this.putBoolean("key_anchor_dialog_showing", showing);
     }
 
     public void setUnlockPrivacyPicDialog(boolean showed) {
@@ -1086,6 +1102,10 @@ public class AppPreferences extends BasePreferences {
 
     public long getAdProfileOutTypeSwitch(){
         return this.getLong("ad_profile_out_type_switch", 0);
+    }
+
+    public long getSecondAdSwitch() {
+        return this.getLong("second_ad_switch", 0L);
     }
 
     public void resetAdInterVipToday() {

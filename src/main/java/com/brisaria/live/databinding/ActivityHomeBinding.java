@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.brisaria.live.R;
 import com.brisaria.live.widget.LimitedTimeView;
-import com.brisaria.live.widget.NoSlideViewPager;
+import com.brisaria.live.widget.NoScrollViewPager;
 
 /**
  * Holds the views of R.layout.activity_home. Every field is final and is assigned only in the
@@ -89,7 +89,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final View vWhite;
 
   @NonNull
-  public final NoSlideViewPager viewPager;
+  public final NoScrollViewPager viewPager;
 
   /**
    * The argument order must match the casts in ActivityHomeBindingImpl. Neighbouring arguments of
@@ -104,7 +104,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
       LottieAnimationView imgMessage, ImageView imgRemind, ImageView imgRemindMe,
       LottieAnimationView imgSquare, LottieAnimationView imgSquareN, ImageView imgStar,
       LimitedTimeView limitedTime, LinearLayout navigation, View touchBlockView, View vBlack,
-      View vWhite, NoSlideViewPager viewPager) {
+      View vWhite, NoScrollViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clAudio = clAudio;
     this.clLiveGirl = clLiveGirl;

@@ -77,7 +77,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
             , (android.view.View) bindings[23]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
-            , (com.brisaria.live.widget.NoSlideViewPager) bindings[1]
+            , (com.brisaria.live.widget.NoScrollViewPager) bindings[1]
             );
         this.rootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the layout tag first so that setRootTag can then store this binding on the root

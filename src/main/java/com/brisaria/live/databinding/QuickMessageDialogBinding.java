@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brisaria.live.widget.NoSlideViewPager;
+import com.brisaria.live.widget.NoScrollViewPager;
 import com.brisaria.live.widget.flyco.FlycoTabLayout;
 
 /**
@@ -28,10 +28,10 @@ public abstract class QuickMessageDialogBinding extends ViewDataBinding {
   public final View vBg;
 
   @NonNull
-  public final NoSlideViewPager viewpager;
+  public final NoScrollViewPager viewpager;
 
   protected QuickMessageDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView close, FlycoTabLayout tabLayout, View vBg, NoSlideViewPager viewpager) {
+      ImageView close, FlycoTabLayout tabLayout, View vBg, NoScrollViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;
     this.tabLayout = tabLayout;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.brisaria.live.widget.NoSlideViewPager;
+import com.brisaria.live.widget.NoScrollViewPager;
 import com.brisaria.live.widget.flyco.FlycoTabLayout;
 
 public class QuickMessageDialogBindingImpl extends QuickMessageDialogBinding {
@@ -41,7 +41,7 @@ public class QuickMessageDialogBindingImpl extends QuickMessageDialogBinding {
     private QuickMessageDialogBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
         // The order follows the superclass parameters: close is slot 3, tabLayout slot 2, vBg slot
         // 1 and viewpager slot 4.
-        super(bindingComponent, root, 0, (ImageView)array[3], (FlycoTabLayout)array[2], (View)array[1], (NoSlideViewPager)array[4]);
+        super(bindingComponent, root, 0, (ImageView)array[3], (FlycoTabLayout)array[2], (View)array[1], (NoScrollViewPager)array[4]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (ConstraintLayout)array[0];
         // The root's tag is cleared after mapping, and setRootTag then stores this binding on the

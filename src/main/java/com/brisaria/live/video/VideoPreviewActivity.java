@@ -96,7 +96,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
     private boolean isToUpload;
 
     private void onBackClicked(View view) {
-        AnalyticsTracker.getInstance().trackEvent("host_record_preview_return");
+        AnalyticsTracker.getInstance().logEvent("host_record_preview_return");
         finish();
     }
 
@@ -358,7 +358,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
     private void onUploadFailed(Throwable throwable) throws Exception {
         throwable.printStackTrace();
         mProgressDialog.dismiss();
-        ToastUtils.show(SocialApplication.get(), "Upload failed", Toast.LENGTH_SHORT);
+        ToastUtils.makeText(SocialApplication.get(), "Upload failed", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -394,7 +394,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
     }
 
     private void upload() {
-        AnalyticsTracker.getInstance().trackEvent("host_record_preview_done");
+        AnalyticsTracker.getInstance().logEvent("host_record_preview_done");
         mPublicDialog = PublicDialog.create(getSupportFragmentManager(), true, false, getString(R.string.videoupload), getString(R.string.videorules), getString(R.string.confim), getString(R.string.cancel), true, false);
         mPublicDialog.show();
         mPublicDialog.setCancelOnclickListener(this::onCancelClicked);
@@ -404,7 +404,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
     }
 
     private void reUpload() {
-        AnalyticsTracker.getInstance().trackEvent("host_rerecord_video");
+        AnalyticsTracker.getInstance().logEvent("host_rerecord_video");
         // Closes the preview and returns to the previous screen.
         finish();
     }
@@ -454,7 +454,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
      */
     private void onUploadVideoError(Throwable throwable) throws Exception {
         RxUtils.dispose(subscribeVideo);
-        LogUtils.logString("onFailure", throwable.getMessage());
+        LogUtils.log("onFailure", throwable.getMessage());
     }
 
     private void onUploadResponse(BaseResponse<String> response) throws Exception {
@@ -469,20 +469,20 @@ public class VideoPreviewActivity extends AppCompatActivity {
 
             @Override public void onSuccess(UploadProgressBean uploadProgressBean) {
 
-                LogUtils.logString("RxProgressObserver", uploadProgressBean.getInfo());
+                LogUtils.log("RxProgressObserver", uploadProgressBean.getInfo());
 
             }
 
             @Override public void onFailure(Throwable e) {
 
-                LogUtils.logString("onFailure", e.getMessage());
+                LogUtils.log("onFailure", e.getMessage());
 
             }
 
             @Override public void onProgress(int progress) {
 
                 //如果需要知道当前的进度,这里可以直接使用
-                LogUtils.logInt("onProgress", progress);
+                LogUtils.logValue("onProgress", progress);
 
             }
         };
@@ -532,11 +532,11 @@ public class VideoPreviewActivity extends AppCompatActivity {
      */
     public void hwOBSPut(String recordPath) {
         mProgressDialog.show();
-        ObsClient obsClient = new ObsClient(AppPreferences.getInstance().getFileInfo().getAk(), AppPreferences.getInstance().getFileInfo().getSk(), AppPreferences.getInstance().getFileInfo().getEndpoint());
+        ObsClient obsClient = new ObsClient(AppPreferences.getInstance().getFileInfo().getAccessKey(), AppPreferences.getInstance().getFileInfo().getSecretKey(), AppPreferences.getInstance().getFileInfo().getEndpoint());
         // The name is 32 hex characters plus ".mp4", 36 characters in all, so each upload gets a
         // new object key.
         String fileName = getImageUUidName() + ".mp4";
-        IMLogger.log("video record", " hwOBS fileName :" + fileName + " videobucket : " + AppPreferences.getInstance().getFileInfo().getBucket());
+        IMLogger.log("video record", " hwOBS fileName :" + fileName + " videobucket : " + AppPreferences.getInstance().getFileInfo().getBucketName());
         IMLogger.log("video record", " hwOBS fileInfo :" + AppPreferences.getInstance().getFileInfo());
 
         Observable.create((ObservableOnSubscribe<PutObjectResult>) emitter -> {
@@ -544,7 +544,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
             try {
                 // A putObject failure other than ObsException is not caught here, so it reaches
                 // the observer as an error from create().
-                final PutObjectResult result = obsClient.putObject(AppPreferences.getInstance().getFileInfo().getBucket(), fileName, new File(recordPath));
+                final PutObjectResult result = obsClient.putObject(AppPreferences.getInstance().getFileInfo().getBucketName(), fileName, new File(recordPath));
 
                 emitter.onNext(result);
                 // lets onComplete close the client
@@ -567,12 +567,12 @@ public class VideoPreviewActivity extends AppCompatActivity {
                     @Override
                     public void onNext(PutObjectResult putObjectResult) {
                         IMLogger.log("video record", " hwOBS onSuccess objectUrl:" + putObjectResult.getObjectUrl());
-                        IMLogger.log("video record", " hwOBS onSuccess url:" + AppPreferences.getInstance().getFileInfo().getHost() + fileName);
+                        IMLogger.log("video record", " hwOBS onSuccess url:" + AppPreferences.getInstance().getFileInfo().getUrlPrefix() + fileName);
 
 
                         //Upload successful
 
-                        uploadVideoRecordUrl(AppPreferences.getInstance().getFileInfo().getHost() + fileName);
+                        uploadVideoRecordUrl(AppPreferences.getInstance().getFileInfo().getUrlPrefix() + fileName);
 
 
                     }

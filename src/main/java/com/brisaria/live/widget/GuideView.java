@@ -89,14 +89,14 @@ public class GuideView extends FrameLayout {
     private void updateClickIcon(ValueAnimator animation) {
         float val = (float) animation.getAnimatedValue();
 
-        binding.imgClick.setTranslationX(ScreenUtils.dp(5) * val);
+        binding.imgClick.setTranslationX(ScreenUtils.dp2px(5) * val);
 
         // X and Y share the same sign in RTL but opposite signs in LTR, so the icon moves along
         // the mirrored diagonal. With val=1, LTR gives (+5dp, -5dp) and RTL gives (+5dp, +5dp).
         if (ScreenUtils.isRtl()) {
-            binding.imgClick.setTranslationY(val * ScreenUtils.dp(5));
+            binding.imgClick.setTranslationY(val * ScreenUtils.dp2px(5));
         } else {
-            binding.imgClick.setTranslationY(-val * ScreenUtils.dp(5));
+            binding.imgClick.setTranslationY(-val * ScreenUtils.dp2px(5));
         }
     }
 

@@ -249,7 +249,7 @@ public class HeartbeatCardView extends FrameLayout {
                         .transform(new CircleCropTransform())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.mipmap.live_default_head)
-                        .transform(new RoundedCorners(ScreenUtils.dp(4))))
+                        .transform(new RoundedCorners(ScreenUtils.dp2px(4))))
                 .into(binding.imgHead);
     }
 

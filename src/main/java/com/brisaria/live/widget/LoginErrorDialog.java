@@ -121,7 +121,7 @@ public class LoginErrorDialog extends BaseDialogFragment<CustemeDialogBinding> {
     @Override
     public LoginErrorDialog show() {
         // The stored login-error flag is cleared before showing.
-        AppPreferences.getInstance().setLoginError(false);
+        AppPreferences.getInstance().setKeyLoginError(false);
         show(mFragmentManager);
         return this;
     }

@@ -77,7 +77,7 @@ import com.brisaria.live.ui.adsgetcoin.bean.AdReward;
 import com.brisaria.live.ui.adsgetcoin.bean.AdStatus;
 import com.brisaria.live.ui.anchor.bean.AnchorInfo;
 import com.brisaria.live.ui.anchor.bean.AnchorInfo2;
-import com.brisaria.live.ui.file.FileInfo;
+import com.brisaria.live.ui.files.FileInfo;
 import com.brisaria.live.ui.me.bean.FastMatchResult;
 import com.brisaria.live.ui.me.bean.UserInfo;
 import com.brisaria.live.ui.me.bean.VersionInfo;

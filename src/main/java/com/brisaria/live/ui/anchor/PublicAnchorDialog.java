@@ -23,7 +23,7 @@ import com.cloud.im.core.IMMessenger;
 import com.cloud.im.model.ChatTarget;
 import com.brisaria.live.R;
 import com.brisaria.live.SocialApplication;
-import com.brisaria.live.analytics.AppEventLogger;
+import com.brisaria.live.analytics.AnalyticsTracker;
 import com.brisaria.live.api.model.RecommendUserInfo;
 import com.brisaria.live.base.BaseDialogFragment;
 import com.brisaria.live.config2.AppPreferences;
@@ -143,7 +143,7 @@ public class PublicAnchorDialog extends BaseDialogFragment<PublicAnchorDialogBin
         switch (showFunc) {
             case 1: {
                 IMMessenger.getInstance().sendGreeting(recommendUserInfo.getUserId(), ChatIdHelper.getChatId(recommendUserInfo));
-                ToastUtils2.showAlert(true, ResourceUtils.getResources().getString(R.string.greetings_title), ResourceUtils.getResources().getString(R.string.greetings_txt), R.drawable.icon_check, v -> IMChatActivity.start(SocialApplication.getContext(), recommendUserInfo.getUserId(), ChatIdHelper.getChatId(recommendUserInfo)));
+                ToastUtils2.showTopToast(true, ResourceUtils.getResources().getString(R.string.greetings_title), ResourceUtils.getResources().getString(R.string.greetings_txt), R.drawable.icon_check, 3000, v -> IMChatActivity.start(SocialApplication.getContext(), recommendUserInfo.getUserId(), ChatIdHelper.getChatId(recommendUserInfo)));
                 // After a greeting the item switches to 2, so the next tap opens the chat instead
                 // of greeting again. notifyItemChanged rebinds the row so its icon follows the new
                 // value.
@@ -248,7 +248,7 @@ public class PublicAnchorDialog extends BaseDialogFragment<PublicAnchorDialogBin
             detailsTagsAdapter.stopVideoGuideAnimator();
         }
         MobclickAgent.onEvent(getContext(), "host_recommened_window_cancel");
-        AppEventLogger.getInstance().logEvent("host_recommened_window_cancel");
+        AnalyticsTracker.getInstance().logEvent("host_recommened_window_cancel");
     }
 
     @Override
@@ -275,7 +275,7 @@ public class PublicAnchorDialog extends BaseDialogFragment<PublicAnchorDialogBin
                 // The payload makes this a partial change for the row.
                 detailsTagsAdapter.notifyItemChanged(position, "payload");
             }
-            ToastUtils2.showAlert(true, ResourceUtils.getResources().getString(R.string.greetings_title), ResourceUtils.getResources().getString(R.string.greetings_txt), R.drawable.icon_check, v -> IMChatActivity.start(SocialApplication.getContext(), userId, chatTarget));
+            ToastUtils2.showTopToast(true, ResourceUtils.getResources().getString(R.string.greetings_title), ResourceUtils.getResources().getString(R.string.greetings_txt), R.drawable.icon_check, 3000, v -> IMChatActivity.start(SocialApplication.getContext(), userId, chatTarget));
         }
     }
 

@@ -180,7 +180,7 @@ public class AnchorTaskFragment extends BaseMvpFragment<FragmentAnchorTaskBindin
 
     @Override
     public void showErrorNetwork() {
-        ToastUtils2.show(1000);
+        ToastUtils2.showError(1000);
         if (mAnchorTaskAdapter.getItemCount() > 0) mBinding.multiView.setViewState(0);
         else mBinding.multiView.setViewState(1);
     }

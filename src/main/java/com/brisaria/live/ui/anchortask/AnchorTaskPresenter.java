@@ -3,8 +3,8 @@ package com.brisaria.live.ui.anchortask;
 import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.base.BasePresenter2;
-import com.brisaria.live.base.util.common.NetworkUtils;
-import com.brisaria.live.base.util.common.ObjectUtils;
+import com.brisaria.live.base.common.util.NetworkUtils;
+import com.brisaria.live.base.common.util.CheckUtils;
 import com.brisaria.live.utils.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -25,13 +25,13 @@ public class AnchorTaskPresenter extends BasePresenter2<AnchorTaskView> implemen
      * Runs when the list request is subscribed, before any response arrives.
      */
     private void onRequestStarted(Disposable disposable) throws Exception {
-        if (ObjectUtils.isNotNull(view)) {
+        if (CheckUtils.isNotNull(view)) {
             view.loadRequestStarted();
         }
     }
 
     private void onAnchorTaskSuccess(BaseResponse baseResponse) throws Exception {
-        if (ObjectUtils.isNotNull(view)) {
+        if (CheckUtils.isNotNull(view)) {
             // The list is applied before completion, so the view-state check sees the new item
             // count.
             view.getAnchorTask(baseResponse);
@@ -40,14 +40,14 @@ public class AnchorTaskPresenter extends BasePresenter2<AnchorTaskView> implemen
     }
 
     private void onAnchorTaskError(Throwable throwable) throws Exception {
-        if (ObjectUtils.isNotNull(view)) {
+        if (CheckUtils.isNotNull(view)) {
             view.showErrorNetwork();
         }
         RxUtils.dispose(disposable);
     }
 
     private void onRewardSuccess(BaseResponse baseResponse) throws Exception {
-        if (ObjectUtils.isNotNull(view)) {
+        if (CheckUtils.isNotNull(view)) {
             view.rewardAnchorTask(baseResponse);
             view.loadRequestCompleted();
         }
@@ -57,7 +57,7 @@ public class AnchorTaskPresenter extends BasePresenter2<AnchorTaskView> implemen
      * Completion is called here so the claim dialog is dismissed after a failure.
      */
     private void onRewardError(Throwable throwable) throws Exception {
-        if (ObjectUtils.isNotNull(view)) {
+        if (CheckUtils.isNotNull(view)) {
             view.showErrorNetwork();
             view.loadRequestCompleted();
         }
@@ -70,12 +70,12 @@ public class AnchorTaskPresenter extends BasePresenter2<AnchorTaskView> implemen
     @Override
     public void requestReward(int id) {
         // Cancels a pending list load or claim.
-        if (ObjectUtils.isNotNull(disposable)){
+        if (CheckUtils.isNotNull(disposable)){
             RxUtils.dispose(disposable);
         }
         // Offline with an attached view, nothing is sent. showErrorNetwork runs last, so its state
         // replaces the state 2 that loadRequestCompleted sets for an empty list.
-        if (ObjectUtils.isNotNull(view) && !NetworkUtils.isConnected(getContext())) {
+        if (CheckUtils.isNotNull(view) && !NetworkUtils.isNetworkAvailable(getContext())) {
             view.loadRequestCompleted();
             view.showErrorNetwork();
             return;
@@ -94,11 +94,11 @@ public class AnchorTaskPresenter extends BasePresenter2<AnchorTaskView> implemen
      */
     @Override
     public void requestAnchorTask() {
-        if (ObjectUtils.isNotNull(disposable)){
+        if (CheckUtils.isNotNull(disposable)){
             RxUtils.dispose(disposable);
         }
         // Offline: completion first, then the error state and toast, so the error state wins.
-        if (ObjectUtils.isNotNull(view) && !NetworkUtils.isConnected(getContext())) {
+        if (CheckUtils.isNotNull(view) && !NetworkUtils.isNetworkAvailable(getContext())) {
             view.loadRequestCompleted();
             view.showErrorNetwork();
             return;

@@ -62,7 +62,7 @@ public class AddMusicActivity extends BaseActivity<ActivityAddMusicBinding> impl
                     getString(2131821790),
                     getString(2131822033),
                     getString(R.string.cancel),
-                    getString(2131822039));
+                    getString(2131822039), false, false);
             // Cancel clears the selections and leaves the screen; OK only closes the dialog and
             // stays.
             mPublicDialog.setCancelOnclickListener(view -> discardSelection(mPublicDialog, view));

@@ -26,10 +26,10 @@ import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.api.model.CountryInfo2;
 import com.brisaria.live.api.model.RoomTopicResponse;
 import com.brisaria.live.base.BaseActivity;
-import com.brisaria.live.base.http.response.ResponseChecker;
+import com.brisaria.live.base.common.util.ResponseChecker;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.databinding.ActivityAudioListBinding;
-import com.brisaria.live.helper.CountryNameFormatter;
+import com.brisaria.live.locale.CountryNameFormatter;
 import com.brisaria.live.helper.CreateRoomDialog;
 import com.brisaria.live.ui.audio.fragment.VoiceFragment;
 import com.brisaria.live.ui.country.CountryPickerDialog;
@@ -88,7 +88,7 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
             case R.id.img_creat_home:
                 // VIP and non-VIP taps are counted as separate analytics events. Non-VIP taps also
                 // log the VIP prompt event.
-                if (AppPreferences.getInstance().getUserInfo().getVip() == 1) {
+                if (AppPreferences.getInstance().getUserInfo().getVipStatus() == 1) {
                     MobclickAgent.onEvent(SocialApplication.getContext(), "live_create_room_click_vip");
                 } else {
                     MobclickAgent.onEvent(SocialApplication.getContext(), "live_create_room_click_nonvip");
@@ -206,7 +206,7 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
                 return mFragments.get(mBinding.viewpager.getCurrentItem());
             }
         } catch (Exception e) {
-            LogUtils.logException(e);
+            LogUtils.error(e);
         }
         return null;
     }

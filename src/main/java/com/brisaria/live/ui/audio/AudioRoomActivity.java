@@ -74,7 +74,7 @@ import com.brisaria.live.api.model.SeatItem;
 import com.brisaria.live.api.model.SeatOperationResult;
 import com.brisaria.live.api.model.SeatUser;
 import com.brisaria.live.base.BaseMvpActivity;
-import com.brisaria.live.base.http.util.ResponseChecker;
+import com.brisaria.live.base.common.util.ResponseChecker;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.config2.MusicPreferences;
 import com.brisaria.live.databinding.ActivityAudioRoomBinding;
@@ -107,7 +107,6 @@ import com.brisaria.live.ui.audio.presenter.AudioRoomPresenterImpl;
 import com.brisaria.live.ui.audio.stream.PlayStreamHelper;
 import com.brisaria.live.ui.details.ReportDetailsActivity;
 import com.brisaria.live.ui.details.dialog.ReportSelectDialog;
-import com.brisaria.live.ui.dialog.PublicBottomDialog;
 import com.brisaria.live.ui.dialog.PublicDialog;
 import com.brisaria.live.ui.event.LikeEvent;
 import com.brisaria.live.ui.me.bean.UserInfo;
@@ -365,7 +364,6 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
     public static int seatStartType;
 
     private AudioManager audioManager;
-    private PublicBottomDialog mPublicBottomDialog;
     private ValueAnimator mMusicValueAnimator;
     private RoomSeatPopupWindow mRoomSeatPopupWindow;
     private AddRoomTimeDialog mAddRoomTimeDialog;
@@ -405,7 +403,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
             mRoomType = intent.getIntExtra(INTENT_ROOM_TYPE, 0);
             currentRoomId = mRoomId;
             IMManager.getInstance().setCurrentRoomId(currentRoomId);
-            IMLogger.d("live room", "roomId = " + mRoomId);
+            IMLogger.debug("live room", "roomId = " + mRoomId);
         }
     }
 
@@ -630,7 +628,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
     private void showErrorExit(){
         EventBus.getDefault().post("EVENT_UPDATE_AUDIO_FRAGMENT");
         PublicDialog exitDialog = PublicDialog.create(getSupportFragmentManager(), false, true, ResourceUtils.getString(2131821801), ResourceUtils.getString(2131821802),
-                getString(2131820798), getString(R.string.cancel));
+                getString(2131820798), getString(R.string.cancel), false, false);
         exitDialog.setOKOnclickListener(view -> onErrorExitConfirmed(exitDialog, view));
         exitDialog.show();
     }
@@ -655,7 +653,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
             }
             @Override
             public void onCaptureSoundLevelUpdate(ZegoSoundLevelInfo zegoSoundLevelInfo) {
-                LogUtils.debug(TAG, "onSoundLevelUpdate: " + zegoSoundLevelInfo.soundLevel);
+                LogUtils.log(TAG, "onSoundLevelUpdate: " + zegoSoundLevelInfo.soundLevel);
                 updateSeatSoundMonitor(zegoSoundLevelInfo);
             }
         });
@@ -768,8 +766,8 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
     private void setInputBalance() {
         UserInfo userInfo = AppPreferences.getInstance().getUserInfo();
         if(mBinding != null && userInfo != null){
-            balance = userInfo.getBalance();
-            mBinding.giftPanel.setGiftBalance(userInfo.getBalance());
+            balance = userInfo.getGems();
+            mBinding.giftPanel.setGiftBalance(userInfo.getGems());
         }
     }
 
@@ -1094,7 +1092,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
      * 通话事件：展示来电面板
      */
     @Subscribe
-    public void onCallEvent(final CallEvent callEvent) {
+    public void onCallEvent(final AudioCallEvent callEvent) {
         if (callEvent != null) {
             IMMediaCallConnectInfo connectInfo = callEvent.getConnectInfo();
             FeedUserInfo from = callEvent.getUser();
@@ -1203,7 +1201,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
     /**
      * 加特效弹窗
      */
-    private void animateCallPanel(final CallEvent callEvent) {
+    private void animateCallPanel(final AudioCallEvent callEvent) {
         // A finished call moves the panel up by its own height, off the top edge. An active call
         // brings it back to 0.
         mBinding.includeCall.getRoot().animate()
@@ -1444,7 +1442,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
 
             @Override
             public void onSendGift(int price, IMLiveGiftBean giftBean, List<LiveSeatUser> seatUsers, int giftNum) {
-                IMLogger.d("live msg", "发送礼物 giftId=" + giftBean.getId() + " num=" + giftNum + " members="+seatUsers.size());
+                IMLogger.debug("live msg", "发送礼物 giftId=" + giftBean.getId() + " num=" + giftNum + " members="+seatUsers.size());
 
                 // Receiver uins are joined with commas, e.g. "101,205". Entries with a null target
                 // are skipped.
@@ -1600,7 +1598,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                 LiveExtData ext = message.extData;
                 if (ext instanceof LiveSeatExt) {
                     LiveSeatExt seatExt = (LiveSeatExt) ext;
-                    IMLogger.d("live seat", "座位变更通知 seatId=" + seatExt.seatId + " action=" + seatExt.seatAction);
+                    IMLogger.debug("live seat", "座位变更通知 seatId=" + seatExt.seatId + " action=" + seatExt.seatAction);
                     updateSeatInfo(SeatOperationResult.fromSeatAction(message, seatExt), true);
 
                     LiveSeatUser target = seatExt.seatInfo;
@@ -1611,11 +1609,11 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                     if (targetUser != null && targetUser.getUin() == IMManager.getInstance().getMyUin() && seatExt.seatAction == IMLiveRoomSeatAction.CLOSE_MIC) {
                         enableMic(false);
                         mBinding.inputView.setCurrentSpeakState(2);
-                        IMLogger.i("live mic", "disable by seat action");
+                        IMLogger.info("live mic", "disable by seat action");
                     } else if (seatExt.seatAction == IMLiveRoomSeatAction.OPEN_MIC) {
                         enableMic(mBinding.inputView.getLastSpeakState() == 0);
                         mBinding.inputView.setCurrentSpeakState(0);
-                        IMLogger.i("live mic", "enable by seat action");
+                        IMLogger.info("live mic", "enable by seat action");
                     }
 
                     // Being removed or grabbed off a seat ends the seat session with stand-up type
@@ -1845,7 +1843,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
             // three loops each, and both finish callbacks mark the seat idle.
             if (emojiExt.seatId == 0 && !LiveRoomManager.getInstance().isEmojiPlaying(0)) {
                 LiveRoomManager.getInstance().setEmojiPlaying(emojiExt.seatId, true);
-                SvgaLoader.loadAsset(emojiExt.localPath, mBinding.svgEmoji);
+                SvgaLoader.load(emojiExt.localPath, mBinding.svgEmoji);
                 mBinding.svgEmoji.setLoops(3);
                 mBinding.svgEmoji.setCallback(new SVGACallback() {
                     @Override
@@ -1870,7 +1868,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                     }
                 });
 
-                SvgaLoader.loadAsset(emojiExt.localPath, mBinding.svgEmojiSmall);
+                SvgaLoader.load(emojiExt.localPath, mBinding.svgEmojiSmall);
                 mBinding.svgEmojiSmall.setLoops(3);
                 mBinding.svgEmojiSmall.setCallback(new SVGACallback() {
                     @Override
@@ -2216,7 +2214,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                 if (sid.contains("_")) {
                     sid = sid.substring(sid.indexOf("_") + 1);
                 }
-                LogUtils.debug(TAG, "updateSeatSoundMonitor: " + sid);
+                LogUtils.log(TAG, "updateSeatSoundMonitor: " + sid);
                 streamIds.add(sid);
             }
 
@@ -2244,11 +2242,11 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                 isSoundMonitor = streamIds.contains(String.valueOf(mRoomInfoUserId));
                 if(isSoundMonitor){
                     mBinding.svgSoundMonitor.setVisibility(View.VISIBLE);
-                    SvgaLoader.loadAsset("talking.svga", mBinding.svgSoundMonitor);
+                    SvgaLoader.load("talking.svga", mBinding.svgSoundMonitor);
                     mBinding.svgSoundMonitor.setLoops(1);
 
                     mBinding.svgSoundMonitorSmall.setVisibility(View.VISIBLE);
-                    SvgaLoader.loadAsset("talking.svga", mBinding.svgSoundMonitorSmall);
+                    SvgaLoader.load("talking.svga", mBinding.svgSoundMonitorSmall);
                     mBinding.svgSoundMonitorSmall.setLoops(1);
                 }else {
                     mBinding.svgSoundMonitor.setVisibility(View.INVISIBLE);
@@ -2275,7 +2273,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                     }
                     break;
                 case 1003:
-                    ToastUtils2.showByCode(1002);
+                    ToastUtils2.showError(1002);
                     PayActivity.start(this);
                     if(isHostRoom()){
                         MobclickAgent.onEvent(SocialApplication.getContext(), "room_host_gift_send_fail_nomoney");
@@ -2284,7 +2282,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                     }
                     break;
                 default:
-                    ToastUtils2.showByCode(1000);
+                    ToastUtils2.showError(1000);
                     if(isHostRoom()){
                         MobclickAgent.onEvent(SocialApplication.getContext(), "room_host_gift_send_fail");
                     }else {
@@ -2309,7 +2307,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                 EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
                 break;
             case 1003:
-                ToastUtils2.showByCode(1002);
+                ToastUtils2.showError(1002);
                 PayActivity.start(this);
                 break;
             case 30002:
@@ -2350,7 +2348,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                 EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
                 break;
             case 1003:
-                ToastUtils2.showByCode(1002);
+                ToastUtils2.showError(1002);
                 PayActivity.start(this);
                 if (isHostRoom()) {
                     MobclickAgent.onEvent(SocialApplication.getContext(), "room_host_seat_pay_nomoney");
@@ -2419,7 +2417,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
     @Override
     public void showErrorNetwork(boolean isNetWorkError) {
         if (isNetWorkError) {
-            ToastUtils2.showByCode(1000);
+            ToastUtils2.showError(1000);
         }
     }
 
@@ -2466,12 +2464,12 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
             // state maps to speak state 2 and mic off.
             mBinding.inputView.setCurrentSpeakState(meSeatInfo == null ? 0 : (meSeatInfo.getMicState() == 1 ? 0 : 2));
             enableMic(meSeatInfo == null || meSeatInfo.getMicState() == 1);
-            IMLogger.i("live mic", "enable by " + from);
+            IMLogger.info("live mic", "enable by " + from);
         } else {
             mBinding.inputView.setCurrentEmojiState(1);
             mBinding.inputView.setCurrentSpeakState(2);
             enableMic(false);
-            IMLogger.i("live mic", "disable by " + from);
+            IMLogger.info("live mic", "disable by " + from);
         }
     }
 
@@ -2628,7 +2626,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
 
             mBinding.imgLike.setVisibility(View.INVISIBLE);
             mBinding.svgLike.setVisibility(View.VISIBLE);
-            SvgaLoader.loadAsset("guanzhu.svga", mBinding.svgLike);
+            SvgaLoader.load("guanzhu.svga", mBinding.svgLike);
             mBinding.svgLike.setLoops(1);
             mBinding.svgLike.setCallback(new SVGACallback() {
                 @Override

@@ -77,7 +77,7 @@ public class PermissionDialog extends BaseDialogFragment<DialogPermissionBinding
             });
 
             // Only users of type 5 are asked for the floating window permission
-            int gender = AppPreferences.getInstance().getUserInfo().getGender();
+            int gender = AppPreferences.getInstance().getUserInfo().getUserType();
             if (gender != 5) {
                 mBinding.floatingLayout.setVisibility(View.GONE);
             }
@@ -259,7 +259,7 @@ public class PermissionDialog extends BaseDialogFragment<DialogPermissionBinding
     private void onOkPermissionsGranted(List<String> permissions) {
         checkStatus();
 
-        int gender = AppPreferences.getInstance().getUserInfo().getGender();
+        int gender = AppPreferences.getInstance().getUserInfo().getUserType();
         if (gender == 5) {
             if (getLifecycleActivity() == null || getLifecycleActivity().isDestroyed() || getLifecycleActivity().isFinishing()) {
                 return;
@@ -287,7 +287,7 @@ public class PermissionDialog extends BaseDialogFragment<DialogPermissionBinding
     private void onOkPermissionsDenied(List<String> permissions) {
         checkStatus();
 
-        if (AppPreferences.getInstance().getUserInfo().getGender() != 5) {
+        if (AppPreferences.getInstance().getUserInfo().getUserType() != 5) {
             return;
         }
 
@@ -354,7 +354,7 @@ public class PermissionDialog extends BaseDialogFragment<DialogPermissionBinding
             return;
         }
 
-        int gender = AppPreferences.getInstance().getUserInfo().getGender();
+        int gender = AppPreferences.getInstance().getUserInfo().getUserType();
         if (gender == 5) {
             boolean allpermssions = AndPermission.hasPermissions(getContext(),
                     android.Manifest.permission.RECORD_AUDIO,

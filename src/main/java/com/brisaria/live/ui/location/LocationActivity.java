@@ -41,7 +41,7 @@ public class LocationActivity extends BaseActivity<ActivityLocationBinding> {
     @Override
     protected void initView() {
         systemBar();
-        String url = AppPreferences.getInstance().getUserInfo().getHeadPic();
+        String url = AppPreferences.getInstance().getUserInfo().getAvatar();
         Glide.with(mBinding.imgHead).load(url).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).circleCrop()).into(mBinding.imgHead);
         SvgaLoader.load("location.svga", mBinding.svgLocation);
         mBinding.tvCancel.setOnClickListener(this::onCancelClick);

@@ -39,7 +39,7 @@ import com.cloud.im.core.client.ImClient;
 import com.cloud.im.entity.ChatTarget;
 import com.cloud.im.model.newmsg.ImConversation;
 import com.cloud.im.util.CollectionUtils;
-import com.cloud.im.util.IMLogger;
+import com.cloud.im.utils.IMLogger;
 import com.brisaria.live.R;
 import com.brisaria.live.SocialApplication;
 import com.brisaria.live.ads.AdConfig;
@@ -71,7 +71,7 @@ import com.brisaria.live.utils.ActivityUtil;
 import com.brisaria.live.utils.ScreenUtils;
 import com.brisaria.live.utils.ToastUtils;
 import com.brisaria.live.utils.ToastUtils2;
-import com.brisaria.live.utils.tracker.ActivityStack;
+import com.brisaria.live.utils.app.ActivityStack;
 import com.brisaria.live.widget.CustomGridLayoutManager;
 import com.umeng.analytics.MobclickAgent;
 
@@ -206,7 +206,7 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
     @Override
     public void loadData() {
         // Anchors are requested only for users whose vip is 1 and whose user type is 1.
-        if (AppPreferences.getInstance().getUserInfo().getVip() == 1 && AppPreferences.getInstance().getUserInfo().getUserType() == 1) {
+        if (AppPreferences.getInstance().getUserInfo().getVipStatus() == 1 && AppPreferences.getInstance().getUserInfo().getUserType() == 1) {
             mPresenter.getIMAnchor();
         }
     }
@@ -256,7 +256,7 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
         // The dialog appears only when unread messages exceed the stored threshold.
         if (AppPreferences.getInstance().isNotifyDialog() && IMManager.getInstance().getUnreadCount() > AppPreferences.getInstance().getShowNotifyDialogUnreadCount()) {
             notifyDialog = PublicDialog.create(getChildFragmentManager(), true, false, getString(R.string.app_common_tip), getString(R.string.notify_dialog_message_tip),
-                    getString(2131820798), getString(R.string.go_to_open));
+                    getString(2131820798), getString(R.string.go_to_open), false, false);
             notifyDialog.show();
             notifyDialog.setCancelOnclickListener(this::onNotifyCancelClick);
             notifyDialog.setOKOnclickListener(this::onNotifyConfirmClick);
@@ -319,7 +319,7 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
         if (!AppPreferences.getInstance().isShowFastCall()) {
             MobclickAgent.onEvent(mActivity, "chat_usermatch_popup_show");
             PublicDialog dialog = PublicDialog.create(getChildFragmentManager(), true, true, getString(R.string.chat_user_match_tips),
-                    getString(R.string.chat_user_fast_tips), getString(R.string.start_now), getString(R.string.cancel));
+                    getString(R.string.chat_user_fast_tips), getString(R.string.start_now), getString(R.string.cancel), false, false);
             dialog.show();
             // The flag is set as soon as the dialog shows, so the explanation appears once even if
             // cancelled; later taps start matching directly.
@@ -445,7 +445,7 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
             PublicDialog dialog = PublicDialog.create(getChildFragmentManager(), true, true, getString(R.string.lucky_match),
                     getString(R.string.quick_call_tips),
                     getString(2131820798),
-                    getString(R.string.cancel));
+                    getString(R.string.cancel), false, false);
             dialog.show();
             MobclickAgent.onEvent(mActivity, "match_popup_show");
             dialog.setCancelOnclickListener((v2) -> {
@@ -474,7 +474,7 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
             return;
         }
         if (HomeActivity.isViewPagerStable && mActivity != null) {
-            if (isVip() || AppPreferences.getInstance().getUserInfo().getVip() == 1) {
+            if (isVip() || AppPreferences.getInstance().getUserInfo().getVipStatus() == 1) {
                 return;
             }
             if (AdManager.getInstance(mActivity).isReady(AdConfig.REWARD_VIDEO_UNIT_ID)) {
@@ -580,7 +580,7 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
                 if (chatTarget != null) {
                     IMChatActivity.start(getLifecycleActivity(), conversation.id, chatTarget);
                 } else {
-                    IMLogger.e("chat", "invalid user(user is null)");
+                    IMLogger.error("chat", "invalid user(user is null)");
                 }
                 // Posted with source 0 so this fragment's own subscribers ignore it; other
                 // subscribers treat it as a click on this conversation.
@@ -620,7 +620,7 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
         // Events with source 0 are posted by this fragment itself in onConvItemAction and were
         // already applied locally, so they are skipped here to avoid marking read twice.
         if (event.source == 0) return;
-        mBinding.convList.markRead(event.id);
+        mBinding.convList.markRead(event.conversationId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -825,7 +825,7 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
         } else {
             mBinding.convList.setVideoEntryHidden(true);
             loadVideoAd();
-            ToastUtils.makeText(SocialApplication.get(), 2131821098, Toast.LENGTH_SHORT).show();
+            ToastUtils.makeText(SocialApplication.get(), SocialApplication.get().getString(2131821098), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -889,7 +889,7 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
         if (CollectionUtils.isEmpty(AppPreferences.getInstance().getUserInfo())) {
             return false;
         }
-        return AppPreferences.getInstance().getUserInfo().getVip() == 1;
+        return AppPreferences.getInstance().getUserInfo().getVipStatus() == 1;
     }
 
     private void startAnim() {

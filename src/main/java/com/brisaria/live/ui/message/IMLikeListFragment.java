@@ -101,7 +101,7 @@ public class IMLikeListFragment extends BaseMvpFragment<ImLikeListFragmentBindin
                 // Counts of 99 or more show as "99+", so 120 and 99 both read "99+" and 98 reads
                 // "98".
                 String number = infoBean.getNewCount() >= 99 ? "99+" : String.valueOf(infoBean.getNewCount());
-                mHeaderLikeBinding.tvNumber.setText(ResourceUtils.getFormatString(R.string.star_like_number,number));
+                mHeaderLikeBinding.tvNumber.setText(ResourceUtils.getString(R.string.star_like_number,number));
             } else {
                 mHeaderLikeBinding.tvNumber.setVisibility(View.INVISIBLE);
             }
@@ -230,7 +230,7 @@ public class IMLikeListFragment extends BaseMvpFragment<ImLikeListFragmentBindin
             if (infoBean.getNewCount() > 0) {
                 mHeaderLikeBinding.visitorTvNumber.setVisibility(View.VISIBLE);
                 String number = infoBean.getNewCount() >= 99 ? "99+" : String.valueOf(infoBean.getNewCount());
-                mHeaderLikeBinding.visitorTvNumber.setText(ResourceUtils.getFormatString(R.string.star_like_number,number));
+                mHeaderLikeBinding.visitorTvNumber.setText(ResourceUtils.getString(R.string.star_like_number,number));
             } else {
                 mHeaderLikeBinding.visitorTvNumber.setVisibility(View.INVISIBLE);
             }

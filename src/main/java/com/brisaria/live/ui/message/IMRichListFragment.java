@@ -9,7 +9,7 @@ import com.cloud.im.model.newmsg.ImConversation;
 import com.cloud.im.core.client.ImClient;
 import com.cloud.im.user.ChatTarget;
 import com.cloud.im.util.CollectionUtils;
-import com.cloud.im.util.IMLogger;
+import com.cloud.im.utils.IMLogger;
 import com.brisaria.live.R;
 import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.api.model.IMAnchorResponse;
@@ -127,7 +127,7 @@ public class IMRichListFragment extends BaseMvpFragment<ImRichListFragmentBindin
                 if (user != null) {
                     IMChatActivity.start(getLifecycleActivity(), conversation.id, user);
                 } else {
-                    IMLogger.e("chat", "invalid user(user is null)");
+                    IMLogger.error("chat", "invalid user(user is null)");
                 }
 
                 EventBus.getDefault().post(new ConvClickEvent(1, conversation.id));
@@ -198,7 +198,7 @@ public class IMRichListFragment extends BaseMvpFragment<ImRichListFragmentBindin
         if (CollectionUtils.isEmpty(AppPreferences.getInstance().getUserInfo())) {
             return false;
         } else {
-            return AppPreferences.getInstance().getUserInfo().getVip() == 1;
+            return AppPreferences.getInstance().getUserInfo().getVipStatus() == 1;
         }
     }
 
@@ -237,7 +237,7 @@ public class IMRichListFragment extends BaseMvpFragment<ImRichListFragmentBindin
     @Override
     public void loadData() {
         // Anchors are fetched only for VIP users whose anchor switch is set to 1.
-        if (AppPreferences.getInstance().getUserInfo().getVip() == 1 && AppPreferences.getInstance().getUserInfo().getAnchorSwitch() == 1) {
+        if (AppPreferences.getInstance().getUserInfo().getVipStatus() == 1 && AppPreferences.getInstance().getUserInfo().getAnchorSwitch() == 1) {
             mPresenter.loadIMAnchor();
         }
     }

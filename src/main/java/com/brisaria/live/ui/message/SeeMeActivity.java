@@ -178,7 +178,7 @@ public class SeeMeActivity extends BaseMvpActivity<ActivitySeeMeBinding, SeeMePr
                 itemView.setOnClickListener(v -> {
                     // When shouldPassAvatar is true, the avatar URL is passed along in a
                     // one-element array.
-                    if (ScreenUtils.shouldPassAvatar()) {
+                    if (ScreenUtils.isLargeScreen()) {
                         DetailsActivity.start(SocialApplication.getContext(), item.getUserId(), -1, new String[]{item.getAvatar()}, 1010);
 
                     } else {

@@ -24,13 +24,13 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.SkuDetails;
-import com.cloud.im.log.IMLogger;
+import com.cloud.im.utils.IMLogger;
 import com.cloud.im.ui.text.TextLinkifier;
 import com.brisaria.live.R;
 import com.brisaria.live.SocialApplication;
 import com.brisaria.live.ads.AdConfig;
 import com.brisaria.live.ads.AdManager;
-import com.brisaria.live.ads.RandomUtils;
+import com.brisaria.live.utils.RandomUtils;
 import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.api.model.PayConfigResponse;
@@ -43,7 +43,7 @@ import com.brisaria.live.config2.ConfigCache;
 import com.brisaria.live.databinding.DialogSubscriptionBinding;
 import com.brisaria.live.feature.FeatureConfig;
 import com.brisaria.live.firebase.FirebaseTracker;
-import com.brisaria.live.stat.SAT;
+import com.brisaria.stats.core.report.StatsReporter;
 import com.brisaria.live.ui.adsgetcoin.ADGetCoinActivity;
 import com.brisaria.live.ui.dialog.PayKeepDialog;
 import com.brisaria.live.ui.dialog.PublicDialog;
@@ -63,9 +63,8 @@ import com.brisaria.live.utils.ScreenUtils;
 import com.brisaria.live.utils.ToastUtils;
 import com.brisaria.live.utils.ToastUtils2;
 import com.brisaria.live.widget.CommonLoadingDialog;
-import com.brisaria.live.widget.WebViewManager;
 import com.brisaria.live.widget.tab.TabBean;
-import com.brisaria.stats.core.tracker.AnalyticsTracker;
+import com.brisaria.live.analytics.AnalyticsTracker;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observable;
@@ -111,7 +110,7 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
     }
 
     private void animContinue() {
-        float baseW = ScreenUtils.getScreenWidth() * 0.88f;
+        float baseW = ScreenUtils.getScreenWidth(this) * 0.88f;
         baseW = baseW - ScreenUtils.dp2px(20);
         mAnimator = ValueAnimator.ofFloat(1f, 1.4f);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.viewGuide.getLayoutParams();
@@ -163,11 +162,11 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
         if (adInterVipToday <= adInterVipLimit && random < adInterVipRate) {
             isShowAd = true;
         }
-        IMLogger.d("ad vip", "adInterVipRate = " + adInterVipRate);
-        IMLogger.d("ad vip", "adInterVipToday = " + adInterVipToday);
-        IMLogger.d("ad vip", "adInterVipLimit = " + adInterVipLimit);
-        IMLogger.d("ad vip", "random = " + random);
-        IMLogger.d("ad vip", "isShowAd = " + isShowAd);
+        IMLogger.debug("ad vip", "adInterVipRate = " + adInterVipRate);
+        IMLogger.debug("ad vip", "adInterVipToday = " + adInterVipToday);
+        IMLogger.debug("ad vip", "adInterVipLimit = " + adInterVipLimit);
+        IMLogger.debug("ad vip", "random = " + random);
+        IMLogger.debug("ad vip", "isShowAd = " + isShowAd);
         if (isShowAd) {
             MobclickAgent.onEvent(this, "inter_vip_show");
             if (AdManager.getInstance(this).isLoaded(AdConfig.INTER_VIP)) {
@@ -184,7 +183,7 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
                 AdManager.getInstance(this).show(AdConfig.INTER_VIP);
                 // The daily count only goes up when an ad was loaded and shown; on a miss, a load
                 // is started so a later close can show it.
-                AppPreferences.getInstance().addAdInterVipToday();
+                AppPreferences.getInstance().incrementAdInterVipToday();
                 MobclickAgent.onEvent(this, "inter_vip_show_success");
             } else {
                 AdManager.getInstance(this).load(AdConfig.INTER_VIP);
@@ -197,7 +196,7 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
         BehaviorTracker.getInstance().track("k_vip_click");
         if (mPosition == FROM_NEW_USER) {
             FirebaseTracker.getInstance().logEvent("vip_buy_new_user_window_confirm");
-            AnalyticsTracker.getInstance().onEvent("vip_buy_new_user_window_confirm");
+            AnalyticsTracker.getInstance().logEvent("vip_buy_new_user_window_confirm");
         }
         Map<String, Object> reportMap = new HashMap<>();
         if (mFragments == null || mFragments.size() == 0) {
@@ -210,7 +209,7 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
                 // Only the first fragment that is visible or at the selected pay tab is acted on;
                 // the break below keeps one tap to one purchase attempt.
                 if (subscriptionFragment.isSupportVisible() || subscriptionFragment.isVisable() || currentPosition == i) {
-                    AppPreferences.getInstance().setPayType(subscriptionFragment.getType());
+                    AppPreferences.getInstance().setVipChannel(subscriptionFragment.getType());
                     // Type 1 goes to Google billing, type 10 to the exchange, and any other type
                     // to an order opened in a browser or web view.
                     if (subscriptionFragment.getType() == 1) {
@@ -235,9 +234,9 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
                     if (isKeepDialog) {
                         reportMap.put("sub_source", "keep_vip");
                     }
-                    SAT.getInstance().trackEventWithObjects("vip_click", reportMap);
-                    FirebaseTracker.getInstance().logEventWithObjects("vip_click", reportMap);
-                    AnalyticsTracker.getInstance().onEventWithObjects("vip_click", reportMap);
+                    StatsReporter.getInstance().report("vip_click", reportMap);
+                    FirebaseTracker.getInstance().logEvent("vip_click", reportMap);
+                    AnalyticsTracker.getInstance().logEvent("vip_click", reportMap);
                     break;
                 }
             }
@@ -245,7 +244,7 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
     }
 
     private void onCloseClick(View view) {
-        if (AppPreferences.getInstance().getPayKeepSwitch() == 1) {
+        if (AppPreferences.getInstance().getBuyVipCloseWindowsSwitch() == 1) {
             showKeepDialog();
         } else {
             finish();
@@ -347,7 +346,7 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
         customBeans = new ArrayList<>();
         mFragments = new ArrayList<>();
         int pos = 0;
-        Set<String> vips = AppPreferences.getInstance().getPayTypeWhitelist();
+        Set<String> vips = AppPreferences.getInstance().getPaySdkList();
         for (int i = 0; i < payConfigList.size(); i++) {
             PayConfigResponse.PayConfig data = payConfigList.get(i);
             // Restricted configs are dropped unless the whitelist holds their type as a string, so
@@ -430,9 +429,9 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
     private void openLegalLink(String text) {
         if (!TextUtils.isEmpty(text)) {
             if (text.equalsIgnoreCase(getString(R.string.terms_service))) {
-                WebViewManager.start(this, "http://legal.example/terms", getString(R.string.terms_service));
+                WebViewActivity.start(this, "http://legal.example/terms", getString(R.string.terms_service));
             } else if (text.equalsIgnoreCase(getString(R.string.privacy_policy))) {
-                WebViewManager.start(this, "http://legal.example/privacy", getString(R.string.privacy_policy));
+                WebViewActivity.start(this, "http://legal.example/privacy", getString(R.string.privacy_policy));
             }
         }
     }
@@ -552,7 +551,7 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
                     getString(R.string.exchange_error_title),
                     getString(R.string.exchange_error_content),
                     getString(R.string.exchange_error_buy_knowledge),
-                    getString(R.string.exchange_error_cancel));
+                    getString(R.string.exchange_error_cancel), false, false);
         }
         mExchangeError.setCancelOnclickListener(v -> onCancelErrorClick(v));
         mExchangeError.setOKOnclickListener(v -> onOkErrorClick(v));
@@ -613,11 +612,11 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
             reportMap.put("source", mSource);
         }
         // The banner position is stored before initBannerVP may shift mPosition from 8 to 7.
-        AppPreferences.getInstance().setVipPosition(mPosition);
+        AppPreferences.getInstance().setLastClickVipPosition(mPosition);
         MobclickAgent.onEvent(SocialApplication.getContext(), "vip_show", reportMap);
-        SAT.getInstance().trackEvent("vip_show");
-        FirebaseTracker.getInstance().logEventWithStrings("vip_show", reportMap);
-        AnalyticsTracker.getInstance().onEventWithStrings("vip_show", reportMap);
+        StatsReporter.getInstance().report("vip_show");
+        FirebaseTracker.getInstance().logEvent("vip_show", reportMap);
+        AnalyticsTracker.getInstance().logEvent("vip_show", reportMap);
         BehaviorTracker.getInstance().track("k_vip_show");
         systemBar();
         initBannerVP();
@@ -712,7 +711,7 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
     public void onBackPressedSupport() {
         // With the keep switch on, back press and the close button both show the retention dialog
         // instead of closing; its cancel button finishes the screen.
-        if (AppPreferences.getInstance().getPayKeepSwitch() == 1) {
+        if (AppPreferences.getInstance().getBuyVipCloseWindowsSwitch() == 1) {
             showKeepDialog();
         } else {
             super.onBackPressedSupport();
@@ -908,7 +907,7 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
         // Logged as a cancel on every close of a new-user opening, whatever the outcome.
         if (mPosition == FROM_NEW_USER) {
             FirebaseTracker.getInstance().logEvent("vip_buy_new_user_window_cancel");
-            AnalyticsTracker.getInstance().onEvent("vip_buy_new_user_window_cancel");
+            AnalyticsTracker.getInstance().logEvent("vip_buy_new_user_window_cancel");
         }
         MobclickAgent.onEvent(SocialApplication.getContext(), "vip_dialog_close");
         // This runs on every close, including after a successful purchase; only isAdFree stops it.

@@ -21,7 +21,7 @@ import com.brisaria.live.SocialApplication;
 import com.brisaria.live.api.model.BeckoningStart;
 import com.brisaria.live.api.model.HeartbeatResponse;
 import com.brisaria.live.utils.ScreenUtils;
-import com.brisaria.live.utils.transform.CircleCropTransform;
+import com.brisaria.live.utils.glide.CircleCropTransform;
 import com.brisaria.live.widget.tiger.adapter.AbstractWheelAdapter;
 
 import java.util.ArrayList;
@@ -153,12 +153,12 @@ public class TigerView extends FrameLayout {
 
         // With no items, hidden items or no response at all, every adapter falls back to the
         // default gift image.
-        if (beckoningStartResponse == null || beckoningStartResponse.getItems() == null || beckoningStartResponse.isHidden() || beckoningStartResponse.getItems().size() == 0) {
+        if (beckoningStartResponse == null || beckoningStartResponse.getList() == null || beckoningStartResponse.isInvalid() || beckoningStartResponse.getList().size() == 0) {
             firstAdapter.setImageUrl(null);
             secondAdapter.setImageUrl(null);
             thirdAdapter.setImageUrl(null);
         } else {
-            final ArrayList<HeartbeatResponse> winBean = beckoningStartResponse.getItems();
+            final ArrayList<HeartbeatResponse> winBean = beckoningStartResponse.getList();
             // Lists longer than three match no case and keep the previous URLs.
             switch (winBean.size()) {
                 case 1:
@@ -263,7 +263,7 @@ public class TigerView extends FrameLayout {
                                 .transform(new CircleCropTransform())
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .placeholder(R.drawable.ic_default_gift)
-                                .transform(new RoundedCorners(ScreenUtils.dpToPx(4))))
+                                .transform(new RoundedCorners(ScreenUtils.dp2px(4))))
                         .into(item);
             } else {
                 item.setImageResource(R.drawable.ic_default_gift);
@@ -282,7 +282,7 @@ public class TigerView extends FrameLayout {
             if (item != null) {
                 if (item.getLayoutParams() instanceof LinearLayout.LayoutParams) {
                     final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) item.getLayoutParams();
-                    float scaleWidth = ScreenUtils.getScreenWidth() / 375f;
+                    float scaleWidth = ScreenUtils.getScreenWidth(item.getContext()) / 375f;
                     layoutParams.width = (int) (115 * scaleWidth);
                     layoutParams.height = (int) (175 * scaleWidth);
                     item.setLayoutParams(layoutParams);

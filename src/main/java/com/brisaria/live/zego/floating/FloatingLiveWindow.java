@@ -34,7 +34,7 @@ import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.api.model.FeedUserInfo;
 import com.brisaria.live.base.BaseActivity;
 import com.brisaria.live.ui.dialog.PublicDialog;
-import com.brisaria.live.utils.activitytracker.ActivityStack;
+import com.brisaria.live.utils.app.ActivityStack;
 import com.brisaria.live.utils.ResourceUtils;
 import com.brisaria.live.utils.ScreenUtils;
 import com.brisaria.live.zego.helper.ZegoEngineHelper;
@@ -109,7 +109,7 @@ public class FloatingLiveWindow {
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
                 | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 
-        windowSize = (int)(ScreenUtils.getScreenWidth() * 0.29);
+        windowSize = (int)(ScreenUtils.getScreenWidth(SocialApplication.getContext()) * 0.29);
         layoutParams.width = windowSize;
         // The width is 29% of the screen and the height is scaled by 160/90. The division
         // truncates first: with width 1080, the window is 313 wide and 313 / 90 * 160 = 480 high.
@@ -137,8 +137,8 @@ public class FloatingLiveWindow {
         layoutParams.gravity = Gravity.TOP | Gravity.START;
         // The initial position is the bottom-right corner with a 15dp margin. The y value repeats
         // the height formula from createLayoutParams().
-        layoutParams.x = ScreenUtils.getScreenWidth() - windowSize - ScreenUtils.dp2px(15);
-        layoutParams.y = ScreenUtils.getScreenHeight() - (windowSize / 90 * 160) - ScreenUtils.dp2px(15);
+        layoutParams.x = ScreenUtils.getScreenWidth(context) - windowSize - ScreenUtils.dp2px(15);
+        layoutParams.y = ScreenUtils.getScreenHeight(context) - (windowSize / 90 * 160) - ScreenUtils.dp2px(15);
 
         floatView = LayoutInflater.from(context).inflate(R.layout.view_small_live_layout, null);
         textureView = floatView.findViewById(R.id.Tv_player);
@@ -159,7 +159,7 @@ public class FloatingLiveWindow {
     }
 
     private void showExitDialog() {
-        Activity activity = ActivityStack.getInstance().getCurrentActivity();
+        Activity activity = ActivityStack.getInstance().getTopActivity();
         if (activity instanceof BaseActivity) {
             PublicDialog dialog = PublicDialog.create(
                     ((BaseActivity) activity).getSupportFragmentManager(),

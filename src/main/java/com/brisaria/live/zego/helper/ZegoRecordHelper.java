@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.cloud.im.utils.FileUtils;
+import com.brisaria.live.utils.FileUtils;
 import com.cloud.im.utils.IMLogger;
 import com.cloud.im.utils.IdUtils;
 import com.brisaria.live.SocialApplication;
@@ -249,7 +249,7 @@ public class ZegoRecordHelper {
         // The file is kept only if its actual length reaches the requested duration. For example,
         // 15 requested and 12 actual deletes it. A failed read gives 0, so the file is deleted.
         if (recordDurationActual < recordDuration) {
-            FileUtils.deleteFile(new File(recordPath));
+            FileUtils.delete(recordPath);
         } else {
             uploadToObs(recordPath, recordDurationActual);
         }
@@ -257,7 +257,7 @@ public class ZegoRecordHelper {
 
 
     public void uploadToObs(String recordPath, int duration) {
-        ObsClient obsClient = new ObsClient(AppPreferences.getInstance().getFileInfo().getAccessKey(), AppPreferences.getInstance().getFileInfo().getSecretKey(), AppPreferences.getInstance().getFileInfo().getEndPoint());
+        ObsClient obsClient = new ObsClient(AppPreferences.getInstance().getFileInfo().getAccessKey(), AppPreferences.getInstance().getFileInfo().getSecretKey(), AppPreferences.getInstance().getFileInfo().getEndpoint());
         String objectName;
 
         // The name comes from lastRecordPath, not from recordPath. For example, "/cache/abc.mp4"
@@ -295,7 +295,7 @@ public class ZegoRecordHelper {
                         reportRecord(AppPreferences.getInstance().getFileInfo().getUrlPrefix() + finalObjectName, duration);
                         // The local file is removed only after a successful put. On error the file
                         // stays in the cache.
-                        FileUtils.deleteFile(new File(lastRecordPath));
+                        FileUtils.delete(lastRecordPath);
                     }
 
                     @Override

@@ -70,7 +70,7 @@ import com.cloud.im.ui.widget.liveinput.IMLiveEditDialog;
 import com.cloud.im.ui.widget.liveinput.InputCallback;
 import com.cloud.im.util.CollectionUtils;
 import com.cloud.im.util.FileChecker;
-import com.cloud.im.util.IMLogger;
+import com.cloud.im.utils.IMLogger;
 import com.cloud.im.util.ResourceNames;
 import com.brisaria.live.R;
 import com.brisaria.live.SocialApplication;
@@ -83,7 +83,7 @@ import com.brisaria.live.api.model.QuickMessage;
 import com.brisaria.live.api.model.RecordingState;
 import com.brisaria.live.base.BaseMvpActivity;
 import com.brisaria.live.base.net.config.ApiUrlConfig;
-import com.brisaria.live.base.net.response.ResponseChecker;
+import com.brisaria.live.base.common.util.ResponseChecker;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.databinding.ActivityLiveBinding;
 import com.brisaria.live.firebase.FirebaseTracker;
@@ -111,7 +111,7 @@ import com.brisaria.live.utils.ScreenUtils;
 import com.brisaria.live.utils.SvgaLoader;
 import com.brisaria.live.utils.ToastUtils;
 import com.brisaria.live.utils.ToastUtils2;
-import com.brisaria.live.utils.activity.ActivityStack;
+import com.brisaria.live.utils.app.ActivityStack;
 import com.brisaria.live.widget.MessageToast;
 import com.brisaria.live.widget.SoundPoolManager;
 import com.brisaria.live.zego.ZegoRoomItem;
@@ -836,12 +836,12 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                 // TranslateCallback updates it later.
                 message.tranlateState = 1;
                 mBinding.includeConnected.msgList.notifyItemChanged(position);
-                String language = LanguageUtils.getLanguage(SocialApplication.getContext());
+                String language = LanguageUtils.getTranslateLanguageCode(SocialApplication.getContext());
                 IMLogger.debug("translate", "language=" + language);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("language", language);
                 MobclickAgent.onEvent(this, "chat_translate", map);
-                AnalyticsTracker.getInstance().track("chat_translate_client_try_times");
+                AnalyticsTracker.getInstance().logEvent("chat_translate_client_try_times");
                 TranslateHelper.translate(language, message.getContent(), new TranslateCallback(this, message, position));
                 break;
             }
@@ -1186,7 +1186,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
         dialog.dismiss();
         // The balance is checked locally before the purchase. The random UUID and the timestamp go
         // with the request.
-        if (AppPreferences.getInstance().getUserInfo().getGemBalance() >= score) {
+        if (AppPreferences.getInstance().getUserInfo().getGems() >= score) {
             ApiServiceFactory.getService()
                     .translateBuy(UUID.randomUUID().toString(), System.currentTimeMillis())
                     .subscribeOn(Schedulers.io())
@@ -1450,7 +1450,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
         if (mHotResponse == null) return "";
         long userId = mHotResponse.getUserId();
         if (FileUtils.exists(String.valueOf(userId))) {
-            final String mp4ActivityVideo = FileUtils.getLocalPath(String.valueOf(userId));
+            final String mp4ActivityVideo = FileUtils.getVideoPath(String.valueOf(userId));
             return mp4ActivityVideo;
         } else {
             return "";
@@ -1599,13 +1599,13 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
         if (isVip()) {
             publicDialog = PublicDialog.create(getSupportFragmentManager(), true, false, getString(R.string.params_error),
                     String.format(getString(R.string.is_deduct_buying_auto_translate), score),
-                    getString(R.string.comfirm), getString(R.string.cancel));
+                    getString(R.string.comfirm), getString(R.string.cancel), false, false);
             publicDialog.show();
             publicDialog.setCancelOnclickListener(view -> publicDialog.dismiss());
             publicDialog.setOKOnclickListener(view -> onTranslateVipConfirm(publicDialog, score, view));
         } else {
             publicDialog = PublicDialog.create(getSupportFragmentManager(), true, false, getString(R.string.params_error),
-                    getString(R.string.use_translate_vip), getString(R.string.subscribe_and_get_discount), getString(R.string.cancel));
+                    getString(R.string.use_translate_vip), getString(R.string.subscribe_and_get_discount), getString(R.string.cancel), false, false);
             publicDialog.show();
             publicDialog.setCancelOnclickListener(view -> publicDialog.dismiss());
             publicDialog.setOKOnclickListener(view -> onSubscribeConfirm(publicDialog, view));
@@ -1842,7 +1842,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
         }
 
         // In push mode 1 the stream is also published to a URL ending in our own user id.
-        if(AppPreferences.getInstance().getAppConfig().getPushMode() == 1){
+        if(AppPreferences.getInstance().getConfigInfo().getPushMode() == 1){
             ZGBaseHelper.getInstance().getZegoLiveRoom().addPublishTarget(ApiUrlConfig.getPublishUrl() + mUserId, String.valueOf(mUserId), (i, s) -> {
                 AppLogger.getInstance().log(ZegoEngineHelper.class, "addPublishTarget, i : %d ; s : %s", i, s);
             });
@@ -2042,7 +2042,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             data.put("type", "0");
         }
         MobclickAgent.onEvent(SocialApplication.getContext(), "call_video_playable", data);
-        FirebaseTracker.getInstance().trackEvent("call_video_playable", data);
+        FirebaseTracker.getInstance().logEvent("call_video_playable", data);
         // From here the timer shows plain seconds: 45000 ms shows as "45", and 75000 ms wraps to
         // "15".
         mSimpleDateFormat = new SimpleDateFormat("s",Locale.getDefault());
@@ -2129,7 +2129,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
         if(millis > 0){
             // The countdown starts once. Later values below the threshold do not restart it until
             // a value above the threshold resets it.
-            if (millis < AppPreferences.getInstance().getRechargeRemindTime()) {
+            if (millis < AppPreferences.getInstance().getRechargeTime()) {
                 if (!isRecharge) {
                     mLeftTime = millis;
                     isRecharge = true;
@@ -2163,7 +2163,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                 return;
             }
 
-            Long total = AppPreferences.getInstance().getRechargeRemindTime();
+            Long total = AppPreferences.getInstance().getRechargeTime();
             // Elapsed share of the threshold in percent. With a threshold of 60000 and 45000 left:
             // 15000 / 600 = 25.
             int progress = (int) ((total - mLeftTime) / (total / 100));
@@ -2592,8 +2592,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
     }
 
     private void showGiftDialog(boolean isRequest) {
-        AnalyticsTracker.getInstance().track("gift");
-        FirebaseTracker.getInstance().trackAction("gift");
+        AnalyticsTracker.getInstance().logEvent("gift");
+        FirebaseTracker.getInstance().logEvent("gift");
         MobclickAgent.onEvent(SocialApplication.getContext(), "video_call_gift");
         if (mHotResponse != null) {
             GiftUnRechargeDialog.create(getSupportFragmentManager(),
@@ -2748,7 +2748,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
         // The server's enableCall is used when known. Otherwise a type-1 user counts as unable to
         // pay if not VIP or holding fewer than 100 gems.
         if(passiveData != null) hasGem = passiveData.isEnableCall();
-        else if (userInfo.getUserType() == 1 && (userInfo.getVipStatus() != 1 || userInfo.getGemBalance() < 100)) hasGem = false;
+        else if (userInfo.getUserType() == 1 && (userInfo.getVipStatus() != 1 || userInfo.getGems() < 100)) hasGem = false;
         cancelAndFinish(false, hasGem);
         IMSTracker.getInstance().trackFinish(IMSTracker.FinishReason.Cancel);
     }

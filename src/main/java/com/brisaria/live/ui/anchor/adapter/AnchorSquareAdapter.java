@@ -16,7 +16,7 @@ import com.brisaria.live.R;
 import com.brisaria.live.SocialApplication;
 import com.brisaria.live.base.recyclerview.BaseQuickViewHolder;
 import com.brisaria.live.databinding.ItemAnchorOnlienLayoutBinding;
-import com.brisaria.live.firebase.AnalyticsTracker;
+import com.brisaria.live.analytics.AnalyticsTracker;
 import com.brisaria.live.ui.anchor.model.AnchorInfo2;
 import com.brisaria.live.ui.event.CallStartEvent;
 import com.brisaria.live.ui.message.ChatIdHelper;

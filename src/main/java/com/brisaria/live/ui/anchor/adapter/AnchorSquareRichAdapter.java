@@ -17,13 +17,13 @@ import com.brisaria.live.R;
 import com.brisaria.live.SocialApplication;
 import com.brisaria.live.base.recyclerview.BaseQuickViewHolder;
 import com.brisaria.live.databinding.ItemAnchorRichLayoutBinding;
-import com.brisaria.live.firebase.FirebaseEventLogger;
+import com.brisaria.live.firebase.FirebaseTracker;
 import com.brisaria.live.ui.anchor.model.AnchorInfo;
 import com.brisaria.live.ui.message.IMChatActivity;
 import com.brisaria.live.ui.message.ChatIdHelper;
 import com.brisaria.live.ui.square.SquareChatEvent;
 import com.brisaria.live.utils.glide.CircleCropTransform;
-import com.brisaria.stats.core.tracker.AnalyticsTracker;
+import com.brisaria.live.analytics.AnalyticsTracker;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -75,12 +75,12 @@ public class AnchorSquareRichAdapter extends BaseQuickAdapter<AnchorInfo, Anchor
             if(isHi) {
                 IMChatActivity.start(SocialApplication.getContext(), anchorInfo.getUserId(), ChatIdHelper.toChatUser(anchorInfo));
             } else {
-                FirebaseEventLogger.getInstance().logEvent("Say_hi_click");
+                FirebaseTracker.getInstance().logEvent("Say_hi_click");
 
                 Map<String, String> map = new HashMap<>();
                 map.put("user_money", String.valueOf(anchorInfo.getUserMoney()));
                 map.put("diamond_level", String.valueOf(anchorInfo.getDiamondLevel()));
-                AnalyticsTracker.getInstance().onEvent("Say_hi_click", map);
+                AnalyticsTracker.getInstance().logEvent("Say_hi_click", map);
                 MobclickAgent.onEvent(mContext, "Say_hi_click", map);
 
                 IMMessenger.getInstance().sendHi(anchorInfo.getUserId(), ChatIdHelper.toChatUser(anchorInfo));

@@ -43,7 +43,7 @@ import com.brisaria.live.ui.square.SquareChatEvent;
 import com.brisaria.live.utils.ResourceUtils;
 import com.brisaria.live.utils.RxUtils;
 import com.brisaria.live.utils.ScreenUtils;
-import com.brisaria.live.utils.ToastUtils;
+import com.brisaria.live.utils.ToastUtils2;
 import com.brisaria.live.widget.CustomLinearLayoutManager;
 import com.brisaria.live.widget.CustomLoadMoreView;
 import com.brisaria.live.widget.Navigator;
@@ -181,7 +181,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
         if (anchorInfo == null) {
             return;
         }
-        if (ScreenUtils.supportsSharedElements()) {
+        if (ScreenUtils.isLargeScreen()) {
             DetailsActivity.start(SocialApplication.getContext(), anchorInfo.getUserId(), position, new String[]{anchorInfo.getAvatar()}, 1003, countryCode);
         } else {
             DetailsActivity.start(SocialApplication.getContext(), anchorInfo.getUserId(), position, 1003, countryCode);
@@ -293,7 +293,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
 
     private void onQuickCallClick(View view) {
         if (!AppPreferences.getInstance().isShowQuickCall()) {
-            PublicDialog quickCallDialog = PublicDialog.create(getChildFragmentManager(), true, true, getString(2131821263), getString(2131821748), getString(2131820798), getString(R.string.cancel));
+            PublicDialog quickCallDialog = PublicDialog.create(getChildFragmentManager(), true, true, getString(2131821263), getString(2131821748), getString(2131820798), getString(R.string.cancel), false, false);
             quickCallDialog.show();
             MobclickAgent.onEvent(mActivity, "match_popup_show");
             quickCallDialog.setCancelOnclickListener(new View.OnClickListener() {
@@ -344,7 +344,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
 
     @Override
     public void showErrorNetwork() {
-        ToastUtils.showError(1000);
+        ToastUtils2.showError(1000);
         if (mSquareAdapter.getItemCount() > 0) {
             mBinding.multiView.setViewState(0);
         } else {
@@ -389,7 +389,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
     public void onEvent(ChatEvent event) {
         // 1003 is the same source value that onItemClicked passes to DetailsActivity. Only chats
         // started from this list are handled here.
-        if (event == null || event.getSource() != 1003) {
+        if (event == null || event.getType() != 1003) {
             return;
         }
         // Each country gets its own instance of this fragment, so events for other countries are
@@ -405,7 +405,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
                 // position 6.
                 mSquareAdapter.notifyItemChanged(position + mSquareAdapter.getHeaderLayoutCount(), "payload");
             }
-            ToastUtils.showActionToast(true, ResourceUtils.getContext().getString(2131821845), ResourceUtils.getContext().getString(2131821846), 2131231420, view -> IMChatActivity.start(SocialApplication.getContext(), receiverId, chatTarget));
+            ToastUtils2.showTopToast(true, ResourceUtils.getContext().getString(2131821845), ResourceUtils.getContext().getString(2131821846), 2131231420, 3000, view -> IMChatActivity.start(SocialApplication.getContext(), receiverId, chatTarget));
 
         }
 
@@ -475,7 +475,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
         // The click is counted before the network check, so it is logged even when offline.
         MobclickAgent.onEvent(SocialApplication.getContext(),"live_banner_click");
         if (!NetworkUtils.isNetworkAvailable(mActivity)) {
-            ToastUtils.showError(1000);
+            ToastUtils2.showError(1000);
             return;
         }
         Navigator.openLink(mActivity, bannerItem.getLink());
@@ -566,7 +566,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
             }
             AnalyticsTracker.getInstance().logEvent("sayhi");
             FirebaseTracker.getInstance().logEvent("sayhi");
-            ToastUtils.showActionToast(true, ResourceUtils.getContext().getString(2131821845), ResourceUtils.getContext().getString(2131821846), 2131231420, view -> IMChatActivity.start(SocialApplication.getContext(), receiverId, chatTarget));
+            ToastUtils2.showTopToast(true, ResourceUtils.getContext().getString(2131821845), ResourceUtils.getContext().getString(2131821846), 2131231420, 3000, view -> IMChatActivity.start(SocialApplication.getContext(), receiverId, chatTarget));
 
         }
 

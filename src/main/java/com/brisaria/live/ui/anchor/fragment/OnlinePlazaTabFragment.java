@@ -12,7 +12,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.brisaria.live.R;
 import com.brisaria.live.SocialApplication;
 import com.brisaria.live.base.BaseFragment;
-import com.brisaria.live.base.http.util.ResponseChecker;
+import com.brisaria.live.base.common.util.ResponseChecker;
 import com.brisaria.live.databinding.HotAnchorPlazaTabFragmentBinding;
 import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.api.model.BaseResponse;

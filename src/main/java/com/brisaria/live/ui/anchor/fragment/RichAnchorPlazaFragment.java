@@ -25,8 +25,8 @@ import com.brisaria.live.api.model.BannerItem;
 import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.base.BaseMvpFragment;
 import com.brisaria.live.base.common.web.WebViewActivity;
-import com.brisaria.live.base.network.util.NetworkUtils;
-import com.brisaria.live.base.network.util.ResponseChecker;
+import com.brisaria.live.base.common.util.NetworkUtils;
+import com.brisaria.live.base.common.util.ResponseChecker;
 import com.brisaria.live.base.recyclerview.view.EmptyView;
 import com.brisaria.live.base.recyclerview.view.ErrorView;
 import com.brisaria.live.config2.AppPreferences;
@@ -79,7 +79,7 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
     private void onBannerClick(View view, BannerItem banner, int position) {
         MobclickAgent.onEvent(SocialApplication.getContext(), "live_banner_click");
         if (!NetworkUtils.isNetworkAvailable(mActivity)) {
-            ToastUtils2.showToast(1000);
+            ToastUtils2.showError(1000);
             return;
         }
         Navigator.openUrl(mActivity, banner.getUrl());
@@ -158,7 +158,7 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
     private void openWebPage(View view) {
         String sUrl = AppPreferences.getInstance().getRichBackUrl();
         String userId = String.valueOf(AppPreferences.getInstance().getUserInfo().getUserId());
-        String nickName = AppPreferences.getInstance().getUserInfo().getNickName();
+        String nickName = AppPreferences.getInstance().getUserInfo().getNickname();
         String country = AppPreferences.getInstance().getUserInfo().getCountry();
         // An empty avatar is sent as the literal text "null" instead of an empty value.
         String avatar = TextUtils.isEmpty(AppPreferences.getInstance().getUserInfo().getAvatar()) ? "null" : AppPreferences.getInstance().getUserInfo().getAvatar();
@@ -166,7 +166,7 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
         // MessageFormat also treats single quotes in the pattern as escapes.
         MessageFormat messageFormat = new MessageFormat(sUrl);
         sUrl = messageFormat.format(new Object[]{userId, nickName, country, avatar});
-        WebViewActivity.start(mActivity, sUrl);
+        WebViewActivity.start(mActivity, sUrl, "");
     }
 
     AnchorSquareRichAdapter mSquareAdapter;
@@ -199,7 +199,7 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
         int currentItem = mHead.viewpagerBanner.getCurrentItem();
         for (int i = 0; i < size; i++) {
             ImageView dot = new ImageView(getLifecycleActivity());
-            int padding = ScreenUtils.dpToPx(4);
+            int padding = ScreenUtils.dp2px(4);
             int pointBg = R.drawable.dot_bg2;
             dot.setBackgroundResource(pointBg);
             LinearLayout.LayoutParams layoutParams;
@@ -359,7 +359,7 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
 
     @Override
     public void showErrorNetwork() {
-        ToastUtils2.showToast(1000);
+        ToastUtils2.showError(1000);
         if (mSquareAdapter.getItemCount() > 0) {
             mBinding.multiView.setViewState(0);
         } else {
@@ -419,18 +419,18 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
         if (event != null) {
             position = event.getPosition();
             userId = event.getUserId();
-            target = event.getTarget();
+            target = event.getChatTarget();
             if (mSquareAdapter != null) {
                 mSquareAdapter.getData().get(event.getPosition()).setFollowStatus(1);
                 // Adapter positions include header views, so the data index is shifted by the
                 // header count. Example: with one header, data index 3 is adapter position 4.
                 mSquareAdapter.notifyItemChanged(position + mSquareAdapter.getHeaderLayoutCount(), "payload");
             }
-            AnalyticsTracker.getInstance().trackEvent("sayhi");
-            ToastUtils2.showDialog(true,
+            AnalyticsTracker.getInstance().logEvent("sayhi");
+            ToastUtils2.showTopToast(true,
                     ResourceUtils.getResources().getString(R.string.you_said_hi),
                     ResourceUtils.getResources().getString(R.string.chat_right_now),
-                    R.drawable.ic_tips_hi, v -> IMChatActivity.start(SocialApplication.getContext(), userId, target));
+                    R.drawable.ic_tips_hi, 3000, v -> IMChatActivity.start(SocialApplication.getContext(), userId, target));
         }
     }
 
@@ -514,16 +514,16 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
         if (event.getType() == 1016) {
             int position = event.getPosition();
             long userId = event.getUserId();
-            ChatTarget target = event.getTarget();
+            ChatTarget target = event.getChatTarget();
             if (mSquareAdapter != null) {
                 mSquareAdapter.getData().get(position).setFollowStatus(1);
                 mSquareAdapter.notifyItemChanged(position + mSquareAdapter.getHeaderLayoutCount(), "payload");
             }
-            AnalyticsTracker.getInstance().trackEvent("sayhi");
-            ToastUtils2.showDialog(true,
+            AnalyticsTracker.getInstance().logEvent("sayhi");
+            ToastUtils2.showTopToast(true,
                     ResourceUtils.getResources().getString(R.string.you_said_hi),
                     ResourceUtils.getResources().getString(R.string.chat_right_now),
-                    R.drawable.ic_tips_hi, v -> IMChatActivity.start(SocialApplication.getContext(), userId, target));
+                    R.drawable.ic_tips_hi, 3000, v -> IMChatActivity.start(SocialApplication.getContext(), userId, target));
         }
     }
 
@@ -537,7 +537,7 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
         }
         for (int i = 0; i < childCount; i++) {
             View view = mHead.dotLayout.getChildAt(i);
-            int padding = ScreenUtils.dpToPx(4);
+            int padding = ScreenUtils.dp2px(4);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
             if (position == i) {
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -14,7 +14,7 @@ import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.api.model.OnlineUserResponse;
 import com.brisaria.live.base.BaseBottomDialogFragment;
-import com.brisaria.live.base.util.check.ResponseChecker;
+import com.brisaria.live.base.common.util.ResponseChecker;
 import com.brisaria.live.databinding.DialogOnlineUserBinding;
 import com.brisaria.live.ui.audio.adapter.OnlineUserDialogAdapter;
 import com.brisaria.live.utils.RxUtils;

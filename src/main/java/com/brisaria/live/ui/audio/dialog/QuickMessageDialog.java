@@ -19,7 +19,7 @@ import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.api.model.QuickMessage;
 import com.brisaria.live.api.model.QuickMessageTab;
 import com.brisaria.live.base.BaseBottomDialogFragment;
-import com.brisaria.live.base.util.check.ResponseChecker;
+import com.brisaria.live.base.common.util.ResponseChecker;
 import com.brisaria.live.databinding.QuickMessageDialogBinding;
 import com.brisaria.live.ui.audio.fragment.QuickMessageFragment;
 import com.brisaria.live.ui.message.PlazaTabEntity;

@@ -123,7 +123,7 @@ public class RoomTimeDialog extends BaseBottomDialogFragment<DialogRoomTimeBindi
         super.onViewCreated(view, savedInstanceState);
         getPrice();
         // The balance comes from locally stored user info, not from the price request.
-        mBinding.tvBalanceValue.setText(String.valueOf(AppPreferences.getInstance().getUserInfo().getBalance()));
+        mBinding.tvBalanceValue.setText(String.valueOf(AppPreferences.getInstance().getUserInfo().getGems()));
     }
 
 

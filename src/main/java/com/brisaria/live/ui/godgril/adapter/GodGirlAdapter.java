@@ -17,14 +17,14 @@ import com.brisaria.live.R;
 import com.brisaria.live.SocialApplication;
 import com.brisaria.live.base.recyclerview.BaseQuickViewHolder;
 import com.brisaria.live.databinding.ItemGodGirlLayoutBinding;
-import com.brisaria.live.firebase.AnalyticsTracker;
+import com.brisaria.live.analytics.AnalyticsTracker;
 import com.brisaria.live.ui.anchor.model.AnchorInfo;
-import com.brisaria.live.ui.call.CallStartEvent;
+import com.brisaria.live.ui.event.CallStartEvent;
 import com.brisaria.live.ui.message.ChatIdHelper;
 import com.brisaria.live.ui.message.IMChatActivity;
 import com.brisaria.live.ui.square.SquareChatEvent;
 import com.brisaria.live.utils.ResourceUtils;
-import com.brisaria.live.utils.transform.CircleCropTransform;
+import com.brisaria.live.utils.glide.CircleCropTransform;
 import com.umeng.analytics.MobclickAgent;
 
 import org.greenrobot.eventbus.EventBus;

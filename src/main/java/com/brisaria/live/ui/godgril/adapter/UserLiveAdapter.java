@@ -14,14 +14,14 @@ import com.brisaria.live.R;
 import com.brisaria.live.base.recyclerview.BaseQuickViewHolder;
 import com.brisaria.live.databinding.ItemGodGirlLiveLayoutBinding;
 import com.brisaria.live.net.bean.live.LiveFeedItem;
-import com.brisaria.live.ui.call.CallStartEvent;
+import com.brisaria.live.ui.event.CallStartEvent;
 import com.brisaria.live.ui.message.ChatIdHelper;
 import com.brisaria.live.utils.CallPromptTracker;
 import com.brisaria.live.utils.LanguageStore;
 import com.brisaria.live.utils.ResourceUtils;
 import com.brisaria.live.utils.ScreenUtils;
 import com.brisaria.live.utils.SvgaLoader;
-import com.brisaria.live.utils.transform.CircleCropTransform;
+import com.brisaria.live.utils.glide.CircleCropTransform;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -72,8 +72,8 @@ public class UserLiveAdapter extends BaseQuickAdapter<LiveFeedItem, UserLiveAdap
 
             // Both sources are set before the call event, so they are already in place when the
             // event goes out.
-            CallPromptTracker.getInstance().setRechargeSource("gems_live");
-            CallPromptTracker.getInstance().setCallSource("live");
+            CallPromptTracker.getInstance().setPayAction("gems_live");
+            CallPromptTracker.getInstance().recordVideo("live");
 
             // Type 2 matches the video call in GodGirlAdapter, and 10004 differs from the 10001
             // those calls pass.
@@ -171,7 +171,7 @@ public class UserLiveAdapter extends BaseQuickAdapter<LiveFeedItem, UserLiveAdap
         }
 
         private void updateAnimator() {
-            SvgaLoader.play("live_playing.svga", mBinding.imgSvg);
+            SvgaLoader.load("live_playing.svga", mBinding.imgSvg);
         }
     }
 }

@@ -86,12 +86,12 @@ import com.cloud.im.receiver.NetStatusReceiver;
 import com.cloud.im.store.IMMessenger;
 import com.cloud.im.user.ChatTarget;
 import com.cloud.im.util.CollectionUtils;
-import com.cloud.im.util.IMLogger;
+import com.cloud.im.utils.IMLogger;
 import com.cloud.im.util.LocaleUtils;
 import com.brisaria.live.SocialApplication;
 import com.brisaria.live.ads.AdConfig;
 import com.brisaria.live.ads.AdManager;
-import com.brisaria.live.af.AfEventTracker;
+import com.brisaria.live.analytics.AnalyticsTracker;
 import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.api.model.AccountResponse;
 import com.brisaria.live.api.model.AppSettings;
@@ -102,11 +102,11 @@ import com.brisaria.live.api.model.InviteRecommend;
 import com.brisaria.live.api.model.OpenAppConfig;
 import com.brisaria.live.api.model.RecommendUserInfo;
 import com.brisaria.live.api.model.signin.CheckInStatus;
-import com.brisaria.live.api.util.RandomUtils;
+import com.brisaria.live.utils.RandomUtils;
 import com.brisaria.live.base.BaseActivity;
 import com.brisaria.live.base.PageAdapter;
 import com.brisaria.live.base.common.config.ServerConfig;
-import com.brisaria.live.base.common.utils.CheckUtils;
+import com.brisaria.live.base.common.util.CheckUtils;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.databinding.ActivityHomeBinding;
 import com.brisaria.live.firebase.FirebaseManager;
@@ -184,7 +184,7 @@ import com.brisaria.live.utils.ToastUtils;
 import com.brisaria.live.utils.ToastUtils2;
 import com.brisaria.live.utils.app.ActivityStack;
 import com.brisaria.live.utils.app.AppState;
-import com.brisaria.live.utils.cache.TimestampEntry;
+import com.brisaria.live.utils.location.LocationVideo;
 import com.brisaria.live.widget.ExitToast;
 import com.brisaria.live.widget.LoginErrorDialog;
 import com.brisaria.live.widget.Navigator;
@@ -306,8 +306,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 // The bounds are in seconds and are turned into milliseconds below. For example,
                 // min 60 and max 120 give RandomUtils.nextInt(60, 120) * 1000, a delay of about
                 // 60000 to 120000 ms.
-                int min = (int) AppPreferences.getInstance().getLiveInviteMinInterval();
-                int max = (int) AppPreferences.getInstance().getLiveInviteMaxInterval();
+                int min = (int) AppPreferences.getInstance().getLiveVideoInviteIntervalMin();
+                int max = (int) AppPreferences.getInstance().getLiveVideoInviteIntervalMax();
                 liveInviteHandler.sendEmptyMessageDelayed(0, RandomUtils.nextInt(min, max) * 1000);
             }
         }
@@ -424,7 +424,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             return;
         }
         // each order is reported only once
-        if (AppPreferences.getInstance().isOrderReported(payNotify.orderId)) {
+        if (AppPreferences.getInstance().isInPayNotifyList(payNotify.orderId)) {
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -434,9 +434,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         params.put("currency", payNotify.productCurrency);
         params.put("content_id", payNotify.productId);
         params.put("order_id", payNotify.orderId);
-        FirebaseTracker.getInstance().logEventWithParams("purchase", params);
+        FirebaseTracker.getInstance().logEvent("purchase", params);
         if (payNotify.getType().equals("VIP")) {
-            FirebaseTracker.getInstance().logEventWithParams("purchase_success_type_vip", params);
+            FirebaseTracker.getInstance().logEvent("purchase_success_type_vip", params);
             try {
                 Map<String, Object> param = new HashMap<>();
                 param.put("type", payNotify.getType());
@@ -451,7 +451,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             }
         }
         if (payNotify.getType().equals("GEM")) {
-            FirebaseTracker.getInstance().logEventWithParams("purchase_success_type_gems", params);
+            FirebaseTracker.getInstance().logEvent("purchase_success_type_gems", params);
             try {
                 Map<String, Object> param = new HashMap<>();
                 param.put("type", payNotify.getType());
@@ -475,11 +475,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             activityParams.put("currency", payNotify.productCurrency);
             activityParams.put("content_id", payNotify.productId);
             activityParams.put("order_id", payNotify.orderId);
-            FirebaseTracker.getInstance().logEventWithParams("purchase_success_type_activity", activityParams);
+            FirebaseTracker.getInstance().logEvent("purchase_success_type_activity", activityParams);
         }
         // The order is marked as reported only after the analytics calls above. The server copy is
         // deleted only after that, and the result of the delete is ignored.
-        AppPreferences.getInstance().markOrderReported(payNotify.orderId);
+        AppPreferences.getInstance().addPayNotify(payNotify.orderId);
         ApiServiceFactory.getService()
                 .deletePayNotify(payNotify.orderId, UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io())
@@ -526,15 +526,15 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      */
     private void onLiveInviteDismiss(DialogInterface dialog) {
         isLiveInviteShowing = false;
-        int min = (int) AppPreferences.getInstance().getLiveInviteMinInterval();
-        int max = (int) AppPreferences.getInstance().getLiveInviteMaxInterval();
+        int min = (int) AppPreferences.getInstance().getLiveVideoInviteIntervalMin();
+        int max = (int) AppPreferences.getInstance().getLiveVideoInviteIntervalMax();
         liveInviteHandler.sendEmptyMessageDelayed(0, RandomUtils.nextInt(min, max) * 1000);
     }
     private boolean isShowLive;
     private void onLoginErrorOk(LoginErrorDialog dialog, View view) {
         IMManager.getInstance().logout();
-        AppPreferences.getInstance().saveToken(null);
-        AppPreferences.getInstance().saveLoginAccount(null);
+        AppPreferences.getInstance().setToken(null);
+        AppPreferences.getInstance().setUserInfo(null);
         // Logout clears the token and the saved account, then clears the whole task so that no
         // screen of the old session survives.
         startActivity(new Intent(HomeActivity.this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
@@ -555,7 +555,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             StatsManager.getInstance().setUserId(userInfo.getUserId());
         }
         StatsConfig.getInstance().init(
-                AppPreferences.getInstance().getDeviceId(),
+                ScreenUtils.getDeviceId(SocialApplication.getContext()),
                 AppsFlyerLib.getInstance().getAppsFlyerUID(SocialApplication.getContext()),
                 LocaleUtils.getLanguage().isEmpty() ? "en" : LocaleUtils.getLanguage(),
                 "Gaga",
@@ -563,8 +563,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 "29.0.2",
                 "com.brisaria.live",
                 "official",
-                AppPreferences.getInstance().getUserType(),
-                AppPreferences.getInstance().getInstallSource()
+                AppPreferences.getInstance().getUserInfo().getUserType(),
+                AppPreferences.getInstance().getMediaSource()
         );
 
 
@@ -573,8 +573,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     private void setFirebaseUserProperty() {
         UserInfo userInfo = AppPreferences.getInstance().getUserInfo();
         if (userInfo != null) {
-            if (userInfo.getRole() == 1) {
-                if (userInfo.getVip() == 1) {
+            if (userInfo.getUserType() == 1) {
+                if (userInfo.getVipStatus() == 1) {
                     FirebaseAnalytics.getInstance(SocialApplication.getContext()).setUserProperty("user_vip", "1");
                     // Only role 1 gets the VIP properties. For example, 150 gems sets
                     // user_vip_gems_100 to "1", and 99 sets it to "0".
@@ -812,8 +812,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     params.put("af_order_id", payNotify.orderId);
                     // The AppsFlyer purchase event is sent only while the stored switch equals 1.
                     // The Firebase reporting in sendPayEvent does not depend on it.
-                    if (AppPreferences.getInstance().getAfPurchaseSwitch() == 1L) {
-                        AfEventTracker.getInstance().logEventWithValues("af_purchase", params);
+                    if (AppPreferences.getInstance().getAfEventClientControl() == 1L) {
+                        AnalyticsTracker.getInstance().logEvent("af_purchase", params);
                     }
                     if (payNotify.getType().equals("VIP")) {
                         PurchaseTracker.getInstance().onVipPurchased();
@@ -934,7 +934,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                         }
                     }
                     if (CollectionUtils.isNotNull(message) && message.direction == ChatDirection.SEND && message.msgType == ChatType.SAY_HI) {
-                        AppPreferences.getInstance().addSayHiCount();
+                        AppPreferences.getInstance().incrementSayHiFrequencyToday();
                     }
                 }
 
@@ -968,10 +968,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                             // The timestamp is recorded before the download starts, so
                             // checkTimestamp in a later onCreate can remove the file 30 minutes
                             // after this point.
-                            TimestampEntry entry = new TimestampEntry();
+                            LocationVideo entry = new LocationVideo();
                             entry.setPath(savePath);
                             entry.setTime(System.currentTimeMillis());
-                            AppPreferences.getInstance().addVideoCacheTimestamp(entry);
+                            AppPreferences.getInstance().addLocationVideo(entry);
                             VideoPreloader.getInstance().download(videoUrl, savePath);
                         }
                     }
@@ -1210,7 +1210,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     protected void initView() {
         // This re-enables the optional update prompt for every new activity, undoing a cancel from
         // an earlier instance.
-        AppPreferences.getInstance().setUpdateDialogEnabled(true);
+        AppPreferences.getInstance().setShowUpdateDialog(true);
         if ( getIntent().getIntExtra("startType", 0) == 1) {
             startType = 1;
         }
@@ -1226,7 +1226,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         initViewPager(true, false);
         connectIM();
         systemBar();
-        LogUtils.info("keyUserInfo : ", AppPreferences.getInstance().getUserInfo().toString());
+        LogUtils.i("keyUserInfo : ", AppPreferences.getInstance().getUserInfo().toString());
 
         handleSysNotify();
         initSound();
@@ -1236,8 +1236,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         mBinding.limitedTime.setType(1001);
         requestOpenApp();
         Map<String, Object> params = new HashMap<>();
-        params.put("af_user_type", AppPreferences.getInstance().getUserType());
-        AfEventTracker.getInstance().logEventWithValues("launch_home_page", params);
+        params.put("af_user_type", AppPreferences.getInstance().getUserInfo().getUserType());
+        AnalyticsTracker.getInstance().logEvent("launch_home_page", params);
 
         updateVersionInfo();
 
@@ -1263,31 +1263,31 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      */
     private int initShowBottomBtn() {
         int showType = 0;
-        if (AppPreferences.getInstance().getUserInfo().getRole() == 3) {
+        if (AppPreferences.getInstance().getUserInfo().getUserType() == 3) {
             isOperator = true;
             showType = 1;
         } else {
             isOperator = false;
         }
-        if (AppPreferences.getInstance().getUserInfo().getRole() == 5) {
+        if (AppPreferences.getInstance().getUserInfo().getUserType() == 5) {
             isAnchor = true;
             showType = 2;
         } else {
             isAnchor = false;
         }
 
-        if (AppPreferences.getInstance().getUserInfo().getRole() != 5 && AppPreferences.getInstance().getUserInfo().getRole() != 3 && AppPreferences.getInstance().getUserInfo().getVip() == 1 && (AppPreferences.getInstance().getAppConfig().getUserStatus() == 2)) {
+        if (AppPreferences.getInstance().getUserInfo().getUserType() != 5 && AppPreferences.getInstance().getUserInfo().getUserType() != 3 && AppPreferences.getInstance().getUserInfo().getVipStatus() == 1 && (AppPreferences.getInstance().getConfigInfo().getUserStatus() == 2)) {
             isVIP = true;
             showType = 3;
         } else {
             isVIP = false;
         }
-        if (AppPreferences.getInstance().getAppConfig().getCommonShield() == 1) {
+        if (AppPreferences.getInstance().getConfigInfo().getCommonShield() == 1) {
             isCommonShield = true;
         } else {
             isCommonShield = false;
         }
-        if (AppPreferences.getInstance().getLiveSwitch() == 1L) {
+        if (AppPreferences.getInstance().getKeyIsShowLive() == 1L) {
             isShowLive = true;
         } else {
             isShowLive = false;
@@ -1318,7 +1318,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             // computed user type differs from the current one.
             currentUserType = initShowBottomBtn();
         } else {
-            if (AppPreferences.getInstance().getUserInfo().getRole() != 5 && AppPreferences.getInstance().getUserInfo().getVip() == 1 ) {
+            if (AppPreferences.getInstance().getUserInfo().getUserType() != 5 && AppPreferences.getInstance().getUserInfo().getVipStatus() == 1 ) {
                 long uptimeMillis = SystemClock.uptimeMillis();
                 // Uses the shared lastonclickTime with a 5000 ms window, so the VIP guide appears
                 // at most once per five seconds of uptime.
@@ -1558,11 +1558,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         // so the guide chain needs that feature.
         if (mBinding.imgHeartBeat.getVisibility() == View.VISIBLE) {
             if (isShowLive){
-                if ( !AppPreferences.getInstance().isLiveGuideShown()) {
+                if ( !AppPreferences.getInstance().isShowGuidHomeLive()) {
                     showPartyGuid();
                 }
             } else {
-                if ( !AppPreferences.getInstance().isGodGirlGuideShown()) {
+                if ( !AppPreferences.getInstance().isShowGuidHomeGirl()) {
                     showPartyGuid();
                 }
             }
@@ -1628,10 +1628,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
             @Override
             public void onRemoved(Controller controller) {
-                AppPreferences.getInstance().setGodGirlGuideShown(true);
+                AppPreferences.getInstance().setShowGuidHomeGirl(true);
                 // && binds tighter than ||, so role 3 gets the recommendation dialog whether or
                 // not anchor invites are enabled. Role 1 needs the switch on.
-                if (AppPreferences.getInstance().isAnchorInviteEnabled() && AppPreferences.getInstance().getUserInfo().getRole() == 1 || AppPreferences.getInstance().getUserInfo().getRole() == 3) {
+                if (AppPreferences.getInstance().getLiveVideoAnchorStart() == 1 && AppPreferences.getInstance().getUserInfo().getUserType() == 1 || AppPreferences.getInstance().getUserInfo().getUserType() == 3) {
                     getAnchorInviteDialog();
                 }
             }
@@ -1659,8 +1659,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
             @Override
             public void onRemoved(Controller controller) {
-                AppPreferences.getInstance().setLiveGuideShown(true);
-                if (AppPreferences.getInstance().isAnchorInviteEnabled() && AppPreferences.getInstance().getUserInfo().getRole() == 1 || AppPreferences.getInstance().getUserInfo().getRole() == 3) {
+                AppPreferences.getInstance().setShowGuidHomeLive(true);
+                if (AppPreferences.getInstance().getLiveVideoAnchorStart() == 1 && AppPreferences.getInstance().getUserInfo().getUserType() == 1 || AppPreferences.getInstance().getUserInfo().getUserType() == 3) {
                     getAnchorInviteDialog();
                 }
             }
@@ -1685,7 +1685,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     publicAnchorDialog = PublicAnchorDialog.create(getSupportFragmentManager(), anchorList);
                     publicAnchorDialog.show();
                     MobclickAgent.onEvent(HomeActivity.this, "host_recommened_window_show");
-                    AfEventTracker.getInstance().logEvent("host_recommened_window_show");
+                    AnalyticsTracker.getInstance().logEvent("host_recommened_window_show");
                 }
             }
             @Override
@@ -1726,12 +1726,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             //检查权限
             if (!FloatWindowManager.getInstance().checkPermission(this)) {
                 MobclickAgent.onEvent(SocialApplication.getContext(), "room_close_keep_right_fail");
-                LogUtils.info("float -->", "失败");
+                LogUtils.i("float -->", "失败");
                 FloatWindowState.getInstance().setPermissionGranted(false);
                 FloatWindowManager.getInstance().hideWindow();
             } else {
                 MobclickAgent.onEvent(SocialApplication.getContext(), "room_close_keep_right_succ");
-                LogUtils.info("float -->", "成功");
+                LogUtils.i("float -->", "成功");
                 FloatWindowState.getInstance().setPermissionGranted(true);
                 FloatWindowManager.getInstance().showWindow(this);
 
@@ -1820,15 +1820,15 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         // The launch baselines are read before anything else. checkAndSendVipEvent and
         // checkAndSendGemsEvent compare the current user against these values, so a user who was
         // already VIP at launch never fires the become-VIP event in this instance.
-        isVipOnStart = AppPreferences.getInstance().getUserInfo().getVip() == 1;
+        isVipOnStart = AppPreferences.getInstance().getUserInfo().getVipStatus() == 1;
         balance = AppPreferences.getInstance().getUserInfo().getGems();
         super.onCreate(savedInstanceState);
 
         AdManager.getInstance(this).attach(this);
 
         FirebaseManager.getInstance().init();
-        AppPreferences.getInstance().refreshDailyState();
-        if (AppPreferences.getInstance().getUserInfo().getVip() != 1 && !AdManager.isAdDisabled()) {
+        AppPreferences.getInstance().resetDailyCounters();
+        if (AppPreferences.getInstance().getUserInfo().getVipStatus() != 1 && !AdManager.isAdDisabled()) {
             AdManager.getInstance(this).load(AdConfig.HOME_AD);
             if (AppPreferences.getInstance().getSecondAdSwitch() == 1L) {
                 AdManager.getInstance(this).load(AdConfig.HOME_EXTRA_AD);
@@ -1842,32 +1842,32 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             startActivityForResult(new Intent(HomeActivity.this, SplashBannerActivity.class), REQUEST_CODE_SPLASH_BANNER);
         }
 
-        LogUtils.info("show star :", "rate : " + AppPreferences.getInstance().getRateCount() + "--- rate vip --- " + AppPreferences.getInstance().getRateVipCount() + "--Boolean --"
-                + AppPreferences.getInstance().isRateVipShown());
+        LogUtils.i("show star :", "rate : " + AppPreferences.getInstance().getShowRate() + "--- rate vip --- " + AppPreferences.getInstance().getShowRateVip() + "--Boolean --"
+                + AppPreferences.getInstance().isShowRateVipBoolean());
         // The dialog shows only when one of the counters is exactly 1. For example, starting from
         // 0, the first launch raises it to 1, the second shows the dialog and sets both counters
         // to 2, and later launches keep counting up from there.
-        if (AppPreferences.getInstance().getRateCount() == 1 || AppPreferences.getInstance().getRateVipCount() == 1) {
-            if (!AppPreferences.getInstance().isRateVipShown()) {
+        if (AppPreferences.getInstance().getShowRate() == 1 || AppPreferences.getInstance().getShowRateVip() == 1) {
+            if (!AppPreferences.getInstance().isShowRateVipBoolean()) {
                 rateHomeDialog = RateHomeDialog.create(getSupportFragmentManager());
                 rateHomeDialog.show();
 
                 rateHomeDialog.setOnclickListner((View v) -> onRateSubmit(v));
                 // The VIP flag is recorded only for the VIP counter, so a dialog triggered by the
                 // plain counter does not block a later VIP one.
-                if (AppPreferences.getInstance().getRateVipCount() == 1) {
-                    AppPreferences.getInstance().setRateVipShown(true);
+                if (AppPreferences.getInstance().getShowRateVip() == 1) {
+                    AppPreferences.getInstance().setShowRateVipBoolean(true);
                 }
             }
-            AppPreferences.getInstance().setRateCount(2);
-            AppPreferences.getInstance().setRateVipCount(2);
+            AppPreferences.getInstance().setShowRate(2);
+            AppPreferences.getInstance().setShowRateVip(2);
         } else {
-            int rateNum = AppPreferences.getInstance().getRateCount();
-            AppPreferences.getInstance().setRateCount(rateNum + 1);
+            int rateNum = AppPreferences.getInstance().getShowRate();
+            AppPreferences.getInstance().setShowRate(rateNum + 1);
         }
 
         boolean isNotifiYes = NotificationManagerCompat.from(this).areNotificationsEnabled();
-        LogUtils.logBoolean("notification is true", isNotifiYes);
+        LogUtils.logValue("notification is true", isNotifiYes);
         if (isNotifiYes) {
             MobclickAgent.onEvent(this, "notification_on");
         } else {
@@ -1882,8 +1882,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             SocialApplication.isAppRestart = 2;
         }
         RoomSession.getInstance().reset();
-        int min = (int) AppPreferences.getInstance().getLiveInviteFirstMinDelay();
-        int max = (int) AppPreferences.getInstance().getLiveInviteFirstMaxDelay();
+        int min = (int) AppPreferences.getInstance().getLiveVideoInviteFirstMin();
+        int max = (int) AppPreferences.getInstance().getLiveVideoInviteFirstMax();
         if (isLiveInviteEnable()) {
             liveInviteHandler.sendEmptyMessageDelayed(0, RandomUtils.nextInt(min, max) * 1000);
         }
@@ -1893,7 +1893,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         intentFilter.addAction(Intent.ACTION_HEADSET_PLUG);
         registerReceiver(mHeadsetReceiver, intentFilter);
 
-        if (AppPreferences.getInstance().isHomeGuideDone() && AppPreferences.getInstance().isMatchGuideDone() && AppPreferences.getInstance().isFeedGuideDone()) {
+        if (AppPreferences.getInstance().isGuideVertical() && AppPreferences.getInstance().isGuideHorizontal() && AppPreferences.getInstance().isGuideClick()) {
             checkGuide();
         }
 
@@ -1910,9 +1910,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
         // The grouping is (role not 5 and VIP and live guide shown) or god-girl guide shown. A
         // stored god-girl flag alone is enough to reach the inner check.
-        if ((AppPreferences.getInstance().getUserInfo().getRole() != 5 && AppPreferences.getInstance().getUserInfo().getVip() == 1
-                && AppPreferences.getInstance().isLiveGuideShown() || AppPreferences.getInstance().isGodGirlGuideShown())) {
-            if (AppPreferences.getInstance().isAnchorInviteEnabled() && AppPreferences.getInstance().getUserInfo().getRole() == 1 || AppPreferences.getInstance().getUserInfo().getRole() == 3) {
+        if ((AppPreferences.getInstance().getUserInfo().getUserType() != 5 && AppPreferences.getInstance().getUserInfo().getVipStatus() == 1
+                && AppPreferences.getInstance().isShowGuidHomeLive() || AppPreferences.getInstance().isShowGuidHomeGirl())) {
+            if (AppPreferences.getInstance().getLiveVideoAnchorStart() == 1 && AppPreferences.getInstance().getUserInfo().getUserType() == 1 || AppPreferences.getInstance().getUserInfo().getUserType() == 3) {
                 getAnchorInviteDialog();
             }
         }
@@ -1923,10 +1923,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     // Deletes preloaded videos older than 30 minutes
     private void checkTimestamp() {
-        ArrayList<TimestampEntry> entries = AppPreferences.getInstance().getVideoCacheTimestamps();
+        ArrayList<LocationVideo> entries = AppPreferences.getInstance().getLocationVideoFiles();
         if (entries != null && entries.size() != 0) {
             for (int i = 0; i < entries.size(); i++) {
-                TimestampEntry entry = entries.get(i);
+                LocationVideo entry = entries.get(i);
                 String path = entry.getPath();
                 long time = entry.getTime();
                 // 1800000 ms = 30 * 60 * 1000. Entries with an empty path are skipped, and a
@@ -1943,19 +1943,19 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     private boolean isLiveInviteEnable() {
-        long liveAnchorInviteSwitch = AppPreferences.getInstance().getLiveInviteSwitch();
-        long liveInviteNum = AppPreferences.getInstance().getLiveInviteCount();
-        long liveAnchorInviteLimit = AppPreferences.getInstance().getLiveInviteLimit();
-        return AppPreferences.getInstance().getUserInfo().getRole() != 5 && liveAnchorInviteSwitch == 1 && liveInviteNum < liveAnchorInviteLimit && AppPreferences.getInstance().getAppConfig().getUserStatus() == 2;
+        long liveAnchorInviteSwitch = AppPreferences.getInstance().getLiveVideoInviteSwitch();
+        long liveInviteNum = AppPreferences.getInstance().getLiveVideoInviteToday();
+        long liveAnchorInviteLimit = AppPreferences.getInstance().getLiveVideoInviteLimit();
+        return AppPreferences.getInstance().getUserInfo().getUserType() != 5 && liveAnchorInviteSwitch == 1 && liveInviteNum < liveAnchorInviteLimit && AppPreferences.getInstance().getConfigInfo().getUserStatus() == 2;
     }
 
     private void onVersionInfoResponse(BaseResponse<VersionInfo> response) throws Exception {
         if (response.getCode() == 200) {
-            List<VersionInfo.TagInfo> tagInfos = response.getData().getTags();
-            AppPreferences.getInstance().setVersionTags(tagInfos);
+            List<VersionInfo.TagItem> tagInfos = response.getData().getTags();
+            AppPreferences.getInstance().setTagsList(tagInfos);
             // Only a strictly newer remote version prompts an update. A null version skips the
             // prompt.
-            if (response.getData().getUpdateInfo().getVersion() != null && AppUtils.compareVersion(response.getData().getUpdateInfo().getVersion(), AppUtils.getVersionName(this)) > 0) {
+            if (response.getData().getUpdateInfo().getVersion() != null && AppUtils.compareVersion(response.getData().getUpdateInfo().getVersion(), ScreenUtils.getVersionName(this)) > 0) {
                 showUpdateDialog(response.getData().getUpdateInfo());
             }
         } else if (response.getCode() == 10002) {
@@ -2009,7 +2009,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
 
 
-    private void onUpdateDialogOk(VersionInfo.UpdateInfo info, PublicDialog dialog, View itemView) {
+    private void onUpdateDialogOk(VersionInfo.Version info, PublicDialog dialog, View itemView) {
         AppUtils.openUrl(HomeActivity.this, info.getUrl());
         dialog.dismiss();
     }
@@ -2097,7 +2097,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             case "GO_TO_FRIENDS":
                 // Role 5 with the friend tab enabled uses message page 2. Everyone else uses page
                 // 1.
-                if (AppPreferences.getInstance().getUserInfo().getRole() == 5 && AppPreferences.getInstance().getAppConfig().isFriendTabEnabled()) {
+                if (AppPreferences.getInstance().getUserInfo().getUserType() == 5 && AppPreferences.getInstance().getConfigInfo().isFriendTabEnabled()) {
                     goMessagePage(2);
                 } else {
                     goMessagePage(1);
@@ -2109,7 +2109,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 // Role 6 gets the audit dialog, with text chosen by audit status 10, 11 or 12.
                 // Other roles rebuild the bottom bar, which happens only when the user type has
                 // changed.
-                if (AppPreferences.getInstance().getUserInfo().getRole() == 6) {
+                if (AppPreferences.getInstance().getUserInfo().getUserType() == 6) {
                     switch (AppPreferences.getInstance().getUserInfo().getAuditStatus()) {
                         case 10:
                             content = getString(2131820620);
@@ -2122,7 +2122,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                         case 12:
                             // Status 12 prefers a remote string keyed by the auth type and falls
                             // back to the bundled text when it is empty.
-                            String notice = ScreenUtils.getRemoteString("host_authentication_notice_" + AppPreferences.getInstance().getUserInfo().getAuthType());
+                            String notice = ScreenUtils.getTranslation("host_authentication_notice_" + AppPreferences.getInstance().getUserInfo().getAuthType());
                             content = TextUtils.isEmpty(notice) ? getString(2131820985) : notice;
                             break;
                     }
@@ -2140,12 +2140,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 break;
             case "EVENT_UPDATE_CONFIG":
                 checkLimitedGems();
-                if (AppPreferences.getInstance().getUserInfo().getRole() == 5) {
-                    AppSettings appSettings = AppPreferences.getInstance().getAppConfig();
+                if (AppPreferences.getInstance().getUserInfo().getUserType() == 5) {
+                    AppSettings appSettings = AppPreferences.getInstance().getConfigInfo();
                     // Task-level state 1 or -1 shows the dialog at most once every 7 days after
                     // the stored dialog time.
                     if ((appSettings.getTaskLevelState() == 1 || appSettings.getTaskLevelState() == -1)
-                            && TaskUtils.isDaysPassed(AppPreferences.getInstance().getTaskDialogTime(), 7)) {
+                            && TaskUtils.isDaysPassed(AppPreferences.getInstance().getKeyShowLevelDialogTime(), 7)) {
                         TaskLevelDialog.create(getSupportFragmentManager(), appSettings.getTaskLevelState(), appSettings.getTaskLevel()).show();
                     }
                 }
@@ -2161,8 +2161,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 break;
             case "SHOW_ANCHOR_DIALOG":
 
-                if (AppPreferences.getInstance().getUserInfo().getRole() == 1 ||
-                        AppPreferences.getInstance().getUserInfo().getRole() == 3) {
+                if (AppPreferences.getInstance().getUserInfo().getUserType() == 1 ||
+                        AppPreferences.getInstance().getUserInfo().getUserType() == 3) {
                     getAnchorInviteDialog();
                 }
                 break;
@@ -2194,7 +2194,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 setSelect();
             }
             if (TextUtils.equals("anchor_online", type)) {
-                if (AppPreferences.getInstance().getUserInfo().getRole() == 5) {
+                if (AppPreferences.getInstance().getUserInfo().getUserType() == 5) {
                     startType = 0;
                     setSelect();
                     // The anchor layout puts AnchorPlazaFragment at 0 and AnchorTaskFragment at 1.
@@ -2205,7 +2205,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 }
             }
             if (TextUtils.equals("anchor_rich", type)) {
-                if (AppPreferences.getInstance().getUserInfo().getRole() == 5) {
+                if (AppPreferences.getInstance().getUserInfo().getUserType() == 5) {
                     startType = 0;
                     setSelect();
                     if (fragments.get(0) instanceof AnchorPlazaFragment) {
@@ -2214,7 +2214,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 }
             }
             if (TextUtils.equals("anchor_task", type)) {
-                if (AppPreferences.getInstance().getUserInfo().getRole() == 5) {
+                if (AppPreferences.getInstance().getUserInfo().getUserType() == 5) {
                     startType = 1;
                     setSelect();
                 }
@@ -2276,7 +2276,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         if (publicDialog != null && publicDialog.isShow()) {
             // Leaving the screen while the update dialog is up counts as declining it until the
             // next initView.
-            AppPreferences.getInstance().setUpdateDialogEnabled(false);
+            AppPreferences.getInstance().setShowUpdateDialog(false);
         }
         if (auditDialog != null && auditDialog.isShow()) {
             auditDialog.dismiss();
@@ -2348,7 +2348,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
 
 
-    private void showUpdateDialog(VersionInfo.UpdateInfo info) {
+    private void showUpdateDialog(VersionInfo.Version info) {
         if (isShowUpdateDialog) {
             // The flag is cleared before the throttle check, so a call that the throttle
             // suppresses is not retried in this instance.
@@ -2359,7 +2359,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     lastonclickTime = uptimeMillis;
                     // In the forced variant, OK opens the store URL without dismissing, so the
                     // dialog stays up.
-                    PublicDialog dialog = PublicDialog.create(getSupportFragmentManager(), false, true, getString(2131822224), info.getContent(), getString(2131822206), getString(R.string.cancel));
+                    PublicDialog dialog = PublicDialog.create(getSupportFragmentManager(), false, true, getString(2131822224), info.getContent(), getString(2131822206), getString(R.string.cancel), false, false);
                     dialog.show();
                     dialog.setOKOnclickListener(v -> onUpdateDialogConfirm(info, v));
                 }
@@ -2370,13 +2370,13 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     // An optional update is offered only while the preference allows it. Cancel
                     // here, or pausing with the dialog still up, turns it off, and initView turns
                     // it back on for each new activity.
-                    if (AppPreferences.getInstance().isUpdateDialogEnabled()) {
-                        PublicDialog dialog = PublicDialog.create(getSupportFragmentManager(), true, false, getString(2131822224), info.getContent(), getString(2131822206), getString(R.string.cancel));
+                    if (AppPreferences.getInstance().isShowUpdateDialog()) {
+                        PublicDialog dialog = PublicDialog.create(getSupportFragmentManager(), true, false, getString(2131822224), info.getContent(), getString(2131822206), getString(R.string.cancel), false, false);
                         dialog.show();
                         dialog.setOKOnclickListener(v -> onUpdateDialogOk(info, dialog, v));
                         dialog.setCancelOnclickListener(v -> {
                             dialog.dismiss();
-                            AppPreferences.getInstance().setUpdateDialogEnabled(false);
+                            AppPreferences.getInstance().setShowUpdateDialog(false);
                         });
                     }
                 }
@@ -2384,7 +2384,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         }
     }
 
-    private void onUpdateDialogConfirm(VersionInfo.UpdateInfo info, View v) {
+    private void onUpdateDialogConfirm(VersionInfo.Version info, View v) {
         AppUtils.openUrl(HomeActivity.this, info.getUrl());
     }
 
@@ -2394,7 +2394,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         evtProps.put("action", "buy");
         MobclickAgent.onEvent(SocialApplication.getContext(), "insufficient_popup_action", evtProps);
         // Pay channel 6 is stored before opening the pay screen from the low-balance dialog.
-        AppPreferences.getInstance().setPayChannel(6);
+        AppPreferences.getInstance().setGemsChannel(6);
         dialog.dismiss();
         PayActivity.start(this);
     }
@@ -2403,11 +2403,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     private void checkAndSendVipEvent() {
         // Fires at most once per activity instance, and only when the user was not VIP at launch
         // but is now.
-        if (!isVipReported && !isVipOnStart && AppPreferences.getInstance().getUserInfo().getVip() == 1) {
+        if (!isVipReported && !isVipOnStart && AppPreferences.getInstance().getUserInfo().getVipStatus() == 1) {
             try {
                 Map<String, Object> param = new HashMap<>();
                 param.put("user_id", AppPreferences.getInstance().getUserInfo().getUserId());
-                param.put("user_status_new", String.valueOf(AppPreferences.getInstance().getAppConfig().getUserStatus()));
+                param.put("user_status_new", String.valueOf(AppPreferences.getInstance().getConfigInfo().getUserStatus()));
                 param.put("vip_channel", String.valueOf(AppPreferences.getInstance().getVipChannel()));
 
                 EventTracker.getInstance().track("become_vip_app_live", new JSONObject(param));
@@ -2419,7 +2419,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         }
 
         // The pending flag is cleared even if tracking throws, so a failed report is not retried.
-        if (AppPreferences.getInstance().isVipReportPending()) {
+        if (AppPreferences.getInstance().isVipReported()) {
             try {
                 Map<String, Object> param = new HashMap<>();
                 param.put("user_id", AppPreferences.getInstance().getUserInfo().getUserId());
@@ -2427,7 +2427,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             } catch (Exception e) {
                 LogUtils.error(e);
             }
-            AppPreferences.getInstance().setVipReportPending(false);
+            AppPreferences.getInstance().setVipReported(false);
         }
     }
 
@@ -2440,7 +2440,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             try {
                 Map<String, Object> param = new HashMap<>();
                 param.put("user_id", AppPreferences.getInstance().getUserInfo().getUserId());
-                param.put("user_status_new", String.valueOf(AppPreferences.getInstance().getAppConfig().getUserStatus()));
+                param.put("user_status_new", String.valueOf(AppPreferences.getInstance().getConfigInfo().getUserStatus()));
                 param.put("gems_channel", String.valueOf(AppPreferences.getInstance().getGemsChannel()));
                 EventTracker.getInstance().track("buy_gems_success", new JSONObject(param));
             } catch (Exception e) {
@@ -2450,7 +2450,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             isGemsReported = true;
         }
 
-        if (AppPreferences.getInstance().isGemsReportPending()) {
+        if (AppPreferences.getInstance().isGemsReported()) {
             try {
                 Map<String, Object> param = new HashMap<>();
                 param.put("user_id", AppPreferences.getInstance().getUserInfo().getUserId());
@@ -2459,7 +2459,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             } catch (Exception e) {
                 LogUtils.error(e);
             }
-            AppPreferences.getInstance().setGemsReportPending(false);
+            AppPreferences.getInstance().setGemsReported(false);
         }
 
 
@@ -2479,15 +2479,15 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         PreloadManager.getInstance().preload();
 
         UserInfo user = AppPreferences.getInstance().getUserInfo();
-        if (user.getRole() == 1 && user.getVip() == 1) {
+        if (user.getUserType() == 1 && user.getVipStatus() == 1) {
             // Applies only to role 1 VIPs. With 0 gems the check-in status is requested, and with
             // 1 up to minGems - 1 the low-balance dialog is shown. For example, minGems 50 and 20
             // gems shows it, while 50 or more shows nothing.
             if (user.getGems() == 0) {
                 requestCheckInStatus();
-            } else if (user.getGems() >= 1 && user.getGems() < AppPreferences.getInstance().getAppConfig().getMinGems()) {
+            } else if (user.getGems() >= 1 && user.getGems() < AppPreferences.getInstance().getConfigInfo().getMinGems()) {
                 PublicDialog dialog = PublicDialog.create(getSupportFragmentManager(), true, true, ResourceUtils.getString(2131821819), ResourceUtils.getString(2131821767),
-                        getString(2131822026), getString(2131822106), true);
+                        getString(2131822026), getString(2131822106), true, false);
                 dialog.setOKOnclickListener(view -> onInsufficientBuyClick(dialog, view));
                 dialog.setCancelOnclickListener(itemView -> {
                     Map<String, String> evtProps = new HashMap<>();
@@ -2510,19 +2510,19 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
 
     private void clickSubmit() {
-        AppPreferences.getInstance().setRateSubmitted(true);
+        AppPreferences.getInstance().setShowRateDialog(true);
         // Only a rating of 5 or more leads to the store prompt. Lower ratings get a toast and no
         // store link.
         if (rateHomeDialog.getRate() >= 5) {
             rateHomeDialog.dismiss();
-            PublicDialog publicDialog = PublicDialog.create(getSupportFragmentManager(), true, true, getString(2131821745), getString(2131820989), getString(2131820798), getString(R.string.cancel));
+            PublicDialog publicDialog = PublicDialog.create(getSupportFragmentManager(), true, true, getString(2131821745), getString(2131820989), getString(2131820798), getString(R.string.cancel), false, false);
             publicDialog.show();
             publicDialog.setCancelOnclickListener((View v) -> {
                 publicDialog.dismiss();
             });
             publicDialog.setOKOnclickListener(view -> openStoreForRating(publicDialog, view));
         } else {
-            ToastUtils2.showIconToast(false, getString(2131821745), 2131231414);
+            ToastUtils2.show(false, getString(2131821745), 2131231414);
             rateHomeDialog.dismiss();
         }
     }
@@ -2548,7 +2548,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             }
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
-            LogUtils.debug("GoogleMarket Intent not found");
+            LogUtils.log("GoogleMarket Intent not found");
         }
         publicDialog.dismiss();
     }
@@ -2576,7 +2576,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         // isLiveInviteEnable. Only onLiveInviteDismiss starts the loop again.
         isLiveInviteShowing = true;
         liveInviteHandler.removeCallbacksAndMessages(null);
-        AppPreferences.getInstance().increaseLiveInviteCount();
+        AppPreferences.getInstance().incrementLiveVideoInviteToday();
         MobclickAgent.onEvent(this, "invite_view");
         BehaviorTracker.getInstance().track("invite_view");
     }
@@ -2597,7 +2597,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         }
         // The last flag is false only for role 6 with audit status 11 and true in every other
         // case.
-        boolean cacnCel = !(AppPreferences.getInstance().getUserInfo().getRole() == 6 && AppPreferences.getInstance().getUserInfo().getAuditStatus() == 11);
+        boolean cacnCel = !(AppPreferences.getInstance().getUserInfo().getUserType() == 6 && AppPreferences.getInstance().getUserInfo().getAuditStatus() == 11);
         auditDialog = AuditDialog.create(getSupportFragmentManager(), false, true, "", content, getString(2131820623), "",
                 false, false, cacnCel);
         auditDialog.show();
@@ -2747,7 +2747,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                                 LiveActivity.start(HomeActivity.this, hotResponse, accountResponse.hasEnoughBalance(),
                                         accountResponse, event.getSource());
                             } else {
-                                ToastUtils2.showTypeToast(1002);
+                                ToastUtils2.showError(1002);
                                 PayActivity.start(HomeActivity.this);
                                 if (event.getSource() == 10005) {
                                     MobclickAgent.onEvent(HomeActivity.this, "invite_accept_pay");
@@ -2756,7 +2756,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                         } else {
                             LiveActivity.start(HomeActivity.this, hotResponse, false, accountResponse, event.getSource());
                         }
-                        AfEventTracker.getInstance().logEvent("call_video");
+                        AnalyticsTracker.getInstance().logEvent("call_video");
                         FirebaseTracker.getInstance().logEvent("call_video");
 
                         if ("live".equals(PurchaseTracker.getInstance().getSourceName(event.getSource()))) {
@@ -2768,7 +2768,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
                     @Override
                     public void onRequestError(int httpCode) {
-                        ToastUtils2.showIconToast(false, getString(2131821587), 2131231419);
+                        ToastUtils2.show(false, getString(2131821587), 2131231419);
                     }
                 }, event.getUser().getUserId(), event.getUser().getCallPrice(), event.getUser().getChannelId(), CallPromptTracker.getInstance().getPromptId());
             }
@@ -2777,7 +2777,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             // here passes 0L as its duration.
             if (event.getCallType() == 1 && !VoiceCallActivity.isRunning) {
                 VoiceCallActivity.start(this, hotResponse, false, 0L);
-                AfEventTracker.getInstance().logEvent("call_voice");
+                AnalyticsTracker.getInstance().logEvent("call_voice");
                 FirebaseTracker.getInstance().logEvent("call_voice");
             }
         }
@@ -2792,17 +2792,17 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
         // Cancelled likes are ignored. Quiet likes skip the toast but still log events and play
         // sound 2.
-        if (event.isCanceled()) {
+        if (event.isLiked()) {
             return;
         }
 
 
-        AfEventTracker.getInstance().logEvent("like");
+        AnalyticsTracker.getInstance().logEvent("like");
         FirebaseTracker.getInstance().logEvent("like");
 
         if (!event.isQuiet()) {
-            ToastUtils2.showTitleToast(true, ResourceUtils.getResources().getString(2131821831), ResourceUtils.getResources().getString(2131821832),
-                    2131231752);
+            ToastUtils2.showTopToast(true, ResourceUtils.getResources().getString(2131821831), ResourceUtils.getResources().getString(2131821832),
+                    2131231752, 3000, null);
         }
 
         mSoundPoolManager.play(2);

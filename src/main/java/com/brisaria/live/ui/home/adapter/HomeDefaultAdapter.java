@@ -20,19 +20,19 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cloud.im.core.IMMessenger;
-import com.cloud.im.log.IMLogger;
+import com.cloud.im.utils.IMLogger;
 import com.brisaria.live.ImageLoader;
 import com.brisaria.live.R;
 import com.brisaria.live.SocialApplication;
 import com.brisaria.live.api.model.FeedUserInfo;
-import com.brisaria.live.base.common.check.ResponseChecker;
+import com.brisaria.live.base.common.util.ResponseChecker;
 import com.brisaria.live.base.recyclerview.BaseQuickViewHolder;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.databinding.ItemHomeDefaultBinding;
 import com.brisaria.live.manager.AudioPlayerManager;
 import com.brisaria.live.manager.ChatPermission;
-import com.brisaria.live.manager.CountryNameFormatter;
-import com.brisaria.live.report.EventReporter;
+import com.brisaria.live.locale.CountryNameFormatter;
+import com.brisaria.stats.core.report.StatsReporter;
 import com.brisaria.live.ui.boost.BoostHelper;
 import com.brisaria.live.ui.details.DetailsActivity;
 import com.brisaria.live.ui.event.CallStartEvent;
@@ -47,9 +47,9 @@ import com.brisaria.live.utils.CallPromptTracker;
 import com.brisaria.live.utils.ResourceUtils;
 import com.brisaria.live.utils.ScreenUtils;
 import com.brisaria.live.utils.SvgaLoader;
-import com.brisaria.live.utils.activity.ActivityStack;
+import com.brisaria.live.utils.app.ActivityStack;
 import com.brisaria.live.utils.glide.CircleCropTransform;
-import com.brisaria.stats.core.tracker.AnalyticsTracker;
+import com.brisaria.live.analytics.AnalyticsTracker;
 import com.opensource.svgaplayer.SVGACallback;
 import com.umeng.analytics.MobclickAgent;
 
@@ -148,13 +148,13 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
             } else {
                 ResourceUtils.setBackgroundRes(mBinding.tvState, R.drawable.bg_home_off_line);
             }
-            AnalyticsTracker.getInstance().trackEvent("Hot_video_button_show");
-            SvgaLoader.play("video.svga", mBinding.imgVideo);
+            AnalyticsTracker.getInstance().logEvent("Hot_video_button_show");
+            SvgaLoader.load("video.svga", mBinding.imgVideo);
             mBinding.imgVideo.setOnClickListener(v -> {
-                AnalyticsTracker.getInstance().trackEvent("Hot_video_button_click");
+                AnalyticsTracker.getInstance().logEvent("Hot_video_button_click");
                 MobclickAgent.onEvent(SocialApplication.getContext(), "hot_list_video_call");
-                BehaviorTracker.getInstance().trackBehavior("t_user_behavior", "e_call_video", 1000, item.getUserId());
-                CallPromptTracker.getInstance().recordVipVideo("vip_hot_video");
+                BehaviorTracker.getInstance().track("t_user_behavior", "e_call_video", 1000, item.getUserId());
+                CallPromptTracker.getInstance().setVipAction("vip_hot_video");
                 CallPromptTracker.getInstance().recordVideo("hot");
                 // The video button posts call type 2. The voice call button below posts type 1.
                 EventBus.getDefault().post(new CallStartEvent(item.getUserId(),
@@ -164,7 +164,7 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
 
             mBinding.imgVoiceCall.setOnClickListener(view -> {
                 MobclickAgent.onEvent(SocialApplication.getContext(), "hot_list_voice_call");
-                BehaviorTracker.getInstance().trackBehavior("t_user_behavior", "e_call_audio", 1009, item.getUserId());
+                BehaviorTracker.getInstance().track("t_user_behavior", "e_call_audio", 1009, item.getUserId());
                 CallPromptTracker.getInstance().recordAudio("hot");
                 EventBus.getDefault().post(new CallStartEvent(item.getUserId(),
                         1,
@@ -184,7 +184,7 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
             }
             ImageLoader.with(mBinding.imgCountry)
                     .load(item.getNationalFlag())
-                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dpToPx(4))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dp2px(4))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                     .into(mBinding.imgCountry);
             mBinding.imgLike.setVisibility(View.VISIBLE);
             mBinding.imgLike.setOnClickListener(v -> onLikeClick(liked, item, v));
@@ -194,7 +194,7 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
             }else {
                 mBinding.imgHi.setImageResource(isBoost ? R.drawable.img_boost_hi : R.drawable.icon_home_say_hi);
                 if(!isBoost){
-                    AnalyticsTracker.getInstance().trackEvent("Hot_Say_Hi_button_show");
+                    AnalyticsTracker.getInstance().logEvent("Hot_Say_Hi_button_show");
                 }
             }
             mBinding.imgHi.setOnClickListener(v -> onHiClick(item, isBoost, v));
@@ -218,7 +218,7 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
             if (isBoost) {
                 mBinding.clBoost.setVisibility(View.VISIBLE);
                 if (!mBinding.svgBoost.isAnimating()) {
-                    SvgaLoader.play("boost.svga", mBinding.svgBoost);
+                    SvgaLoader.load("boost.svga", mBinding.svgBoost);
                 }
             } else {
                 mBinding.clBoost.setVisibility(View.INVISIBLE);
@@ -242,8 +242,8 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
                 mBinding.videoView.setOnPreparedListener(this::onVideoPrepared);
                 mBinding.videoView.setOnErrorListener(this::onVideoError);
                 mBinding.videoLayout.setOnClickListener(v -> {
-                    EventReporter.getInstance().report("host_detail_video_pop_call");
-                    BehaviorTracker.getInstance().trackBehavior("t_user_behavior", "e_call_video", 1011, item.getUserId());
+                    StatsReporter.getInstance().report("host_detail_video_pop_call");
+                    BehaviorTracker.getInstance().track("t_user_behavior", "e_call_video", 1011, item.getUserId());
                     EventBus.getDefault().post(new CallStartEvent(item.getUserId(),
                             2,
                             ChatIdHelper.getChatId(item)));
@@ -252,7 +252,7 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
                 // onResume act on that row's player alone.
                 videoLayout = mBinding.videoLayout;
                 videoView = mBinding.videoView;
-                EventReporter.getInstance().report("host_detail_video_load");
+                StatsReporter.getInstance().report("host_detail_video_load");
             } else {
                 mBinding.videoLayout.setVisibility(View.GONE);
                 IMLogger.log("video record", "uid: " + item.getUserId() + " url is null");
@@ -261,7 +261,7 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
 
         private void onVideoPrepared(MediaPlayer mediaPlayer) {
             IMLogger.log("video record", "hot video prepared");
-            EventReporter.getInstance().report("host_detail_video_load_succ");
+            StatsReporter.getInstance().report("host_detail_video_load_succ");
             mBinding.progressBar.setVisibility(View.GONE);
             // The preview plays muted and on a loop.
             mediaPlayer.setVolume(0, 0);
@@ -304,7 +304,7 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
             // from not liked to liked.
             if (!liked) {
                 MobclickAgent.onEvent(SocialApplication.getContext(), "hot_list_like");
-                BehaviorTracker.getInstance().trackBehavior("t_user_behavior", "e_like", 1000, item.getUserId());
+                BehaviorTracker.getInstance().track("t_user_behavior", "e_like", 1000, item.getUserId());
                 updateLikeState(liked);
             }
         }
@@ -320,7 +320,7 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
             }else{
                 if (ChatPermission.isAllowed()) {
                     MobclickAgent.onEvent(SocialApplication.getContext(), "hot_list_sayhi");
-                    BehaviorTracker.getInstance().trackBehavior("t_user_behavior", "e_say_hi", 1000, item.getUserId());
+                    BehaviorTracker.getInstance().track("t_user_behavior", "e_say_hi", 1000, item.getUserId());
                     IMMessenger.getInstance().sendGreeting(item.getUserId(), ChatIdHelper.getChatId(item), 1);
                     EventBus.getDefault().post(new ChatEvent(getAdapterPosition(), item.getUserId(), ChatIdHelper.getChatId(item), 1000));
                     // Boost rows play the SVGA effect. Other rows use the scale animation. The
@@ -328,7 +328,7 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
                     // non-boost rows.
                     if (isBoost) {
                         playHiEffect(isBoost);
-                        AnalyticsTracker.getInstance().trackEvent("Hot_Say_Hi_button_click");
+                        AnalyticsTracker.getInstance().logEvent("Hot_Say_Hi_button_click");
                     } else {
                         hiAnim();
                     }
@@ -350,7 +350,7 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
                 // restores it in the liked state.
                 mBinding.imgLike.setVisibility(View.INVISIBLE);
                 mBinding.svgLike.setVisibility(View.VISIBLE);
-                SvgaLoader.play("like.svga", mBinding.svgLike);
+                SvgaLoader.load("like.svga", mBinding.svgLike);
                 mBinding.svgLike.setLoops(1);
                 mBinding.svgLike.setCallback(new SVGACallback() {
                     @Override
@@ -380,7 +380,7 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
 
         private void playHiEffect(boolean isBoost) {
             mBinding.imgHi.setVisibility(View.INVISIBLE);
-            SvgaLoader.play(isBoost ? "boost_hi.svga" : "hi.svga", mBinding.svgHi);
+            SvgaLoader.load(isBoost ? "boost_hi.svga" : "hi.svga", mBinding.svgHi);
             mBinding.svgHi.setLoops(1);
             mBinding.svgHi.setCallback(new SVGACallback() {
                 @Override
@@ -499,7 +499,7 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
             voiceHelper.start();
             mBinding.tvVoiceTime.setText(content);
             mBinding.svgVoice.setVisibility(View.VISIBLE);
-            SvgaLoader.play("record_play.svga",mBinding.svgVoice);
+            SvgaLoader.load("record_play.svga",mBinding.svgVoice);
             mBinding.imgVoice.setVisibility(View.INVISIBLE);
             mediaPlayer.start();
         }

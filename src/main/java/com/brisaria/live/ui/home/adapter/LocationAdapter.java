@@ -30,7 +30,7 @@ import com.brisaria.live.ui.event.MediaEvent;
 import com.brisaria.live.ui.event.SayHiEvent;
 import com.brisaria.live.ui.message.ChatIdHelper;
 import com.brisaria.live.ui.message.IMChatActivity;
-import com.brisaria.live.utils.ActivityTracker;
+import com.brisaria.live.utils.app.ActivityStack;
 import com.brisaria.live.utils.AnimationHelper;
 import com.brisaria.live.utils.BehaviorTracker;
 import com.brisaria.live.utils.ResourceUtils;
@@ -82,9 +82,9 @@ public class LocationAdapter extends BaseQuickAdapter<NearbyUser, LocationAdapte
             mBinding.tvAge.setText(age);
             mBinding.tvLocation.setText(ResourceUtils.getString(R.string.friend_index_nearby_mi, item.getDistance()));
             if (item.isVip()) {
-                ResourceUtils.applyDrawable(mBinding.tvName, R.drawable.has_media_main_space_name);
+                ResourceUtils.setTextDrawable(mBinding.tvName, R.drawable.has_media_main_space_name);
             } else {
-                ResourceUtils.applyDrawable(mBinding.tvName, R.drawable.woman_call_name);
+                ResourceUtils.setTextDrawable(mBinding.tvName, R.drawable.woman_call_name);
             }
 
             itemView.setOnClickListener((v) -> {
@@ -130,7 +130,7 @@ public class LocationAdapter extends BaseQuickAdapter<NearbyUser, LocationAdapte
          * photos gets a one-item array holding the avatar.
          */
         private void openDetails(String uniqueName, NearbyUser user, View v) {
-            Activity activity = ActivityTracker.ActivityStack.getInstance().getCurrentActivity();
+            Activity activity = ActivityStack.getInstance().getTopActivity();
 
             if (activity != null) {
                 MobclickAgent.onEvent(SocialApplication.getContext(), "nearby_profile");
@@ -254,7 +254,7 @@ public class LocationAdapter extends BaseQuickAdapter<NearbyUser, LocationAdapte
             voiceHelper.start();
             mBinding.tvVoiceTime.setText(time);
             mBinding.svgVoice.setVisibility(View.VISIBLE);
-            SvgaLoader.play("record_play.svga", mBinding.svgVoice);
+            SvgaLoader.load("record_play.svga", mBinding.svgVoice);
             mBinding.imgVoice.setVisibility(View.INVISIBLE);
             src.start();
         }
@@ -312,7 +312,7 @@ public class LocationAdapter extends BaseQuickAdapter<NearbyUser, LocationAdapte
             // The button is hidden while the single-loop SVGA plays. In a() it comes back showing
             // the done drawable.
             mBinding.imgHi.setVisibility(View.INVISIBLE);
-            SvgaLoader.play("boost_hi.svga", mBinding.svgHi);
+            SvgaLoader.load("boost_hi.svga", mBinding.svgHi);
             mBinding.svgHi.setLoops(1);
             mBinding.svgHi.setCallback(new SVGACallback() {
                 @Override

@@ -25,7 +25,7 @@ import com.brisaria.live.base.BaseMvpFragment;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.config2.HeartbeatCacheManager;
 import com.brisaria.live.databinding.FragmentHeartBeatBinding;
-import com.brisaria.live.ui.live.CallStartEvent;
+import com.brisaria.live.ui.event.CallStartEvent;
 import com.brisaria.live.ui.live.contract.HeartbeatPresenter;
 import com.brisaria.live.ui.live.contract.HeartbeatView;
 import com.brisaria.live.ui.live.presenter.HeartbeatPresenterImpl;
@@ -38,12 +38,12 @@ import com.brisaria.live.utils.RxUtils;
 import com.brisaria.live.utils.ScreenUtils;
 import com.brisaria.live.utils.SvgaLoader;
 import com.brisaria.live.utils.ToastUtils;
-import com.brisaria.live.utils.transform.CircleCropTransform;
+import com.brisaria.live.utils.glide.CircleCropTransform;
 import com.brisaria.live.widget.HeartbeatCardView;
 import com.brisaria.live.widget.textview.GradientTextSpan;
 import com.brisaria.live.widget.tiger.TigerView;
 import com.brisaria.live.zego.helper.ZegoEngineHelper;
-import com.brisaria.stats.core.tracker.AnalyticsTracker;
+import com.brisaria.live.analytics.AnalyticsTracker;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -165,7 +165,7 @@ public class HeartbeatFragment extends BaseMvpFragment<FragmentHeartBeatBinding,
      * more, so a negative count means no spins are left.
      */
     private boolean isEnableScroll() {
-        if(AppPreferences.getInstance().getUserInfo().getVip()==1) {
+        if(AppPreferences.getInstance().getUserInfo().getVipStatus()==1) {
             return true;
         }
         var beckoningStartResponse = HeartbeatCacheManager.getInstance().getResponse();
@@ -373,7 +373,7 @@ public class HeartbeatFragment extends BaseMvpFragment<FragmentHeartBeatBinding,
     }
 
     private void showToast() {
-        var toast = ToastUtils.makeText(SocialApplication.getContext(), R.string.title_error, Toast.LENGTH_SHORT);
+        var toast = ToastUtils.makeText(SocialApplication.getContext(), getString(R.string.title_error), Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
@@ -386,8 +386,8 @@ public class HeartbeatFragment extends BaseMvpFragment<FragmentHeartBeatBinding,
         AnalyticsTracker.getInstance().logEvent("living_video_call_click");
         // The VIP and gems sources are set before the call event is posted, so any prompt shown
         // for this call is attributed to the heartbeat page.
-        CallPromptTracker.getInstance().setVipSource("vip_heart_beat");
-        CallPromptTracker.getInstance().setGemsSource("gems_heart_beat");
+        CallPromptTracker.getInstance().setVipAction("vip_heart_beat");
+        CallPromptTracker.getInstance().setPayAction("gems_heart_beat");
         EventBus.getDefault().post(new CallStartEvent(response.getUserId(), 2, ChatIdHelper.getChatId(response)));
     }
 
@@ -515,7 +515,7 @@ public class HeartbeatFragment extends BaseMvpFragment<FragmentHeartBeatBinding,
     }
 
     private void startPay() {
-        CallPromptTracker.getInstance().setVipSource("vip_heart_beat");
+        CallPromptTracker.getInstance().setVipAction("vip_heart_beat");
         SubscriptionActivity.start(SocialApplication.getContext(), 8);
     }
 

@@ -40,7 +40,7 @@ import com.brisaria.live.api.model.HotData;
 import com.brisaria.live.base.BaseMvpFragment;
 import com.brisaria.live.base.recyclerview.view.EmptyView;
 import com.brisaria.live.base.recyclerview.view.ErrorView;
-import com.brisaria.live.base.utils.network.NetworkUtils;
+import com.brisaria.live.base.common.util.NetworkUtils;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.analytics.AnalyticsTracker;
 import com.brisaria.live.databinding.FragmentHomeBinding;
@@ -52,10 +52,10 @@ import com.brisaria.live.ui.boost.BoostCancelActivity;
 import com.brisaria.live.ui.home.activity.LocationHomeActivity;
 import com.brisaria.live.ui.home.adapter.HomeDefaultAdapter;
 import com.brisaria.live.ui.home.adapter.HomeFullScreenAdapter;
-import com.brisaria.live.ui.common.ChatEvent;
+import com.brisaria.live.ui.event.ChatEvent;
 import com.brisaria.live.ui.common.CountryPickerDialog;
-import com.brisaria.live.ui.common.LikeEvent;
-import com.brisaria.live.ui.common.MediaEvent;
+import com.brisaria.live.ui.event.LikeEvent;
+import com.brisaria.live.ui.event.MediaEvent;
 import com.brisaria.live.ui.common.contract.HomePresenter;
 import com.brisaria.live.ui.common.contract.HomeView;
 import com.brisaria.live.ui.common.presenter.HomePresenterImpl;
@@ -72,7 +72,7 @@ import com.brisaria.live.utils.ScreenUtils;
 import com.brisaria.live.widget.CustomLinearLayoutManager;
 import com.brisaria.live.widget.CustomViewPagerLayoutManager;
 import com.brisaria.live.widget.GuideView;
-import com.brisaria.live.widget.LoadMoreView;
+import com.brisaria.live.widget.CustomLoadMoreView;
 import com.brisaria.stats.core.report.StatsReporter;
 import com.umeng.analytics.MobclickAgent;
 
@@ -223,7 +223,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
                 animationIvClose();
                 if (selected.get()) {
                     fetchPusherList(true);
-                    ToastUtils2.showToast(false, ResourceUtils.getContext().getString(R.string.tip_country_refreshed), R.drawable.toast_ic_refresh);
+                    ToastUtils2.show(false, ResourceUtils.getContext().getString(R.string.tip_country_refreshed), R.drawable.toast_ic_refresh);
                 }
             }
         });
@@ -246,7 +246,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
         emptyView.setEmptyType(0);
         emptyView.setOnEmptyListener(() -> retryAfterEmpty());
         ErrorView errorView = (ErrorView) mBinding.multiView.getStateView(1);
-        errorView.h(() -> retryAfterError());
+        errorView.setOnRetryListener(() -> retryAfterError());
     }
 
     private void retryAfterEmpty() {
@@ -264,7 +264,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
     }
 
     private void updateForMembership() {
-        if (AppPreferences.getInstance().getUserInfo().getMembershipLevel() != 3 && AppPreferences.getInstance().getUserInfo().getMembershipLevel() != 5  && AppPreferences.getInstance().getUserInfo().getVipStatus()==1) {
+        if (AppPreferences.getInstance().getUserInfo().getUserType() != 3 && AppPreferences.getInstance().getUserInfo().getUserType() != 5  && AppPreferences.getInstance().getUserInfo().getVipStatus()==1) {
             mBinding.imgLocationIcon.setVisibility(View.VISIBLE);
             mBinding.svgVip.setVisibility(View.VISIBLE);
 
@@ -277,7 +277,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
     private void updateLocation() {
         if (mCountry!=null) {
             Glide.with(mBinding.imgLocation).load(mCountry.getFlagUrl())
-                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dp(4)))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dp2px(4)))
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(mBinding.imgLocation);
             // The country returned by the server overrides the local selection, so the picker
             // opens on the country the feed actually used.
@@ -303,7 +303,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
 
     @Override
     public void showErrorNetwork() {
-        ToastUtils2.showErrorCode(1000);
+        ToastUtils2.showError(1000);
         // Items already loaded stay visible. The error state is shown only when both lists are
         // empty.
         if (mHomeDefaultAdapter.getItemCount() <= 0 && mFullScreenAdapter.getItemCount() <= 0) {
@@ -542,7 +542,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
     private void initDefaultRv() {
         mLinearLayoutManager = new CustomLinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         mHomeDefaultAdapter = new HomeDefaultAdapter();
-        mHomeDefaultAdapter.setLoadMoreView(new LoadMoreView());
+        mHomeDefaultAdapter.setLoadMoreView(new CustomLoadMoreView());
         mHomeDefaultAdapter.bindToRecyclerView(mBinding.includeDefault.recycler);
         mBinding.includeDefault.recycler.setLayoutManager(mLinearLayoutManager);
         // Change animations are turned off so that payload updates, such as like or say-hi, redraw
@@ -562,7 +562,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
                         int firstVisiblePosition = RecyclerPositionUtils.getFirstVisiblePosition(mLinearLayoutManager);
                         // moveY totals the scroll since the last idle. A fling over 30% of the
                         // window height (600 px on a 2000 px window) stops playback.
-                        if (Math.abs(moveY) > ScreenUtils.getWindowHeight() * 0.3) {
+                        if (Math.abs(moveY) > ScreenUtils.getScreenHeight(recyclerView.getContext()) * 0.3) {
                             reset();
                         }
                         if (mViewPagerLayoutManager != null) {
@@ -852,7 +852,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
             if (event.getType() == 1000) {
                 int position = event.getPosition();
                 long userId = event.getUserId();
-                ChatTarget target = event.getTarget();
+                ChatTarget target = event.getChatTarget();
                 List<FeedUserInfo> feedUserInfos = mHomeDefaultAdapter.getData();
                 // The event position counts ad rows. getOriginalPosition maps it to the data
                 // index. The notify calls still take the raw position because they go to the
@@ -885,7 +885,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
                 }
                 AnalyticsTracker.getInstance().logEvent("sayhi");
                 FirebaseTracker.getInstance().logEvent("sayhi");
-                ToastUtils2.showDialog(true, ResourceUtils.getContext().getString(R.string.tip_message_sys_title2), ResourceUtils.getContext().getString(R.string.tip_say_hi), R.drawable.dialog_ic_msg, view -> IMChatActivity.start(SocialApplication.getContext(), userId, target));
+                ToastUtils2.showTopToast(true, ResourceUtils.getContext().getString(R.string.tip_message_sys_title2), ResourceUtils.getContext().getString(R.string.tip_say_hi), R.drawable.dialog_ic_msg, 3000, view -> IMChatActivity.start(SocialApplication.getContext(), userId, target));
             }
         }
     }

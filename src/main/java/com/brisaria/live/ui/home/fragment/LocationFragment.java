@@ -23,9 +23,9 @@ import com.brisaria.live.media.AudioPlayerManager;
 import com.brisaria.live.api.model.NearbyUser;
 import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.ui.home.adapter.LocationAdapter;
-import com.brisaria.live.ui.location.ChatEvent;
-import com.brisaria.live.ui.location.SayHiEvent;
-import com.brisaria.live.ui.location.MediaEvent;
+import com.brisaria.live.ui.event.ChatEvent;
+import com.brisaria.live.ui.event.SayHiEvent;
+import com.brisaria.live.ui.event.MediaEvent;
 import com.brisaria.live.ui.location.contract.LocationPresenter;
 import com.brisaria.live.ui.location.contract.LocationView;
 import com.brisaria.live.ui.location.presenter.LocationPresenterImpl;
@@ -143,7 +143,7 @@ public class LocationFragment extends BaseMvpFragment<FragmentLocationBinding, L
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Playback is reset only after a scroll of more than 20% of the screen height.
                     // On a 2000 px screen, that means more than 400 px.
-                    if (Math.abs(moveY) > (ScreenUtils.screenHeight() * 0.2)) {
+                    if (Math.abs(moveY) > (ScreenUtils.getScreenHeight(recyclerView.getContext()) * 0.2)) {
                         resetMedia();
                     }
                     moveY = 0;
@@ -154,7 +154,7 @@ public class LocationFragment extends BaseMvpFragment<FragmentLocationBinding, L
     }
 
     private boolean needLoadAds() {
-        if (mActivity == null || AppPreferences.getInstance().getUserInfo().getVip() == 1) {
+        if (mActivity == null || AppPreferences.getInstance().getUserInfo().getVipStatus() == 1) {
             return false;
         }
         // Ads are shown only when the show flag is 1 and today's count is at or below the limit. A
@@ -232,9 +232,9 @@ public class LocationFragment extends BaseMvpFragment<FragmentLocationBinding, L
         }
 
         AnalyticsTracker.getInstance().logEvent("sayhi");
-        com.brisaria.live.firebase.FirebaseEventTracker.getInstance().logEvent("sayhi");
+        com.brisaria.live.firebase.FirebaseTracker.getInstance().logEvent("sayhi");
 
-        ToastUtils2.showActionToast(true, ResourceUtils.getResources().getString(R.string.success), ResourceUtils.getResources().getString(R.string.message_sent), R.drawable.ic_success, view1 -> IMChatActivity.start(SocialApplication.getContext(), targetUid, chatTarget));
+        ToastUtils2.showTopToast(true, ResourceUtils.getResources().getString(R.string.success), ResourceUtils.getResources().getString(R.string.message_sent), R.drawable.ic_success, 3000, view1 -> IMChatActivity.start(SocialApplication.getContext(), targetUid, chatTarget));
     }
 
     @Override
@@ -282,7 +282,7 @@ public class LocationFragment extends BaseMvpFragment<FragmentLocationBinding, L
 
     @Override
     public void showErrorNetwork() {
-        ToastUtils2.showNetworkError(1000);
+        ToastUtils2.showError(1000);
     }
 
     @Override
@@ -339,7 +339,7 @@ public class LocationFragment extends BaseMvpFragment<FragmentLocationBinding, L
         // Only events of type 1001 mark the user and show the toast. All other types are ignored.
         if (event.getType() == 1001) {
             int position = event.getPosition();
-            long targetUid = event.getTargetUid();
+            long targetUid = event.getUserId();
             ChatTarget chatTarget = event.getChatTarget();
             if (needLoadAds()) {
                 if (mMoPubAdapter != null && mLocationAdapter != null) {
@@ -350,7 +350,7 @@ public class LocationFragment extends BaseMvpFragment<FragmentLocationBinding, L
                 mLocationAdapter.getData().get(position).setSayHi(1);
                 mLocationAdapter.notifyItemChanged(position, "payload");
             }
-            ToastUtils2.showActionToast(true, ResourceUtils.getResources().getString(R.string.success), ResourceUtils.getResources().getString(R.string.message_sent), R.drawable.ic_success, view -> IMChatActivity.start(SocialApplication.getContext(), targetUid, chatTarget));
+            ToastUtils2.showTopToast(true, ResourceUtils.getResources().getString(R.string.success), ResourceUtils.getResources().getString(R.string.message_sent), R.drawable.ic_success, 3000, view -> IMChatActivity.start(SocialApplication.getContext(), targetUid, chatTarget));
         }
     }
 

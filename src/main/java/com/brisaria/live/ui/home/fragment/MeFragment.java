@@ -30,8 +30,8 @@ import com.brisaria.live.api.model.VideoInfoResponse;
 import com.brisaria.live.base.BaseMvpFragment;
 import com.brisaria.live.base.common.web.H5GameActivity;
 import com.brisaria.live.base.common.web.WebViewActivity;
-import com.brisaria.live.base.net.util.NetworkUtils;
-import com.brisaria.live.base.net.util.ResponseChecker;
+import com.brisaria.live.base.common.util.NetworkUtils;
+import com.brisaria.live.base.common.util.ResponseChecker;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.databinding.FragmentMeBinding;
 import com.brisaria.live.game.GameBannerUtil;
@@ -132,9 +132,9 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
 
     private void onAddEmailLoaded(BaseResponse response) throws Exception {
         if (response.getStatus() == 200) {
-            ToastUtils2.showMessage(false, getString(R.string.voz_add_email_succeed), R.drawable.bg_toast_yes);
+            ToastUtils2.show(false, getString(R.string.voz_add_email_succeed), R.drawable.bg_toast_yes);
         } else {
-            ToastUtils2.showMessage(false, getString(R.string.voz_add_email_error), R.drawable.bg_toast_no);
+            ToastUtils2.show(false, getString(R.string.voz_add_email_error), R.drawable.bg_toast_no);
         }
         // The add-email request is single-shot, so its subscription is released once a result or
         // an error arrives.
@@ -216,7 +216,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
                 MobclickAgent.onEvent(mActivity, "me_item_vip");
                 // Users who are already VIP get a toast instead of the subscription screen.
                 if (meInfo.getVipStatus() == 1) {
-                    ToastUtils2.showMessage(false, getString(R.string.voz_vip_member), R.drawable.bg_toast_yes);
+                    ToastUtils2.show(false, getString(R.string.voz_vip_member), R.drawable.bg_toast_yes);
                 } else {
                     CallPromptTracker.getInstance().track("vip_me_banner");
                     SubscriptionActivity.start(mActivity);
@@ -315,7 +315,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
     private void onBannerClick(View view, BannerItem bannerItem, int position) {
         if (!NetworkUtils.isNetworkAvailable(mActivity)) {
             // Without a network, the banner link is not opened and a toast shows instead.
-            ToastUtils2.showNoNetwork(1000);
+            ToastUtils2.showError(1000);
         } else {
             Navigator.openLink(mActivity, bannerItem.getLink());
         }
@@ -395,7 +395,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
 
         for (int i = 0; i < count; i++) {
             ImageView imageView = new ImageView(getLifecycleActivity());
-            int marginwidth = ScreenUtils.dpToPx(4);
+            int marginwidth = ScreenUtils.dp2px(4);
             imageView.setBackgroundResource(R.drawable.bg_shape_circe);
             LinearLayout.LayoutParams layoutParams = null;
             // Dots use the same modulo mapping as onPageSelected, so the highlighted dot matches
@@ -440,11 +440,11 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
                 AppPreferences.getInstance().setShowRateVip(1);
             }
 
-            if (!TextUtils.isEmpty(response.getData().getAvatarUrl())) {
+            if (!TextUtils.isEmpty(response.getData().getAvatar())) {
                 RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(mBinding.imgHeaderIcon.getDrawable())
                         .skipMemoryCache(false);
-                Glide.with(this).load(response.getData().getAvatarUrl()).apply(options).into(mBinding.imgHeaderIcon);
+                Glide.with(this).load(response.getData().getAvatar()).apply(options).into(mBinding.imgHeaderIcon);
             }
             // User info is stored before the events are posted, so listeners that read preferences
             // see the new data.
@@ -503,7 +503,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
                     mBinding.taskLevelIv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            WebViewActivity.start(getLifecycleActivity(), "https://help.example/levels");
+                            WebViewActivity.start(getLifecycleActivity(), "https://help.example/levels", "");
                             MobclickAgent.onEvent(SocialApplication.getContext(), "me_level_click");
                         }
                     });
@@ -581,7 +581,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
                 EventBus.getDefault().post("EVENT_SUBSCRIPTION_SUCCESS");
             }
         } else {
-            ToastUtils2.showMessage(false, getString(R.string.voz_personal_info_get_fail), R.drawable.bg_toast_no);
+            ToastUtils2.show(false, getString(R.string.voz_personal_info_get_fail), R.drawable.bg_toast_no);
         }
 
         // The add-email row shows only when the remote switch is 1 and the user has no email.
@@ -613,7 +613,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
 
     @Override
     public void showLoadingError() {
-        ToastUtils2.showMessage(false, getString(R.string.voz_network_error), R.drawable.bg_toast_warning);
+        ToastUtils2.show(false, getString(R.string.voz_network_error), R.drawable.bg_toast_warning);
     }
 
     private int memberShip;
@@ -625,7 +625,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
     protected void initData() {
         super.initData();
         memberShip = AppPreferences.getInstance().getUserInfo().getVipStatus();
-        LogUtils.info("initData", "Me-initData");
+        LogUtils.i("initData", "Me-initData");
     }
 
     private void updateUI() {
@@ -783,7 +783,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
             VoicePlayManager.getInstance().play(meInfo.getVoicePath(), new VoicePlayManager.VoicePlayListener() {
                 @Override
                 public void onStart() {
-                    LogUtils.info("onStart ", "onStart");
+                    LogUtils.i("onStart ", "onStart");
                 }
 
                 @Override
@@ -865,7 +865,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
         }
         for (int i = 0; i < count; ++i) {
             View dot = parent.getChildAt(i);
-            int size = ScreenUtils.dpToPx(4);
+            int size = ScreenUtils.dp2px(4);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) dot.getLayoutParams();
 
             if (index == i) {
@@ -889,7 +889,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
     @Override
     public void onStart() {
         super.onStart();
-        LogUtils.info(TAG, "Me-onStart");
+        LogUtils.i(TAG, "Me-onStart");
     }
 
     @Override
@@ -965,7 +965,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
     }
 
     private void showVoicePreparedView() {
-        LogUtils.info("onStart ", "PreparedPlay");
+        LogUtils.i("onStart ", "PreparedPlay");
         animHelper.start();
         mBinding.progressBar.setVisibility(View.GONE);
         mBinding.svgVoice.setVisibility(View.VISIBLE);

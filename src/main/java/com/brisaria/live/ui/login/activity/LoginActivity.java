@@ -30,7 +30,7 @@ import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.base.BaseMvpActivity;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.databinding.LoginActivityBinding;
-import com.brisaria.live.firebase.AnalyticsTracker;
+import com.brisaria.live.analytics.AnalyticsTracker;
 import com.brisaria.live.ui.home.activity.HomeActivity;
 import com.brisaria.live.ui.login.contract.LoginPresenter;
 import com.brisaria.live.ui.login.contract.LoginView;
@@ -43,7 +43,7 @@ import com.brisaria.live.utils.ScreenUtils;
 import com.brisaria.live.utils.StatusBarUtils;
 import com.brisaria.live.utils.ToastUtils2;
 import com.brisaria.live.widget.CommonLoadingDialog;
-import com.brisaria.live.widget.WebViewManager;
+import com.brisaria.live.base.common.web.WebViewActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -149,7 +149,7 @@ public class LoginActivity extends BaseMvpActivity<LoginActivityBinding, LoginPr
                     @Override
                     public void onCancel() {
 
-                        LogUtils.logTagged("facebook", "onCancel");
+                        LogUtils.log("facebook", "onCancel");
                         MobclickAgent.onEvent(LoginActivity.this, "login_facebook_cancle_log");
                         mCommonLoadingDialog.dismissAllowingStateLoss();
                     }
@@ -304,7 +304,7 @@ public class LoginActivity extends BaseMvpActivity<LoginActivityBinding, LoginPr
                 MobclickAgent.onEvent(LoginActivity.this,  "login_quick_success");
             }
             AnalyticsTracker.getInstance().logEvent( "login", map);
-            AppPreferences.getInstance().setLoggedOut(false);
+            AppPreferences.getInstance().setKeyLoginError(false);
             AppPreferences.getInstance().setToken(result.getData().getToken());
             if(result.getData() != null){
                 AppPreferences.getInstance().setUserInfo(result.getData().getUserInfo());
@@ -330,16 +330,16 @@ public class LoginActivity extends BaseMvpActivity<LoginActivityBinding, LoginPr
 
     private void onTermsClick(View v) {
         // 跳转条款
-        WebViewManager.start(this, "http://privacy.example/terms", getString(R.string.service_terms));
+        WebViewActivity.start(this, "http://privacy.example/terms", getString(R.string.service_terms));
     }
     private void onPrivacyClick(View v) {
         // 跳转隐私
-        WebViewManager.start(this, "http://privacy.example/privacy", getString(R.string.privacy_policy));
+        WebViewActivity.start(this, "http://privacy.example/privacy", getString(R.string.privacy_policy));
     }
 
     private void onPolicyClick(View v) {
         // 跳转协议
-        WebViewManager.start(this, "http://privacy.example/privacy", getString(R.string.privacy_policy));
+        WebViewActivity.start(this, "http://privacy.example/privacy", getString(R.string.privacy_policy));
     }
 
 
@@ -546,7 +546,7 @@ public class LoginActivity extends BaseMvpActivity<LoginActivityBinding, LoginPr
                     MobclickAgent.onEvent(this,  "login_gmail_cancle_login");
                 }else {
                     ToastUtils2.show(false, getString(R.string.hint_error_network), R.drawable.ic_toast);
-                    LogUtils.logCode("API exception :", e.getStatusCode());
+                    LogUtils.logValue("API exception :", e.getStatusCode());
                     MobclickAgent.onEvent(this,  "login_gmail_error");
                     Map<String, String> map = new HashMap<>();
                     map.put("error_code", String.valueOf(e.getStatusCode()));

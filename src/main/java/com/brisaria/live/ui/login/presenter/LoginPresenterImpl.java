@@ -31,9 +31,9 @@ public class LoginPresenterImpl extends BasePresenter2<LoginView> implements Log
         }
         // The offline check runs only while a view is attached; with no view the request is sent
         // anyway.
-        if (ResponseChecker.isNotNull(mView) && !NetworkUtils.isNetworkAvailable(getContext())) {
-            mView.loadRequestCompleted();
-            mView.showErrorNetwork();
+        if (ResponseChecker.isNotNull(view) && !NetworkUtils.isNetworkAvailable(getContext())) {
+            view.loadRequestCompleted();
+            view.showErrorNetwork();
             return;
         }
         disposable = ApiServiceFactory.getInstance()
@@ -47,8 +47,8 @@ public class LoginPresenterImpl extends BasePresenter2<LoginView> implements Log
      * A failed login shows the network message and releases the finished subscription.
      */
     private void onLoginError(Throwable e) throws Exception {
-        if (ResponseChecker.isNotNull(mView)) {
-            mView.showErrorNetwork();
+        if (ResponseChecker.isNotNull(view)) {
+            view.showErrorNetwork();
         }
         RxUtils.dispose(disposable);
     }
@@ -58,13 +58,13 @@ public class LoginPresenterImpl extends BasePresenter2<LoginView> implements Log
      * only while a view is attached.
      */
     private void onLoginResponse(BaseResponse<LoginResponseData> response) {
-        if (ResponseChecker.isNotNull(mView)) {
+        if (ResponseChecker.isNotNull(view)) {
             if (ResponseChecker.isNotNull(response)) {
-                mView.requestSucceed(response);
+                view.requestSucceed(response);
             } else {
-                mView.showLoadingError();
+                view.showLoadingError();
             }
-            mView.loadRequestCompleted();
+            view.loadRequestCompleted();
         }
         RxUtils.dispose(disposable);
     }

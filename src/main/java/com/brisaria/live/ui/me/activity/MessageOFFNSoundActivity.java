@@ -42,7 +42,7 @@ public class MessageOFFNSoundActivity extends BaseActivity<MessageOffActivityBin
     protected void initView() {
         systemBar();
         // The auto-reply row and its divider are shown only for users at level 5.
-        if (AppPreferences.getInstance().getUserInfo().getUserLevel() == 5) {
+        if (AppPreferences.getInstance().getUserInfo().getUserType() == 5) {
             mBinding.messageAuto.setVisibility(View.VISIBLE);
             mBinding.view2.setVisibility(View.VISIBLE);
         } else {

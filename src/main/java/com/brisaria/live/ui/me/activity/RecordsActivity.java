@@ -8,8 +8,8 @@ import com.brisaria.live.R;
 import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.base.BaseActivity;
-import com.brisaria.live.base.helper.util.NetworkUtils;
-import com.brisaria.live.base.helper.util.ResponseChecker;
+import com.brisaria.live.base.common.util.NetworkUtils;
+import com.brisaria.live.base.common.util.ResponseChecker;
 import com.brisaria.live.databinding.ActivityRecordsBinding;
 import com.brisaria.live.ui.me.adapter.CoinDateAdapter;
 import com.brisaria.live.ui.me.bean.WalletBillItem;
@@ -110,11 +110,11 @@ public class RecordsActivity extends BaseActivity<ActivityRecordsBinding> {
     public void requestCoinList(int currentPage, int size, final boolean isRefresh, String day) {
         // Any request still in flight is dropped first, so only the latest refresh or load-more
         // updates the list.
-        if (ResponseChecker.isValid(disposable)) {
+        if (ResponseChecker.isNotNull(disposable)) {
             RxUtils.dispose(disposable);
         }
         // When offline, the spinners stop and the view state is left unchanged.
-        if (!NetworkUtils.isNetworkConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             loadRequestCompleted();
             return;
         }

@@ -48,7 +48,6 @@ import com.brisaria.live.utils.ScreenUtils;
 import com.brisaria.live.utils.ToastUtils;
 import com.brisaria.live.utils.messenger.MessengerLauncher;
 import com.brisaria.live.widget.CommonLoadingDialog;
-import com.brisaria.live.widget.WebViewManager;
 import com.brisaria.stats.StatsManager;
 import com.umeng.analytics.MobclickAgent;
 
@@ -85,17 +84,17 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
 
             @Override
             public void onProgress(int p) {
-                LogUtils.debug("onProgress", p);
+                LogUtils.logValue("onProgress", p);
             }
 
             @Override
             public void onFailure(Throwable e) {
-                LogUtils.info("onFailure", e.getMessage());
+                LogUtils.i("onFailure", e.getMessage());
             }
 
             @Override
             public void onSuccess(ProgressInfo progressInfo) {
-                LogUtils.info("RxProgressObserver", progressInfo.getResult());
+                LogUtils.i("RxProgressObserver", progressInfo.getResult());
             }
         };
     }
@@ -110,10 +109,10 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
     private void btnClick(View view) {
         switch (view.getId()) {
             case R.id.cost_service:
-                WebViewManager.start(this, "http://privacy.liveapp.example/app-terms", getString(2131822243));
+                WebViewActivity.start(this, "http://privacy.liveapp.example/app-terms", getString(2131822243));
                 break;
             case R.id.cost_privacy_policy://跳转隐私协议地址
-                WebViewManager.start(this, "http://privacy.liveapp.example/app-privacy", getString(2131822242));
+                WebViewActivity.start(this, "http://privacy.liveapp.example/app-privacy", getString(2131822242));
                 break;
             case R.id.cost_feedback://跳转反馈地址
                 startFeedBack();
@@ -129,7 +128,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
                 break;
             case R.id.tv_logOutBtn://退出登录
                 PublicDialog publicDialog = PublicDialog.create(getSupportFragmentManager(), true, false,
-                        getString(2131821103), getString(2131820613), getString(2131821102), getString(2131822028));
+                        getString(2131821103), getString(2131820613), getString(2131821102), getString(2131822028), false, false);
                 publicDialog.show();
                 publicDialog.setCancelOnclickListener(v -> publicDialog.dismiss());
                 publicDialog.setOKOnclickListener(v -> onLogoutConfirmed(publicDialog, v));
@@ -205,7 +204,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
         startActivity(new Intent(this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         publicDialog.dismiss();
         MusicDao.getInstance().clear();
-        HeartbeatCacheManager.getInstance().clear();
+        HeartbeatCacheManager.getInstance().clearResponse();
     }
 
     @Override
@@ -229,16 +228,16 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
         // Shows the version label, a space, then the version name.
         mBinding.tvVersion.setText(String.format("%s%s", getString(2131822222), " " + ScreenUtils.getVersionName(this)));
         mBinding.tvUserId.setText(String.valueOf(AppPreferences.getInstance().getUserInfo().getUserId()));
-        mBinding.tvLanguage.setText(LanguageUtils.getLanguageName(this));
+        mBinding.tvLanguage.setText(LanguageUtils.getAppLanguageName(this));
 
         // Customer service is hidden for level 5 users and for any account type other than 1.
-        if (AppPreferences.getInstance().getUserInfo().getUserLevel() == 5 || AppPreferences.getInstance().getUserInfo().getAccountType() != 1) {
+        if (AppPreferences.getInstance().getUserInfo().getUserType() == 5 || AppPreferences.getInstance().getUserInfo().getAccountType() != 1) {
             mBinding.costKefu.setVisibility(View.GONE);
         } else {
             mBinding.costKefu.setVisibility(View.VISIBLE);
         }
 
-        if (AppPreferences.getInstance().getUserInfo().getUserLevel() == 5) {
+        if (AppPreferences.getInstance().getUserInfo().getUserType() == 5) {
             mBinding.costQucilkReply.setVisibility(View.VISIBLE);
         } else {
             mBinding.costQucilkReply.setVisibility(View.GONE);
@@ -340,12 +339,12 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
                                     String.valueOf(AppPreferences.getInstance().getUserInfo().getUserId()), AppPreferences.getInstance().getUserInfo().getAccountType() == 1 ? "Y" : "N",
                                     AppPreferences.getInstance().getUserInfo().getCountryCode(), Build.MODEL, ScreenUtils.getVersionName(SocialApplication.getContext()), Build.VERSION.RELEASE};
                             String url = MessageFormat.format(item.getUrl(), webUrls);
-                            WebViewActivity.start(this, url);
-                            LogUtils.info("webUrls", url);
+                            WebViewActivity.start(this, url, "");
+                            LogUtils.i("webUrls", url);
                         } else if (item.getType() == 1) {
                             // Type 1 opens in the in-app web view, type 2 goes through the system
                             // ACTION_VIEW chooser, and type 3 goes through ExternalLinkUtils.
-                            WebViewActivity.start(this, item.getUrl());
+                            WebViewActivity.start(this, item.getUrl(), "");
                         } else if (item.getType() == 2) {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse(item.getUrl()));
@@ -362,7 +361,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
         Object[] feedBackUrl = {
                 String.valueOf(AppPreferences.getInstance().getUserInfo().getUserId()), AppPreferences.getInstance().getUserInfo().getAccountType() == 1 ? "Y" : "N",
                 AppPreferences.getInstance().getUserInfo().getCountryCode(), Build.MODEL, ScreenUtils.getVersionName(SocialApplication.getContext()), Build.VERSION.RELEASE};
-        WebViewActivity.start(this, MessageFormat.format(AppPreferences.getInstance().getFeedbackUrl(), feedBackUrl));
+        WebViewActivity.start(this, MessageFormat.format(AppPreferences.getInstance().getFeedbackUrl(), feedBackUrl), "");
     }
 
     private void logoutAfterDelete(DeleteAccountDialog publicDialog, BaseResponse response) throws Exception {
@@ -391,11 +390,11 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
         publicDialog.dismiss();
 
         MusicDao.getInstance().clear();
-        HeartbeatCacheManager.getInstance().clear();
+        HeartbeatCacheManager.getInstance().clearResponse();
     }
 
     private void onDeleteAccountError(DeleteAccountDialog publicDialog, Throwable throwable) throws Exception {
-        ToastUtils.makeText(this, 2131820866, Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(this, getString(2131820866), Toast.LENGTH_SHORT).show();
         publicDialog.dismiss();
         throwable.printStackTrace();
     }

@@ -296,7 +296,7 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
                                 //占位图
                                 .placeholder(R.drawable.ic_placeholder)
                                 .centerCrop()
-                                .transform(new TopCropTransform(), new RoundedCornersTransform(this, 10)))
+                                .transform(new TopCropTransform(), new RoundedCornersTransform(this, 10, 10, 10, 10)))
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
@@ -401,7 +401,7 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
                                 //占位图
                                 .placeholder(R.drawable.ic_placeholder)
                                 .centerCrop()
-                                .transform(new TopCropTransform(), new RoundedCornersTransform(this, 10)))
+                                .transform(new TopCropTransform(), new RoundedCornersTransform(this, 10, 10, 10, 10)))
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
@@ -494,7 +494,7 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
                 .apply(new RequestOptions()
                         .centerCrop()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .transform(new TopCropTransform(), new RoundedCornersTransform(this, 10)))
+                        .transform(new TopCropTransform(), new RoundedCornersTransform(this, 10, 10, 10, 10)))
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
@@ -774,7 +774,7 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
                     meInfo.setEditType(3);
                     // Role 5 first sees a confirmation dialog; requestEditor runs only after the
                     // user presses continue in that dialog.
-                    if (AppPreferences.getInstance().getUserInfo().getRole() == 5) {
+                    if (AppPreferences.getInstance().getUserInfo().getUserType() == 5) {
                         showDialogAnchor();
                     } else {
                         requestEditor();
@@ -784,7 +784,7 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
                     // The audit flow refuses to save with fewer than three photos. The button
                     // stays enabled, so this check is the one that enforces the minimum.
                     if (count < 3) {
-                        ToastUtils2.showToast(false, getString(R.string.more_than_3_photos_hint), R.drawable.ic_cancel);
+                        ToastUtils2.show(false, getString(R.string.more_than_3_photos_hint), R.drawable.ic_cancel);
                         return;
                     }
                     meInfo.setPhotos("");
@@ -811,7 +811,7 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
                     );
                 }
             } else {
-                ToastUtils2.showToast(false, getString(R.string.chat_location_select_all), R.drawable.ic_cancel);
+                ToastUtils2.show(false, getString(R.string.chat_location_select_all), R.drawable.ic_cancel);
             }
         } else {
             if (count <= 0) {
@@ -863,12 +863,12 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
                 // Limits for role 5 editing photos: 150 KiB (153,600 bytes) up to 5 MiB (5,242,880
                 // bytes), compressed at quality 100. Files outside that range only show a toast
                 // and are never uploaded.
-                if (start_type == 1 && AppPreferences.getInstance().getUserInfo().getRole() == 5) {
+                if (start_type == 1 && AppPreferences.getInstance().getUserInfo().getUserType() == 5) {
                     updateQuality = 100;
                     if (imgSize < 1024 * 150) {
-                        ToastUtils2.showToast(false, getString(R.string.anchor_photo_size_failed), R.drawable.ic_cancel);
+                        ToastUtils2.show(false, getString(R.string.anchor_photo_size_failed), R.drawable.ic_cancel);
                     } else if (imgSize > 1024 * 1024 * 5) {
-                        ToastUtils2.showToast(false, getString(R.string.anchor_photo_size_error_failed), R.drawable.ic_cancel);
+                        ToastUtils2.show(false, getString(R.string.anchor_photo_size_error_failed), R.drawable.ic_cancel);
                     } else {
                         LogUtils.i("images", images.get(0).path + "---- images size ---" + imgSize / 1024);
                         showImg(images.get(0).path, typeImg);
@@ -879,9 +879,9 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
                     // quality 70.
                     updateQuality = 70;
                     if (imgSize < 1024 * 50) {
-                        ToastUtils2.showToast(false, getString(R.string.anchor_photo_size_failed), R.drawable.ic_cancel);
+                        ToastUtils2.show(false, getString(R.string.anchor_photo_size_failed), R.drawable.ic_cancel);
                     } else if (imgSize > 1024 * 1024 * 5) {
-                        ToastUtils2.showToast(false, getString(R.string.anchor_photo_size_error_failed), R.drawable.ic_cancel);
+                        ToastUtils2.show(false, getString(R.string.anchor_photo_size_error_failed), R.drawable.ic_cancel);
                     } else {
                         LogUtils.i("images", images.get(0).path + "---- images size ---" + imgSize);
                         showImg(images.get(0).path, typeImg);
@@ -890,7 +890,7 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
                 }
 
             } else {
-                ToastUtils2.showToast(false, getString(R.string.choose_photo_no), R.drawable.ic_cancel);
+                ToastUtils2.show(false, getString(R.string.choose_photo_no), R.drawable.ic_cancel);
             }
         }
     }
@@ -986,7 +986,7 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
                         LogUtils.i("OBSTest config onNext path--> ", objectUrl);
                         LogUtils.i("OBSTest config --> ", objectUrl + " -- -" + "-" + eTag);
                         MobclickAgent.onEvent(mContext, "aws_upload_success");
-                        LogUtils.debug("OBSTest ", IMAGE_DATA_NAME + "成功");
+                        LogUtils.log("OBSTest ", IMAGE_DATA_NAME + "成功");
 
                         // The stored path is the configured URL prefix plus the object key, not
                         // the local file path. This is what imgData later joins and sends.
@@ -1087,7 +1087,7 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
                 getString(R.string.get_start),
                 getString(R.string.anchor_photo_size_success),
                 getString(R.string.continue_click),
-                "", true);
+                "", true, false);
         publicDialog.show();
         publicDialog.setOKOnclickListener(this::onContinueConfirmed);
         publicDialog.setImgClickListener(this::onCancelConfirmed);
@@ -1197,7 +1197,7 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
 
     @Override
     public void Error() {
-        ToastUtils2.showToast(false, getString(R.string.anchor_updated_failed), R.drawable.ic_cancel);
+        ToastUtils2.show(false, getString(R.string.anchor_updated_failed), R.drawable.ic_cancel);
     }
 
     private void resetUploadState() {
@@ -1222,13 +1222,13 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
      */
     private void onAuditResult(BaseResponse response) throws Exception {
         if (response.getStatus() != 200) {
-            ToastUtils2.showToast(false, getString(R.string.set_failed), R.drawable.ic_error_default);
+            ToastUtils2.show(false, getString(R.string.set_failed), R.drawable.ic_error_default);
         }
         RxUtils.dispose(subscribeAudit);
     }
 
     private void onAuditError(Throwable throwable) throws Exception {
-        ToastUtils2.showToast(false, getString(R.string.server_error), R.drawable.ic_cancel);
+        ToastUtils2.show(false, getString(R.string.server_error), R.drawable.ic_cancel);
         RxUtils.dispose(subscribeAudit);
     }
 
@@ -1242,22 +1242,22 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
             if (meInfo.getEditType() == 3) {
                 MobclickAgent.onEvent(this, "login_photo_continue_succ");
                 EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
-                ToastUtils2.showToast(false, getString(R.string.set_success), R.drawable.ic_correct);
+                ToastUtils2.show(false, getString(R.string.set_success), R.drawable.ic_correct);
             }
             finish();
         } else {
             if (meInfo.getEditType() == 3) {
                 MobclickAgent.onEvent(this, "login_photo_continue_fail");
-                ToastUtils2.showToast(false, getString(R.string.set_failed), R.drawable.ic_error_default);
+                ToastUtils2.show(false, getString(R.string.set_failed), R.drawable.ic_error_default);
             } else if (meInfo.getEditType() == 4) {
-                ToastUtils2.showToast(false, getString(R.string.set_failed), R.drawable.ic_error_default);
+                ToastUtils2.show(false, getString(R.string.set_failed), R.drawable.ic_error_default);
             }
         }
     }
 
     private void onUpdateInfoError(Throwable throwable) throws Exception {
         mCommonLoadingDialog.dismissAllowingStateLoss();
-        ToastUtils2.showToast(false, getString(R.string.server_error), R.drawable.ic_cancel);
+        ToastUtils2.show(false, getString(R.string.server_error), R.drawable.ic_cancel);
         RxUtils.dispose(subscribe);
     }
 
@@ -1307,14 +1307,14 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
         if (resultBean.getStatus() == 200) {
 
             Map<String, String> mParams = new HashMap<>();
-            mParams.put("head_country", CountryUtils.getCountry(this));
+            mParams.put("head_country", CountryUtils.getCountryCode(this));
             MobclickAgent.onEvent(this, "register_head_country", mParams);
 
             if (registerInfo.loginType == 3) {
                 MobclickAgent.onEvent(this, "login_quick_reg_success");
             }
 
-            AnalyticsTracker.getInstance().trackEvent("register_succ");
+            AnalyticsTracker.getInstance().logEvent("register_succ");
             // Uses the new user id as the AppsFlyer customer id.
             AppsFlyerLib.getInstance().setCustomerUserId(String.valueOf(resultBean.getData().getUserInfo().getUserId()));
             AppPreferences.getInstance().setToken(resultBean.getData().getToken());
@@ -1327,18 +1327,18 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
             AppPreferences.getInstance().setShowRateDialog(false);
             finish();
         } else if (resultBean.getStatus() == 2001) {
-            AnalyticsTracker.getInstance().trackEvent("register_failed");
-            ToastUtils2.showToast(false, getString(R.string.register_fail_hint), R.drawable.ic_cancel);
+            AnalyticsTracker.getInstance().logEvent("register_failed");
+            ToastUtils2.show(false, getString(R.string.register_fail_hint), R.drawable.ic_cancel);
         } else {
-            AnalyticsTracker.getInstance().trackEvent("register_failed");
-            ToastUtils2.showToast(false, getString(R.string.register_verify_code_failed_hint), R.drawable.ic_error_default);
+            AnalyticsTracker.getInstance().logEvent("register_failed");
+            ToastUtils2.show(false, getString(R.string.register_verify_code_failed_hint), R.drawable.ic_error_default);
         }
     }
 
     @Override
     public void registerRequestError() {
-        AnalyticsTracker.getInstance().trackEvent("register_failed");
-        ToastUtils2.showToast(false, getString(R.string.register_verify_code_failed_hint), R.drawable.ic_cancel);
+        AnalyticsTracker.getInstance().logEvent("register_failed");
+        ToastUtils2.show(false, getString(R.string.register_verify_code_failed_hint), R.drawable.ic_cancel);
         if (registerInfo.loginType == 3) {
             MobclickAgent.onEvent(this, "login_quick_reg_error");
         }
@@ -1346,7 +1346,7 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
 
     @Override
     public void showRegisterErrorNetwork() {
-        ToastUtils2.showToast(false, getString(R.string.anchor_updated_failed), R.drawable.ic_cancel);
+        ToastUtils2.show(false, getString(R.string.anchor_updated_failed), R.drawable.ic_cancel);
     }
 
     @Override
@@ -1357,7 +1357,7 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
     @Override
     public void loadRequestCompleted() {
         Map<String, String> mParams = new HashMap<>();
-        mParams.put("head_country", CountryUtils.getCountry(this));
+        mParams.put("head_country", CountryUtils.getCountryCode(this));
         MobclickAgent.onEvent(this, "register_head_country", mParams);
     }
 

@@ -24,7 +24,7 @@ import com.cloud.im.model.newmsg.IMMessage;
 import com.cloud.im.model.newmsg.ImConversation;
 import com.cloud.im.ui.R;
 import com.cloud.im.ui.image.CircleTransform;
-import com.cloud.im.ui.utils.SvgaLoader;
+import com.brisaria.live.utils.SvgaLoader;
 import com.cloud.im.utils.CollectionUtils;
 import com.cloud.im.utils.IMLogger;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -145,7 +145,7 @@ public abstract class IMMessageVHBaseRecv extends IMMessageVHBase {
         // RECALL, the row is redrawn, the stored record is marked and the conversation preview is
         // refreshed. A ttl of zero or less schedules nothing.
         if (message.ttl > 0) {
-            IMLogger.d("msg recalled", " ttl = " + message.ttl);
+            IMLogger.debug("msg recalled", " ttl = " + message.ttl);
             IMSApplication.getInstance().mainHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -197,7 +197,7 @@ public abstract class IMMessageVHBaseRecv extends IMMessageVHBase {
         if (svgBase != null && contentLayoutRecvWrapper != null) {
             //对对方正在打字的处理
             if (message.typing && message.typingTime > 0) {
-                IMLogger.d("msg typing", " typing time = " + message.typingTime);
+                IMLogger.debug("msg typing", " typing time = " + message.typingTime);
                 svgLayout.setVisibility(View.VISIBLE);
                 contentLayoutRecvWrapper.setVisibility(View.GONE);
                 SvgaLoader.load("typing.svga", svgBase);

@@ -1,0 +1,92 @@
+package com.cloud.im.ui.image;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+/**
+ * Rounds each corner of a bitmap by its own radius, given in dp; a radius of 0 leaves that corner
+ * square. The corners cut away are transparent.
+ */
+public class RoundedCornersTransform extends BitmapTransformation {
+    private static final String ID = "com.cloud.im.ui.image.RoundedCornersTransform";
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
+
+    // Radii in px, clockwise from the top-left corner.
+    private final float topLeft;
+    private final float topRight;
+    private final float bottomRight;
+    private final float bottomLeft;
+
+    /**
+     * Radii in dp, clockwise from the top-left corner.
+     */
+    public RoundedCornersTransform(Context context, int topLeftDp, int topRightDp, int bottomRightDp, int bottomLeftDp) {
+        float density = context.getResources().getDisplayMetrics().density;
+        this.topLeft = topLeftDp * density;
+        this.topRight = topRightDp * density;
+        this.bottomRight = bottomRightDp * density;
+        this.bottomLeft = bottomLeftDp * density;
+    }
+
+    @Override
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        int width = toTransform.getWidth();
+        int height = toTransform.getHeight();
+        Bitmap result = pool.get(width, height, Bitmap.Config.ARGB_8888);
+        result.setHasAlpha(true);
+
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        Path path = new Path();
+        path.addRoundRect(new RectF(0, 0, width, height), new float[]{
+                topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft
+        }, Path.Direction.CW);
+
+        Canvas canvas = new Canvas(result);
+        canvas.drawPath(path, paint);
+        canvas.setBitmap(null);
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof RoundedCornersTransform)) {
+            return false;
+        }
+        RoundedCornersTransform other = (RoundedCornersTransform) o;
+        return topLeft == other.topLeft && topRight == other.topRight
+                && bottomRight == other.bottomRight && bottomLeft == other.bottomLeft;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = ID.hashCode();
+        result = 31 * result + Float.floatToIntBits(topLeft);
+        result = 31 * result + Float.floatToIntBits(topRight);
+        result = 31 * result + Float.floatToIntBits(bottomRight);
+        result = 31 * result + Float.floatToIntBits(bottomLeft);
+        return result;
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(16)
+                .putFloat(topLeft).putFloat(topRight).putFloat(bottomRight).putFloat(bottomLeft).array());
+    }
+}
