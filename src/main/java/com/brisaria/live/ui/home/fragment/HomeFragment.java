@@ -897,7 +897,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
             int position = event.getPosition();
             boolean liked = event.isLiked();
             if (event.needsRequest()) {
-                if (liked) {
+                if (!liked) {
                     mPresenter.likeUser(userId);
                 } else {
                     mPresenter.unlikeUser(userId);
