@@ -16,8 +16,9 @@ import com.brisaria.live.network.interception.EventService;
 import com.brisaria.live.network.interception.ServerService;
 import com.brisaria.live.network.interception.SignatureInterceptor;
 
-import i.n;
-import i.q.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -75,17 +76,17 @@ public class ApiServiceFactory {
                             .retryOnConnectionFailure(true)
                             .build();
 
-            n.b_2 builder = new n.b_2();
+            Retrofit.Builder builder = new Retrofit.Builder();
 
             // JsonConverterFactory is not used here, so its status handling does not run on these
             // responses.
-            builder.b(i.r.a.a_2.d());
-            builder.c(ApiUrlConfig.getLongTimeoutBaseUrl());
-            builder.a(h_2.d());
-            builder.g(okHttpClient);
+            builder.addConverterFactory(GsonConverterFactory.create());
+            builder.baseUrl(ApiUrlConfig.getLongTimeoutBaseUrl());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            builder.client(okHttpClient);
 
-            n retrofit = builder.e();
-            longTimeoutService = retrofit.d(ServerService.class);
+            Retrofit retrofit = builder.build();
+            longTimeoutService = retrofit.create(ServerService.class);
         }
 
         return longTimeoutService;
@@ -108,15 +109,15 @@ public class ApiServiceFactory {
                             .followRedirects(false)
                             .retryOnConnectionFailure(true)
                             .build();
-            n.b_2 builder = new n.b_2();
-            builder.b(JsonConverterFactory.createDefault());
-            builder.c(ApiUrlConfig.getBaseUrl());
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.addConverterFactory(JsonConverterFactory.createDefault());
+            builder.baseUrl(ApiUrlConfig.getBaseUrl());
 
-            builder.a(h_2.d());
-            builder.g(okHttpClient);
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            builder.client(okHttpClient);
 
-            n retrofit = builder.e();
-            shortTimeoutService = retrofit.d(ServerService.class);
+            Retrofit retrofit = builder.build();
+            shortTimeoutService = retrofit.create(ServerService.class);
         }
         return shortTimeoutService;
     }
@@ -136,15 +137,15 @@ public class ApiServiceFactory {
                             .retryOnConnectionFailure(true)
                             .build();
 
-            n.b_2 builder = new n.b_2();
+            Retrofit.Builder builder = new Retrofit.Builder();
 
-            builder.b(i.r.a.a_2.d());
-            builder.c(ApiUrlConfig.getEventBaseUrl());
-            builder.a(h_2.d());
-            builder.g(okHttpClient);
+            builder.addConverterFactory(GsonConverterFactory.create());
+            builder.baseUrl(ApiUrlConfig.getEventBaseUrl());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            builder.client(okHttpClient);
 
-            n retrofit = builder.e();
-            eventService = retrofit.d(EventService.class);
+            Retrofit retrofit = builder.build();
+            eventService = retrofit.create(EventService.class);
         }
 
         return eventService;

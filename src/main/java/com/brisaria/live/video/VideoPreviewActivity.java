@@ -33,7 +33,7 @@ import com.brisaria.live.SocialApplication;
 import com.brisaria.live.analytics.AnalyticsTracker;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.api.ApiServiceFactory;
-import com.brisaria.live.api.params.EncryptedParamsProvider;
+import com.brisaria.live.api.crypto.EncryptedParamsProvider;
 import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.ui.dialog.PublicDialog;
 import com.brisaria.live.ui.register.upload.ProgressRequestBody;

@@ -2,7 +2,7 @@ package com.brisaria.live.api.model;
 
 import com.cloud.im.model.live.RoomModel;
 import com.cloud.im.model.live.RoomUserModel;
-import com.cloud.im.user.ChatTarget;
+import com.cloud.im.model.ChatTarget;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 

@@ -3,7 +3,7 @@ package com.brisaria.live.network.interception;
 import com.cloud.im.http.model.IMGiftBean;
 import com.cloud.im.http.model.IMGiftList;
 import com.cloud.im.http.model.IMLiveGiftList;
-import com.cloud.im.model.notify.PayNotifyItem;
+import com.cloud.im.model.notify.PayNotify;
 import com.brisaria.live.api.model.AccountResponse;
 import com.brisaria.live.api.model.AlbumImage;
 import com.brisaria.live.api.model.AnchorTaskListResponse;
@@ -45,7 +45,7 @@ import com.brisaria.live.api.model.TaskList;
 import com.brisaria.live.api.model.PayCreateOrderResult;
 import com.brisaria.live.api.model.DetailsData;
 import com.brisaria.live.api.model.PayConfigResponse;
-import com.brisaria.live.api.model.VideoInfo2;
+import com.brisaria.live.api.model.VideoInfoResponse;
 import com.brisaria.live.api.model.PrepareRoomResult;
 import com.brisaria.live.api.model.VideoReward;
 import com.brisaria.live.api.model.FollowMeList;
@@ -70,13 +70,13 @@ import com.brisaria.live.api.model.checkin.CheckInConfig;
 import com.brisaria.live.api.model.checkin.CheckInFinish;
 import com.brisaria.live.api.model.checkin.CheckInReward;
 import com.brisaria.live.api.model.checkin.CheckInStatus;
-import com.brisaria.live.api.model.checkin.LiveFeedItem;
+import com.brisaria.live.net.bean.live.LiveFeedItem;
 import com.brisaria.live.network.bean.remain.BonusTaskStatusResponse;
 import com.brisaria.live.ui.adsgetcoin.bean.AccountBill;
 import com.brisaria.live.ui.adsgetcoin.bean.AdReward;
 import com.brisaria.live.ui.adsgetcoin.bean.AdStatus;
-import com.brisaria.live.ui.anchor.bean.AnchorInfo;
-import com.brisaria.live.ui.anchor.bean.AnchorInfo2;
+import com.brisaria.live.ui.anchor.model.AnchorInfo;
+import com.brisaria.live.ui.anchor.model.AnchorInfo2;
 import com.brisaria.live.ui.files.FileInfo;
 import com.brisaria.live.ui.me.bean.FastMatchResult;
 import com.brisaria.live.ui.me.bean.UserInfo;
@@ -450,7 +450,7 @@ public interface ServerService {
      */
     @FormUrlEncoded
     @POST("/api/v1/banner/list")
-    Observable<BaseResponse<ArrayList<BannerItem>>> bannerList(
+    Observable<BaseResponse<List<BannerItem>>> bannerList(
             @Field("position") int position,
             @Field("nonce") String nonce,
             @Field("timestamp") long timestamp);
@@ -472,7 +472,7 @@ public interface ServerService {
      * nonce is left out of the URL.
      */
     @GET("/api/v1/log/pay_notify")
-    Observable<BaseResponse<ArrayList<PayNotifyItem>>> getPayNotify(
+    Observable<BaseResponse<ArrayList<PayNotify>>> getPayNotify(
             @Query("nonce") String nonce,
             @Query("timestamp") long timestamp);
 
@@ -863,7 +863,7 @@ public interface ServerService {
 
     @FormUrlEncoded
     @POST("/api/v1/quickReply/list")
-    Observable<BaseResponse<ArrayList<QuickMessage>>> QuickReplyList(
+    Observable<BaseResponse<List<QuickMessage>>> QuickReplyList(
             @Field("nonce") String nonce,
             @Field("timestamp") long timestamp,
             @Field("tabId") int tabId);
@@ -1415,7 +1415,7 @@ public interface ServerService {
 
     @FormUrlEncoded
     @POST("/api/v1/users/video/info")
-    Observable<BaseResponse<VideoInfo2>> videoInfo(
+    Observable<BaseResponse<VideoInfoResponse>> videoInfo(
             @Field("nonce") String nonce,
             @Field("timestamp") long timestamp,
             @Field("userId") long userId

@@ -216,7 +216,7 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
         // responses show the refresh view. An invalid one changes neither view and only closes the
         // loading dialog.
         if (ResponseChecker.isValid(response)) {
-            if (response.getCode() == 200) {
+            if (response.getStatus() == 200) {
                 if (response.getData() != null) {
                     if (response.getData() != null && ((ArrayList) response.getData()).size() > 0) {
                         mBinding.llContent.setVisibility(View.VISIBLE);

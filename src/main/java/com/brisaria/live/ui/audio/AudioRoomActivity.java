@@ -214,7 +214,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
      * code is ignored.
      */
     private void initRoomInfo(BaseResponse<RoomInfoResponse> baseResponse) {
-        switch (baseResponse.getCode()) {
+        switch (baseResponse.getStatus()) {
             case 200:
                 if (baseResponse.getData() != null && baseResponse.getData().getRoomInfo() != null) {
                     mRoomInfo = baseResponse.getData().getRoomInfo();
@@ -553,7 +553,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
         mAddRoomTimeDialog.setOnPriceInfoSelectedListener(item -> showAddTimeConfirm(item));
     }
 
-    private void showAddTimeConfirm(PriceListResponse.PriceInfo priceInfo) {
+    private void showAddTimeConfirm(PriceListResponse.PriceItem priceInfo) {
         mAddRoomTimeDialog.dismiss();
         AddRoomTimeConfirmDialog confirmDialog = AddRoomTimeConfirmDialog.create(getSupportFragmentManager(), priceInfo);
         confirmDialog.setOnPriceInfoSelectedListener(selected -> onAddTimeConfirmed(confirmDialog, priceInfo, selected));
@@ -564,8 +564,8 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
      * The renewal uses the price from the first dialog. The confirm dialog's own value is not
      * used.
      */
-    private void onAddTimeConfirmed(AddRoomTimeConfirmDialog confirmDialog, PriceListResponse.PriceInfo priceInfo,
-                                    PriceListResponse.PriceInfo selected) {
+    private void onAddTimeConfirmed(AddRoomTimeConfirmDialog confirmDialog, PriceListResponse.PriceItem priceInfo,
+                                    PriceListResponse.PriceItem selected) {
         confirmDialog.dismiss();
         addTime(priceInfo);
     }
@@ -573,7 +573,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
     /**
      * A null price sends no request.
      */
-    private void addTime(PriceListResponse.PriceInfo priceInfo) {
+    private void addTime(PriceListResponse.PriceItem priceInfo) {
         if (priceInfo != null) {
             mPresenter.renewRoom(mRoomId, priceInfo.getPriceId());
         }
@@ -2264,7 +2264,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
         // Every response, whatever its code, ends with a user-info refresh so the balance shown
         // updates. Code 1003 opens PayActivity.
         if (response != null) {
-            switch (response.getCode()) {
+            switch (response.getStatus()) {
                 case 200:
                     if(isHostRoom()){
                         MobclickAgent.onEvent(SocialApplication.getContext(), "room_host_gift_send_succ");
@@ -2298,7 +2298,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
 
     @Override
     public void renew(BaseResponse<Long> response) {
-        switch (response.getCode()) {
+        switch (response.getStatus()) {
             case 200:
                 ToastUtils2.show(false, ResourceUtils.getContext().getString(2131821820), 2131231414);
                 // Unlike the IM renew push, this response's data is already a remaining duration
@@ -2318,7 +2318,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
 
     @Override
     public void seatOperation(BaseResponse<SeatOperationResult> response) {
-        switch (response.getCode()) {
+        switch (response.getStatus()) {
             case 200:
                 if (response.getData() != null && response.getData().getSeatItem() != null) {
                     // For a grab, the seat user is filled from the local IM profile. An empty age

@@ -167,7 +167,7 @@ public class FactMatchActivity extends BaseActivity<ActivityFactMatchBinding> {
 
     private void onFastMatchResponse(BaseResponse response) throws Exception {
         if (ResponseChecker.isValid(response)) {
-            if (response.getCode() == 200 && response.getData() != null) {
+            if (response.getStatus() == 200 && response.getData() != null) {
                 stopTime();
                 onSuccess(response);
             } else {
@@ -193,7 +193,7 @@ public class FactMatchActivity extends BaseActivity<ActivityFactMatchBinding> {
 
     private void onUserMatchResponse(BaseResponse response) throws Exception {
         if (ResponseChecker.isValid(response)) {
-            if (response.getCode() == 200 && response.getData() != null) {
+            if (response.getStatus() == 200 && response.getData() != null) {
                 stopTime();
                 MobclickAgent.onEvent(this, "chat_usermatch_match_succ");
                 onUserMatchSuccess(response);

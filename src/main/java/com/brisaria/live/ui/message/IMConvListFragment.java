@@ -482,7 +482,7 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
             }
             // A new UUID and timestamp are sent with each request. Errors are only printed and
             // leave isVideoAdEnabled unchanged.
-            ApiServiceFactory.getApi().videoStatus(UUID.randomUUID().toString(), System.currentTimeMillis())
+            ApiServiceFactory.getShortTimeoutService().videoStatus(UUID.randomUUID().toString(), System.currentTimeMillis())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onVideoStatusResult, Throwable::printStackTrace);
@@ -843,7 +843,7 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
     }
 
     private void requestVideoReward() {
-        ApiServiceFactory.getApi().videoReward(UUID.randomUUID().toString(), System.currentTimeMillis())
+        ApiServiceFactory.getShortTimeoutService().videoReward(UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onVideoRewardResult, Throwable::printStackTrace);

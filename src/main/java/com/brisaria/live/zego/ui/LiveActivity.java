@@ -82,7 +82,7 @@ import com.brisaria.live.api.model.FeedUserInfo;
 import com.brisaria.live.api.model.QuickMessage;
 import com.brisaria.live.api.model.RecordingState;
 import com.brisaria.live.base.BaseMvpActivity;
-import com.brisaria.live.base.net.config.ApiUrlConfig;
+import com.brisaria.live.base.config.api.ApiUrlConfig;
 import com.brisaria.live.base.common.util.ResponseChecker;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.databinding.ActivityLiveBinding;
@@ -1187,7 +1187,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
         // The balance is checked locally before the purchase. The random UUID and the timestamp go
         // with the request.
         if (AppPreferences.getInstance().getUserInfo().getGems() >= score) {
-            ApiServiceFactory.getService()
+            ApiServiceFactory.getShortTimeoutService()
                     .translateBuy(UUID.randomUUID().toString(), System.currentTimeMillis())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -31,7 +31,7 @@ import com.brisaria.live.firebase.FirebaseTracker;
 import com.brisaria.live.ui.anchor.adapter.AnchorSquareAdapter;
 import com.brisaria.live.ui.anchor.contract.AnchorPlazaPresenter;
 import com.brisaria.live.ui.anchor.contract.AnchorPlazaView;
-import com.brisaria.live.ui.anchor.model.AnchorInfo;
+import com.brisaria.live.ui.anchor.model.AnchorInfo2;
 import com.brisaria.live.ui.anchor.presenter.AnchorPlazaPresenterImpl;
 import com.brisaria.live.ui.audio.adapter.VoiceBannerAdapter;
 import com.brisaria.live.ui.details.DetailsActivity;
@@ -173,16 +173,16 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
 
 
     private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
-        ArrayList<AnchorInfo> dataList = (ArrayList<AnchorInfo>) mSquareAdapter.getData();
+        ArrayList<AnchorInfo2> dataList = (ArrayList<AnchorInfo2>) mSquareAdapter.getData();
         if (dataList.size() == 0) {
             return;
         }
-        AnchorInfo anchorInfo = dataList.get(position);
+        AnchorInfo2 anchorInfo = dataList.get(position);
         if (anchorInfo == null) {
             return;
         }
         if (ScreenUtils.isLargeScreen()) {
-            DetailsActivity.start(SocialApplication.getContext(), anchorInfo.getUserId(), position, new String[]{anchorInfo.getAvatar()}, 1003, countryCode);
+            DetailsActivity.start(SocialApplication.getContext(), anchorInfo.getUserId(), position, new String[]{anchorInfo.getAvatarUrl()}, 1003, countryCode);
         } else {
             DetailsActivity.start(SocialApplication.getContext(), anchorInfo.getUserId(), position, 1003, countryCode);
         }
@@ -325,14 +325,14 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
     }
 
     @Override
-    public void showRefresh(BaseResponse<ArrayList<AnchorInfo>> data) {
-        ArrayList<AnchorInfo> list = data.getData();
+    public void showRefresh(BaseResponse<ArrayList<AnchorInfo2>> data) {
+        ArrayList<AnchorInfo2> list = data.getData();
         mSquareAdapter.setNewData(list);
     }
 
     @Override
-    public void showLoadMore(BaseResponse<ArrayList<AnchorInfo>> response) {
-        ArrayList<AnchorInfo> list = response.getData();
+    public void showLoadMore(BaseResponse<ArrayList<AnchorInfo2>> response) {
+        ArrayList<AnchorInfo2> list = response.getData();
         // A null or empty page ends load-more. No further pages are requested until the next fresh
         // load.
         if (null != list && list.size() > 0) {
@@ -399,7 +399,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
             long receiverId = event.getUserId();
             ChatTarget chatTarget = event.getChatTarget();
             if (mSquareAdapter != null) {
-                (mSquareAdapter.getData().get(position)).setSayHiState(1);
+                (mSquareAdapter.getData().get(position)).setHiType(1);
                 // The head view is an adapter header, so the adapter position is the data position
                 // plus the header count. For example, data item 5 with one header is adapter
                 // position 6.
@@ -561,7 +561,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
             long receiverId = event.getUserId();
             ChatTarget chatTarget = event.getChatTarget();
             if (mSquareAdapter != null) {
-                mSquareAdapter.getData().get(event.getPosition()).setSayHiState(1);
+                mSquareAdapter.getData().get(event.getPosition()).setHiType(1);
                 mSquareAdapter.notifyItemChanged(position2 + mSquareAdapter.getHeaderLayoutCount(), "payload");
             }
             AnalyticsTracker.getInstance().logEvent("sayhi");

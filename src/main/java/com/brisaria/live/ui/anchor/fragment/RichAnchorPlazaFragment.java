@@ -82,7 +82,7 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
             ToastUtils2.showError(1000);
             return;
         }
-        Navigator.openUrl(mActivity, banner.getUrl());
+        Navigator.openUrl(mActivity, banner.getLink());
     }
 
     @Override
@@ -253,13 +253,13 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
                 if (item == null) {
                     return;
                 }
-                IMMessenger.getInstance().recordVisit(item.getUid());
+                IMMessenger.getInstance().recordVisit(item.getUserId());
                 if (ScreenUtils.isLargeScreen()) {
                     // 1016 is the type the ChatEvent handler below matches on, so keep both values
                     // equal.
-                    DetailsActivity.start(SocialApplication.getContext(), item.getUid(), position, new String[]{item.getAvatar()}, 1016);
+                    DetailsActivity.start(SocialApplication.getContext(), item.getUserId(), position, new String[]{item.getAvatar()}, 1016);
                 } else {
-                    DetailsActivity.start(SocialApplication.getContext(), item.getUid(), position, 1016);
+                    DetailsActivity.start(SocialApplication.getContext(), item.getUserId(), position, 1016);
                 }
             }
         });
@@ -421,7 +421,7 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
             userId = event.getUserId();
             target = event.getChatTarget();
             if (mSquareAdapter != null) {
-                mSquareAdapter.getData().get(event.getPosition()).setFollowStatus(1);
+                mSquareAdapter.getData().get(event.getPosition()).setHiStatus(1);
                 // Adapter positions include header views, so the data index is shifted by the
                 // header count. Example: with one header, data index 3 is adapter position 4.
                 mSquareAdapter.notifyItemChanged(position + mSquareAdapter.getHeaderLayoutCount(), "payload");
@@ -516,7 +516,7 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
             long userId = event.getUserId();
             ChatTarget target = event.getChatTarget();
             if (mSquareAdapter != null) {
-                mSquareAdapter.getData().get(position).setFollowStatus(1);
+                mSquareAdapter.getData().get(position).setHiStatus(1);
                 mSquareAdapter.notifyItemChanged(position + mSquareAdapter.getHeaderLayoutCount(), "payload");
             }
             AnalyticsTracker.getInstance().logEvent("sayhi");

@@ -118,7 +118,7 @@ public class QuickMessageDialog extends BaseBottomDialogFragment<QuickMessageDia
     private void initTabs(List<QuickMessageTab> list) {
         for (int i=0;i<mTitles.length;i++){
             mTabEntities.add(new PlazaTabEntity(mTitles[i]));
-            mFragments.add(QuickMessageFragment.getInstance(this,list.get(i).getMessages()));
+            mFragments.add(QuickMessageFragment.getInstance(this,list.get(i).getTabId()));
         }
         // The child fragment manager ties the page fragments to this dialog's lifecycle.
         mBinding.viewpager.setAdapter(new QuickMessageDialog.MyPagerAdapter(getChildFragmentManager()));

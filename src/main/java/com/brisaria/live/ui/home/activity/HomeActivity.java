@@ -94,6 +94,7 @@ import com.brisaria.live.ads.AdManager;
 import com.brisaria.live.analytics.AnalyticsTracker;
 import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.api.model.AccountResponse;
+import com.brisaria.live.api.model.AlbumImage;
 import com.brisaria.live.api.model.AppSettings;
 import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.api.model.CountryInfo2;
@@ -101,7 +102,7 @@ import com.brisaria.live.api.model.FeedUserInfo;
 import com.brisaria.live.api.model.InviteRecommend;
 import com.brisaria.live.api.model.OpenAppConfig;
 import com.brisaria.live.api.model.RecommendUserInfo;
-import com.brisaria.live.api.model.signin.CheckInStatus;
+import com.brisaria.live.api.model.checkin.CheckInStatus;
 import com.brisaria.live.utils.RandomUtils;
 import com.brisaria.live.base.BaseActivity;
 import com.brisaria.live.base.PageAdapter;
@@ -316,7 +317,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     private Disposable liveInviteDisposable;
 
     private void requestLiveInvite() {
-        liveInviteDisposable = ApiServiceFactory.getService()
+        liveInviteDisposable = ApiServiceFactory.getShortTimeoutService()
                 .inviteRecommend(UUID.randomUUID().toString(), System.currentTimeMillis(), "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -370,7 +371,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
 
     private void requestOpenApp() {
-        disposable = ApiServiceFactory.getService()
+        disposable = ApiServiceFactory.getShortTimeoutService()
                 .openApp(AppPreferences.getInstance().getUserInfo().getUserId(), UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -381,7 +382,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         // Code 10007 means the account is banned. Ban lengths of 10000 days or more get the
         // variant with the third flag false and a different title. Both send the user to
         // LoginActivity from OK or the image.
-        if (response.getCode() == 10007) {
+        if (response.getStatus() == 10007) {
             if (response.getData().getBanDays() >= 10000) {
                 PublicBannedDialog dialog = PublicBannedDialog.create(getSupportFragmentManager(), true, true, false, response.getData().getBanContent(), getString(2131820577),
                         String.format(getString(2131820935), String.valueOf(response.getData().getBanDays())) +
@@ -480,7 +481,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         // The order is marked as reported only after the analytics calls above. The server copy is
         // deleted only after that, and the result of the delete is ignored.
         AppPreferences.getInstance().addPayNotify(payNotify.orderId);
-        ApiServiceFactory.getService()
+        ApiServiceFactory.getShortTimeoutService()
                 .deletePayNotify(payNotify.orderId, UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1247,7 +1248,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     private void requestPayNotifyList() {
-        ApiServiceFactory.getService().getPayNotify(
+        ApiServiceFactory.getShortTimeoutService().getPayNotify(
                 UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1950,7 +1951,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     private void onVersionInfoResponse(BaseResponse<VersionInfo> response) throws Exception {
-        if (response.getCode() == 200) {
+        if (response.getStatus() == 200) {
             List<VersionInfo.TagItem> tagInfos = response.getData().getTags();
             AppPreferences.getInstance().setTagsList(tagInfos);
             // Only a strictly newer remote version prompts an update. A null version skips the
@@ -1958,8 +1959,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             if (response.getData().getUpdateInfo().getVersion() != null && AppUtils.compareVersion(response.getData().getUpdateInfo().getVersion(), ScreenUtils.getVersionName(this)) > 0) {
                 showUpdateDialog(response.getData().getUpdateInfo());
             }
-        } else if (response.getCode() == 10002) {
-            response.getCode();
+        } else if (response.getStatus() == 10002) {
+            response.getStatus();
         }
     // The config request always follows the version check, on success here and on failure in
     // onVersionInfoError, so the pager is rebuilt with the server config either way.
@@ -2020,7 +2021,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
 
     private void requestAuditImg() {
-        auditDisposable = ApiServiceFactory.getService().requestAuditIMGlist(UUID.randomUUID().toString(), System.currentTimeMillis())
+        auditDisposable = ApiServiceFactory.getShortTimeoutService().requestAuditIMGlist(UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
                     onAuditImgResponse(response);
@@ -2030,8 +2031,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     }
 
-    private void onAuditImgResponse(BaseResponse<ArrayList<MeInfo.ImgUrlData>> response) throws Exception {
-        if (CheckUtils.isNotNull(response) && response.getCode() == 200) {
+    private void onAuditImgResponse(BaseResponse<ArrayList<AlbumImage>> response) throws Exception {
+        if (CheckUtils.isNotNull(response) && response.getStatus() == 200) {
             MeInfo.getInstance().setAuditImages(response.getData());
         }
         RxUtils.dispose(auditDisposable);
@@ -2039,7 +2040,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     private void requestCheckInStatus() {
-        mStatusDisposable = ApiServiceFactory.getService()
+        mStatusDisposable = ApiServiceFactory.getShortTimeoutService()
                 .requestCheckInStatus(UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -2248,7 +2249,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     private void updateCountryList() {
-        mCountryDisposable = ApiServiceFactory.getService()
+        mCountryDisposable = ApiServiceFactory.getShortTimeoutService()
                 .getCountryList(UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -2335,7 +2336,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     private void updateVersionInfo() {
-        mVersionInfoDisposable = ApiServiceFactory.getService()
+        mVersionInfoDisposable = ApiServiceFactory.getShortTimeoutService()
                 .versionInfo(AppPreferences.getInstance().getUserInfo().getUserId(), String.valueOf(ScreenUtils.getVersionCode(this)), UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

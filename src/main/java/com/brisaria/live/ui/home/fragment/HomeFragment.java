@@ -951,7 +951,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
                 fetchPusherList(true);
                 // Refreshes the stored country list. An empty or failed reply leaves the old list
                 // in place.
-                ApiServiceFactory.getInstance().getCountryList(UUID.randomUUID().toString(), System.currentTimeMillis())
+                ApiServiceFactory.getShortTimeoutService().getCountryList(UUID.randomUUID().toString(), System.currentTimeMillis())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(res -> {

@@ -83,9 +83,9 @@ public class LocationFragment extends BaseMvpFragment<FragmentLocationBinding, L
         // Users are matched by uid, so a repeat within one response is dropped too, not only one
         // already shown on an earlier page.
         for (NearbyUser nearbyUser : result) {
-            if (!cacheSet.contains(nearbyUser.getUid())) {
+            if (!cacheSet.contains(nearbyUser.getUserId())) {
                 newList.add(nearbyUser);
-                cacheSet.add(nearbyUser.getUid());
+                cacheSet.add(nearbyUser.getUserId());
             }
         }
         return newList;
@@ -223,11 +223,11 @@ public class LocationFragment extends BaseMvpFragment<FragmentLocationBinding, L
         // data index before the user is updated. The row is then refreshed through the wrapper
         // using a payload, so only part of it is rebound.
         if (needLoadAds() && mMoPubAdapter != null && mLocationAdapter != null) {
-            mLocationAdapter.getData().get(mMoPubAdapter.getOriginalPosition(position)).setSayHi(1);
+            mLocationAdapter.getData().get(mMoPubAdapter.getOriginalPosition(position)).setHiStatus(1);
             mMoPubAdapter.notifyItemChanged(position, "payload");
         } else if (mLocationAdapter != null) {
             // Without ads, the event position is used directly as the data index.
-            mLocationAdapter.getData().get(position).setSayHi(1);
+            mLocationAdapter.getData().get(position).setHiStatus(1);
             mLocationAdapter.notifyItemChanged(position, "payload");
         }
 
@@ -343,11 +343,11 @@ public class LocationFragment extends BaseMvpFragment<FragmentLocationBinding, L
             ChatTarget chatTarget = event.getChatTarget();
             if (needLoadAds()) {
                 if (mMoPubAdapter != null && mLocationAdapter != null) {
-                    mLocationAdapter.getData().get(mMoPubAdapter.getOriginalPosition(position)).setSayHi(1);
+                    mLocationAdapter.getData().get(mMoPubAdapter.getOriginalPosition(position)).setHiStatus(1);
                     mMoPubAdapter.notifyItemChanged(position, "payload");
                 }
             } else if (mLocationAdapter != null) {
-                mLocationAdapter.getData().get(position).setSayHi(1);
+                mLocationAdapter.getData().get(position).setHiStatus(1);
                 mLocationAdapter.notifyItemChanged(position, "payload");
             }
             ToastUtils2.showTopToast(true, ResourceUtils.getResources().getString(R.string.success), ResourceUtils.getResources().getString(R.string.message_sent), R.drawable.ic_success, 3000, view -> IMChatActivity.start(SocialApplication.getContext(), targetUid, chatTarget));

@@ -36,7 +36,7 @@ public class LoginPresenterImpl extends BasePresenter2<LoginView> implements Log
             view.showErrorNetwork();
             return;
         }
-        disposable = ApiServiceFactory.getInstance()
+        disposable = ApiServiceFactory.getShortTimeoutService()
                 .requestLogin(mail,type,UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

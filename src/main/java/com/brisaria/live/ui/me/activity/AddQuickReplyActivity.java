@@ -229,7 +229,7 @@ public class AddQuickReplyActivity extends BaseActivity<AddQuickReplyActivtyBind
 
     private void requestQuickReply() {
         mCommonLoadingDialog.show();
-        disposable = ApiServiceFactory.getInstance()
+        disposable = ApiServiceFactory.getShortTimeoutService()
                 .QuickReplyList(UUID.randomUUID().toString(), System.currentTimeMillis(), 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -286,7 +286,7 @@ public class AddQuickReplyActivity extends BaseActivity<AddQuickReplyActivtyBind
 
     private void requestQuickReplyDelete(StringBuffer buffer) {
         mCommonLoadingDialog.show();
-        disposableDelete = ApiServiceFactory.getInstance()
+        disposableDelete = ApiServiceFactory.getShortTimeoutService()
                 .QuickReplyDelete(UUID.randomUUID().toString(), System.currentTimeMillis(), buffer.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -16,7 +16,7 @@ import com.facebook.login.LoginManager;
 import com.brisaria.live.R;
 import com.brisaria.live.SocialApplication;
 import com.brisaria.live.api.ApiServiceFactory;
-import com.brisaria.live.api.auth.EncryptedParamsProvider;
+import com.brisaria.live.api.crypto.EncryptedParamsProvider;
 import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.api.model.FeedbackConfig;
 import com.brisaria.live.base.BaseActivity;

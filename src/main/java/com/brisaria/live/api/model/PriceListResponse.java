@@ -1,0 +1,35 @@
+package com.brisaria.live.api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+/**
+ * Voice-room time prices (/api/v1/voiceroom/price).
+ */
+public class PriceListResponse {
+
+    @SerializedName("prices")
+    private ArrayList<PriceItem> prices;
+
+    public ArrayList<PriceItem> getPrices() {
+        return prices;
+    }
+
+    public static class PriceItem {
+
+        @SerializedName("priceId")
+        private int priceId;
+
+        // picker state only
+        private transient boolean selected;
+
+        public int getPriceId() {
+            return priceId;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.brisaria.live.api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class SubscriptionProduct {
+
+    @SerializedName("id")
+    private int id;
+
+    @SerializedName("platformProductId")
+    private String platformProductId;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getPlatformProductId() {
+        return platformProductId;
+    }
+}

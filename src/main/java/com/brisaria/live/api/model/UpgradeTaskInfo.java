@@ -1,0 +1,4 @@
+package com.brisaria.live.api.model;
+
+public class UpgradeTaskInfo {
+}

@@ -1,0 +1,14 @@
+package com.brisaria.live.api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class VideoInfo {
+
+    // 0 none, 1 pending, 2 passed, 3 failed
+    @SerializedName("status")
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+}

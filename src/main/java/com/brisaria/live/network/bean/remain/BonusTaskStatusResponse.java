@@ -1,0 +1,4 @@
+package com.brisaria.live.network.bean.remain;
+
+public class BonusTaskStatusResponse {
+}

@@ -1,0 +1,4 @@
+package com.brisaria.live.ui.adsgetcoin.bean;
+
+public class AdStatus {
+}

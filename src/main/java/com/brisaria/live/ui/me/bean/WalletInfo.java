@@ -1,0 +1,4 @@
+package com.brisaria.live.ui.me.bean;
+
+public class WalletInfo {
+}

@@ -1,0 +1,4 @@
+package com.brisaria.live.ui.rank.bean;
+
+public class RankItem {
+}

@@ -1,0 +1,413 @@
+// Stand-in for the app's backend API server (none can be had here): HTTP on 127.0.0.1, the app's own protocol and interceptor scheme, state in memory seeded from api-data.json.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.time.LocalDate;
+import java.time.Period;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Requests are checked the way the app's interceptors sign them: form fields come AES-encrypted
+ * in "data" with the key, token and signature as X-Key/X-Token/X-Sign headers, and the answer
+ * goes back encrypted with that key; uploads carry X-Nonce/X-Sign/X-Key/X-Data instead and get a
+ * plain answer. A bad signature is answered 401, an unknown path 404. Every answer is
+ * {"status","code","message","result"}; a token that is not the user's latest gives 10002.
+ */
+public class ApiServer {
+
+    public interface Endpoint {
+        Object answer(Call call) throws ApiError;
+    }
+
+    // A status other than 200, with an optional result.
+    public static class ApiError extends Exception {
+        final int status;
+        final Object result;
+
+        public ApiError(int status, String message) {
+            this(status, message, null);
+        }
+
+        public ApiError(int status, String message, Object result) {
+            super(message);
+            this.status = status;
+            this.result = result;
+        }
+    }
+
+    public class Call {
+        public final Map<String, String> params = new HashMap<>();
+        public final Map<String, byte[]> files = new HashMap<>();
+        String token;
+
+        public String param(String name) {
+            return params.get(name);
+        }
+
+        public JsonObject user() throws ApiError {
+            JsonObject user = token == null ? null : usersByToken.get(token);
+            if (user == null) {
+                throw new ApiError(10002, "Your account has logged in on another device");
+            }
+            return user;
+        }
+    }
+
+    private static final List<String> SERVER_ONLY = Arrays.asList("openId", "source", "sex", "banDays", "banContent");
+
+    final Gson gson = new Gson();
+    final JsonObject data;
+    final List<JsonObject> users = new ArrayList<>();
+    final Map<String, JsonObject> usersByToken = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final HttpServer http;
+    private long nextUserId;
+
+    private ApiServer(JsonObject data) throws IOException {
+        this.data = data;
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            users.add(user.getAsJsonObject().deepCopy());
+            nextUserId = Math.max(nextUserId, user.getAsJsonObject().get("userId").getAsLong() + 1);
+        }
+        registerEntryEndpoints();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", exchange -> {
+            try {
+                handle(exchange);
+            } finally {
+                exchange.close();
+            }
+        });
+        http.start();
+    }
+
+    // Seeded from the file named by -Dstubs.api.data, by default stubs/server/api-data.json.
+    public static ApiServer start() throws IOException {
+        File file = new File(System.getProperty("stubs.api.data", "stubs/server/api-data.json"));
+        String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        return new ApiServer(JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    public String getUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public void add(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+    }
+
+    private void registerEntryEndpoints() {
+        add("/api/v1/users/socialmedia/login", call -> {
+            JsonObject user = findUser(call.param("openId"), call.param("source"));
+            if (user == null) {
+                throw new ApiError(2000, "Not registered");
+            }
+            return login(user);
+        });
+        add("/api/v1/users/socialmedia/new/register", call -> {
+            if (findUser(call.param("openId"), call.param("source")) != null) {
+                throw new ApiError(2001, "This account is already registered");
+            }
+            JsonObject user = data.getAsJsonObject("newUser").deepCopy();
+            user.addProperty("userId", nextUserId++);
+            user.addProperty("openId", call.param("openId"));
+            user.addProperty("source", Integer.parseInt(call.param("source")));
+            user.addProperty("sex", call.param("sex"));
+            update(user, call);
+            users.add(user);
+            return login(user);
+        });
+        add("/api/v1/users/me/userInfo", call -> profile(call.user()));
+        add("/api/v1/users/me/updateInfo", call -> {
+            update(call.user(), call);
+            return "success";
+        });
+        add("/api/v1/config/info", call -> data.get("config"));
+        add("/api/v1/country/list", call -> data.get("countries"));
+        add("/api/v1/system/version/info", call -> {
+            // The latest release; an app below minVersionCode must update.
+            JsonObject version = data.getAsJsonObject("version");
+            JsonObject updateInfo = new JsonObject();
+            updateInfo.addProperty("version", version.get("version").getAsString());
+            updateInfo.addProperty("content", version.get("content").getAsString());
+            updateInfo.addProperty("url", version.get("url").getAsString());
+            updateInfo.addProperty("forceUpdate", Integer.parseInt(call.param("versionCode")) < version.get("minVersionCode").getAsInt() ? 1 : 0);
+            JsonObject result = new JsonObject();
+            result.add("updateInfo", updateInfo);
+            result.add("tags", version.get("tags"));
+            return result;
+        });
+        add("/api/v1/system/config/openApp", call -> {
+            JsonObject user = call.user();
+            if (user.has("banDays")) {
+                JsonObject ban = new JsonObject();
+                ban.add("banDays", user.get("banDays"));
+                ban.add("banContent", user.get("banContent"));
+                throw new ApiError(10007, "Account banned", ban);
+            }
+            return new JsonObject();
+        });
+        add("/api/v1/file/info", call -> {
+            call.user();
+            JsonObject info = data.getAsJsonObject("fileInfo").deepCopy();
+            info.addProperty("urlPrefix", getUrl() + "files/");
+            return info;
+        });
+        for (String path : Arrays.asList("uploadImg", "uploadLog", "image", "uploadVideo", "uploadAudio")) {
+            add("/api/v1/file/" + path, call -> {
+                // Stored under a new name and served back from /files/<name>.
+                byte[] file = call.files.get("file");
+                if (file == null) {
+                    throw new ApiError(400, "No file");
+                }
+                String name = call.user().get("userId").getAsString() + "_" + UUID.randomUUID() + "_" + call.param("file").replaceAll("[^A-Za-z0-9._-]", "_");
+                files.put(name, file);
+                return getUrl() + "files/" + name;
+            });
+        }
+    }
+
+    JsonObject findUser(String openId, String source) {
+        for (JsonObject user : users) {
+            if (user.get("openId").getAsString().equals(openId) && user.get("source").getAsString().equals(source)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    // A new token; the user's earlier one stops working.
+    JsonObject login(JsonObject user) {
+        usersByToken.values().remove(user);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        usersByToken.put(token, user);
+        JsonObject result = new JsonObject();
+        result.addProperty("token", token);
+        result.add("userInfo", profile(user));
+        return result;
+    }
+
+    JsonObject profile(JsonObject user) {
+        JsonObject profile = user.deepCopy();
+        for (String field : SERVER_ONLY) {
+            profile.remove(field);
+        }
+        return profile;
+    }
+
+    // Profile fields the register and update forms carry; photos come comma-separated and the
+    // first one is the avatar; age may come as a number or as a yyyy-MM-dd birthday.
+    private void update(JsonObject user, Call call) {
+        if (call.param("userName") != null) {
+            user.addProperty("nickname", call.param("userName"));
+        }
+        if (call.param("email") != null) {
+            user.addProperty("email", call.param("email"));
+        }
+        if (call.param("voiceUrl") != null) {
+            user.addProperty("voiceUrl", call.param("voiceUrl"));
+        }
+        String age = call.param("age");
+        if (age != null && age.matches("\\d+")) {
+            user.addProperty("age", Integer.parseInt(age));
+        } else if (age != null && age.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            user.addProperty("age", Period.between(LocalDate.parse(age), LocalDate.now()).getYears());
+        }
+        if (call.param("imgList") != null) {
+            List<String> photos = new ArrayList<>();
+            for (String photo : call.param("imgList").split(",")) {
+                if (!photo.trim().isEmpty()) {
+                    photos.add(photo.trim());
+                }
+            }
+            user.add("photos", gson.toJsonTree(photos));
+            user.addProperty("avatar", photos.isEmpty() ? "" : photos.get(0));
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Headers headers = exchange.getRequestHeaders();
+        String path = exchange.getRequestURI().getPath();
+        byte[] body = readAll(exchange.getRequestBody());
+        if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
+            send(exchange, 200, files.get(path.substring(7)), "application/octet-stream");
+            return;
+        }
+        Call call = new Call();
+        String key = headers.getFirst("X-Key");
+        String contentType = headers.getFirst("Content-Type") == null ? "" : headers.getFirst("Content-Type");
+        boolean encrypted = !headers.containsKey("X-Data");
+        try {
+            if (!encrypted) {
+                call.token = decrypt(key, headers.getFirst("X-Data"));
+                check(sha256(headers.getFirst("X-Nonce") + call.token), headers.getFirst("X-Sign"));
+            } else {
+                call.token = headers.getFirst("X-Token");
+                String fields = "";
+                if (contentType.startsWith("application/x-www-form-urlencoded")) {
+                    fields = decrypt(key, form(new String(body, StandardCharsets.UTF_8)).get("data"));
+                }
+                check(sha256(key + call.token + fields), headers.getFirst("X-Sign"));
+                call.params.putAll(form(fields));
+            }
+        } catch (GeneralSecurityException | RuntimeException e) {
+            send(exchange, 401, "Bad signature".getBytes(StandardCharsets.UTF_8), "text/plain");
+            return;
+        }
+        call.params.putAll(form(exchange.getRequestURI().getRawQuery()));
+        if (contentType.startsWith("multipart/form-data")) {
+            multipart(contentType, body, call);
+        }
+        Endpoint endpoint = endpoints.get(path);
+        if (endpoint == null) {
+            send(exchange, 404, "Not found".getBytes(StandardCharsets.UTF_8), "text/plain");
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        try {
+            Object result = endpoint.answer(call);
+            answer.addProperty("status", 200);
+            answer.addProperty("code", "200");
+            answer.addProperty("message", "success");
+            answer.add("result", gson.toJsonTree(result));
+        } catch (ApiError e) {
+            answer.addProperty("status", e.status);
+            answer.addProperty("code", String.valueOf(e.status));
+            answer.addProperty("message", e.getMessage());
+            answer.add("result", gson.toJsonTree(e.result));
+        }
+        String json = gson.toJson(answer);
+        send(exchange, 200, (encrypted ? encrypt(key, json) : json).getBytes(StandardCharsets.UTF_8),
+                encrypted ? "text/plain" : "application/json");
+    }
+
+    private static void check(String expected, String signature) throws GeneralSecurityException {
+        if (!expected.equals(signature)) {
+            throw new GeneralSecurityException("signature mismatch");
+        }
+    }
+
+    static Map<String, String> form(String text) {
+        Map<String, String> fields = new HashMap<>();
+        if (text == null || text.isEmpty()) {
+            return fields;
+        }
+        for (String pair : text.split("&")) {
+            int at = pair.indexOf('=');
+            try {
+                fields.put(URLDecoder.decode(at < 0 ? pair : pair.substring(0, at), "UTF-8"),
+                        at < 0 ? "" : URLDecoder.decode(pair.substring(at + 1), "UTF-8"));
+            } catch (IOException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+        return fields;
+    }
+
+    // Text parts go to params; file parts to files, with their file name as the param.
+    private static void multipart(String contentType, byte[] body, Call call) {
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9);
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, part.length() - 2);
+            String name = attribute(head, "name");
+            String fileName = attribute(head, "filename");
+            if (fileName != null) {
+                call.files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+                call.params.put(name, fileName);
+            } else if (name != null) {
+                call.params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static String attribute(String head, String name) {
+        int at = head.indexOf(" " + name + "=\"");
+        if (at < 0) {
+            return null;
+        }
+        int start = at + name.length() + 3;
+        return head.substring(start, head.indexOf('"', start));
+    }
+
+    static String sha256(String text) throws GeneralSecurityException {
+        StringBuilder builder = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+            builder.append(String.format("%02x", b));
+        }
+        return builder.toString();
+    }
+
+    static String encrypt(String key, String text) {
+        try {
+            return Base64.getEncoder().encodeToString(cipher(Cipher.ENCRYPT_MODE, key).doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String decrypt(String key, String text) throws GeneralSecurityException {
+        return new String(cipher(Cipher.DECRYPT_MODE, key).doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
+    }
+
+    private static Cipher cipher(int mode, String key) throws GeneralSecurityException {
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(mode, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+        return cipher;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int code, byte[] body, String type) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
