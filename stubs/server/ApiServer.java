@@ -180,8 +180,8 @@ public class ApiServer {
             }
             return new JsonObject();
         });
+        // Registration uploads its photos before the account exists, so these need no login.
         add("/api/v1/file/info", call -> {
-            call.user();
             JsonObject info = data.getAsJsonObject("fileInfo").deepCopy();
             info.addProperty("urlPrefix", getUrl() + "files/");
             return info;
@@ -193,7 +193,7 @@ public class ApiServer {
                 if (file == null) {
                     throw new ApiError(400, "No file");
                 }
-                String name = call.user().get("userId").getAsString() + "_" + UUID.randomUUID() + "_" + call.param("file").replaceAll("[^A-Za-z0-9._-]", "_");
+                String name = UUID.randomUUID() + "_" + call.param("file").replaceAll("[^A-Za-z0-9._-]", "_");
                 files.put(name, file);
                 return getUrl() + "files/" + name;
             });

@@ -70,8 +70,6 @@ public class ApiServiceFactoryTest {
 
     @Test
     public void uploadsAreSignedWithTheProviderAndAForgedSignatureIsRefused() throws IOException {
-        AppPreferences.getInstance().setToken(ApiServiceFactory.getShortTimeoutService()
-                .requestLogin("seed-anchor", 3, "n", 1L).blockingFirst().getData().getToken());
         byte[] log = "log line".getBytes();
         MultipartBody.Part file = MultipartBody.Part.createFormData("file", "app.log", RequestBody.create(MediaType.get("text/plain"), log));
         EncryptedParamsProvider provider = EncryptedParamsProvider.create(AppPreferences.getInstance().getToken());
