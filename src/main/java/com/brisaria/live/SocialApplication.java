@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.brisaria.live.config.RemoteConfigManager;
 import com.brisaria.live.utils.app.ActivityStack;
+import com.cloud.im.IMManager;
 import com.danikula.videocache.HttpProxyCacheServer;
 
 /**
@@ -41,6 +42,7 @@ public class SocialApplication extends Application {
         instance = this;
         isAppRestart = 1;
         registerActivityLifecycleCallbacks(ActivityStack.getInstance());
+        IMManager.getInstance().init(this);
         // Remote values land in the settings stores; until then they hold their defaults.
         RemoteConfigManager.getInstance().fetch();
     }

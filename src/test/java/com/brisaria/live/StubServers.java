@@ -5,6 +5,7 @@ import com.brisaria.live.config2.AppPreferences;
 import java.io.IOException;
 
 import server.ApiServer;
+import server.ImServer;
 
 /**
  * The stub servers, started once per test JVM: the app builds its HTTP services once per process,
@@ -12,6 +13,7 @@ import server.ApiServer;
  */
 public final class StubServers {
     private static ApiServer api;
+    private static ImServer im;
 
     public static ApiServer api() throws IOException {
         if (api == null) {
@@ -20,5 +22,13 @@ public final class StubServers {
         AppPreferences.getInstance().setApiUrlValue(api.getUrl());
         AppPreferences.getInstance().setUploadUrl(api.getUrl());
         return api;
+    }
+
+    public static ImServer im() throws IOException {
+        if (im == null) {
+            im = ImServer.start();
+        }
+        AppPreferences.getInstance().setImUrl(im.getUrl());
+        return im;
     }
 }

@@ -64,7 +64,7 @@ public class ConversationCache {
     }
     public void deleteExpired(int days){
         QueryBuilder<ConversationPO> builder = conversationDao.queryBuilder();
-        builder.where(IMConversationPODao.Properties.LastUpdateMessage.lt(System.currentTimeMillis() - days));
+        builder.where(IMConversationPODao.Properties.LastUpdateMessage.lt(System.currentTimeMillis() - days * 24L * 60 * 60 * 1000));
         List<ConversationPO> conversationPOList = builder.list();
         List<Long> convIdList = new ArrayList<>();
         if (!CollectionUtils.isEmpty(conversationPOList)){
@@ -74,7 +74,7 @@ public class ConversationCache {
         }
         MessageCache.getInstance().deleteExpired(convIdList, days);
         conversationDao.queryBuilder().
-                where(IMConversationPODao.Properties.LastUpdateTime.lt(System.currentTimeMillis() - days)).
+                where(IMConversationPODao.Properties.LastUpdateTime.lt(System.currentTimeMillis() - days * 24L * 60 * 60 * 1000)).
                 buildDelete().executeDeleteWithoutDetachingEntities();
     }
     public void clearStickyTop() {
@@ -164,6 +164,14 @@ public class ConversationCache {
             ret.addAll(list);
         }
 
+        return ret;
+    }
+
+    public List<ImConversation> queryConversations(long seq, boolean onlyRich) {
+        List<ImConversation> ret = new ArrayList<ImConversation>();
+        for (ConversationPO conversationPO : listConversations(seq, onlyRich)) {
+            ret.add(ImConversation.fromPO(conversationPO));
+        }
         return ret;
     }
 

@@ -64,7 +64,7 @@ public class MessageCache {
             return;
         }
         messageDao.queryBuilder().where(IMMessagePODao.Properties.ConvId.in(convIdList),
-                IMMessagePODao.Properties.Timestamp.lt(System.currentTimeMillis() - days)).
+                IMMessagePODao.Properties.Timestamp.lt(System.currentTimeMillis() - days * 24L * 60 * 60 * 1000)).
                 buildDelete().executeDeleteWithoutDetachingEntities();
     }
     public void saveMessage(MessagePO messagePO) {
@@ -274,6 +274,16 @@ public class MessageCache {
         }
     }
 
+    public void markTypingFinished(String msgId) {
+        MessagePO messagePO = messageDao.queryBuilder().
+                where(IMMessagePODao.Properties.MsgId.eq(msgId)).build().unique();
+
+        if (messagePO != null) {
+            messagePO.setContentState(0);
+            messageDao.update(messagePO);
+        }
+    }
+
     public void clearReadFlags(String msgId) {
         MessagePO messagePO = messageDao.queryBuilder().
                 where(IMMessagePODao.Properties.MsgId.eq(msgId)).build().unique();
@@ -294,5 +304,12 @@ public class MessageCache {
             messagePO.setMediaInfo(value);
             messageDao.update(messagePO);
         }
+    }
+
+    public void updateTranslate(IMMessage msg) {
+        if (msg == null) {
+            return;
+        }
+        updateMediaInfo(msg.msgId, msg.tranlateState, msg.tranlatedContent);
     }
 }

@@ -1,5 +1,7 @@
 package com.cloud.im.model;
 
+import com.cloud.im.model.newmsg.IMMessage;
+
 import java.io.Serializable;
 
 /**
@@ -11,6 +13,45 @@ public class ChatTarget implements Serializable {
     private String userName;
     private String countryCode;
     private String countryIcon;
+    // Not sent to peers nor stored with conversations.
+    private transient String token;
+    private String age;
+    private int type;
+
+    /**
+     * The sender of a received message, as far as the message tells.
+     */
+    public static ChatTarget fromMessage(IMMessage m) {
+        ChatTarget target = new ChatTarget();
+        target.userId = m.convId;
+        target.headPic = m.avater;
+        target.userName = m.fromNick;
+        return target;
+    }
+
+    public long getUin() {
+        return userId;
+    }
+
+    public String getAvatar() {
+        return headPic;
+    }
+
+    public String getNickname() {
+        return userName;
+    }
+
+    public String getAge() {
+        return age;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getToken() {
+        return token;
+    }
 
     public void setUserId(long userId) {
         this.userId = userId;
@@ -30,5 +71,17 @@ public class ChatTarget implements Serializable {
 
     public void setCountryIcon(String countryIcon) {
         this.countryIcon = countryIcon;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public String getCountryIcon() {
+        return countryIcon;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
     }
 }

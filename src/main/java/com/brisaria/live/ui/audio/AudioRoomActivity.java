@@ -33,7 +33,7 @@ import com.cloud.im.http.IMHttpCallback;
 import com.cloud.im.http.IMHttpEntity;
 import com.cloud.im.http.model.IMLiveGiftBean;
 import com.cloud.im.http.model.IMLiveGiftList;
-import com.cloud.im.manager.IMMessenger;
+import com.cloud.im.core.IMMessenger;
 import com.cloud.im.manager.LiveRoomManager;
 import com.cloud.im.model.live.IMLiveRoomAction;
 import com.cloud.im.model.live.IMLiveRoomSeatAction;
@@ -58,8 +58,8 @@ import com.cloud.im.ui.widget.liveinput.IMLiveGiftCallback;
 import com.cloud.im.ui.widget.liveinput.IMLiveInputCallback;
 import com.cloud.im.ui.widget.liveinput.IMLiveInputView;
 import com.cloud.im.ui.widget.liveinput.IMLiveMenuCallback;
-import com.cloud.im.user.ChatTarget;
-import com.cloud.im.utils.CollectionUtils;
+import com.cloud.im.model.ChatTarget;
+import com.cloud.im.util.CollectionUtils;
 import com.cloud.im.utils.DensityUtils;
 import com.cloud.im.utils.IMLogger;
 import com.brisaria.live.SocialApplication;
@@ -1191,7 +1191,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
     private void onCallCancelClick(FeedUserInfo from, IMMediaCallConnectInfo info, View v) {
         removeLoadingTextRunnable();
         // The reject message carries IMMediaCallType.VIDEO for both call types.
-        IMMessenger.getInstance().rejectCall(from.getUserId(), ChatIdHelper.getChatId(from), IMMediaCallType.VIDEO, info.roomId);
+        IMMessenger.getInstance().declineMediaCall(from.getUserId(), ChatIdHelper.getChatId(from), IMMediaCallType.VIDEO, info.roomId);
         mBinding.includeCall.getRoot().setVisibility(View.INVISIBLE);
         resetVibrator();
     }
@@ -2331,7 +2331,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                             seatUser.setNickname(me.getNickname());
                             seatUser.setAvatar(me.getAvatar());
                             seatUser.setAge(!TextUtils.isEmpty(me.getAge()) ? Integer.parseInt(me.getAge()) : 0);
-                            seatUser.setCountry(me.getCountry());
+                            seatUser.setCountry(me.getCountryCode());
                         }
                     } else if (response.getData().getAction() == 6) {
                         // Seat timing starts on a successful sit. Sit-down type is 2 in room type

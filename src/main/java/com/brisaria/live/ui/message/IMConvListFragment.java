@@ -35,8 +35,8 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.cloud.im.IMManager;
-import com.cloud.im.core.client.ImClient;
-import com.cloud.im.entity.ChatTarget;
+import com.cloud.im.IMClient;
+import com.cloud.im.model.ChatTarget;
 import com.cloud.im.model.newmsg.ImConversation;
 import com.cloud.im.util.CollectionUtils;
 import com.cloud.im.utils.IMLogger;
@@ -576,7 +576,7 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
                 if (checkDismissMenu()) {
                     return;
                 }
-                ChatTarget chatTarget = ImClient.getInstance().getUser(conversation.id);
+                ChatTarget chatTarget = IMClient.getInstance().getUser(conversation.id);
                 if (chatTarget != null) {
                     IMChatActivity.start(getLifecycleActivity(), conversation.id, chatTarget);
                 } else {

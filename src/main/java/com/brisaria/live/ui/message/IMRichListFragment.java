@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.cloud.im.model.newmsg.ImConversation;
-import com.cloud.im.core.client.ImClient;
-import com.cloud.im.user.ChatTarget;
+import com.cloud.im.IMClient;
+import com.cloud.im.model.ChatTarget;
 import com.cloud.im.util.CollectionUtils;
 import com.cloud.im.utils.IMLogger;
 import com.brisaria.live.R;
@@ -123,7 +123,7 @@ public class IMRichListFragment extends BaseMvpFragment<ImRichListFragmentBindin
 
                 // The chat opens only if the IM client knows the user. The click event is posted
                 // either way so other lists clear the unread mark.
-                ChatTarget user = ImClient.getInstance().getUser(conversation.id);
+                ChatTarget user = IMClient.getInstance().getUser(conversation.id);
                 if (user != null) {
                     IMChatActivity.start(getLifecycleActivity(), conversation.id, user);
                 } else {
@@ -137,12 +137,12 @@ public class IMRichListFragment extends BaseMvpFragment<ImRichListFragmentBindin
                 checkDismissMenu();
                 // The flag is flipped on the shared conversation object before the list is updated
                 // and the event is posted, so receivers see the new state.
-                if (conversation.top) {
-                    conversation.top = false;
+                if (conversation.isTop) {
+                    conversation.isTop = false;
                     mBinding.convList.cancelTop(conversation);
                     EventBus.getDefault().post(new ConvMenuEvent(1, 0, conversation));
                 } else {
-                    conversation.top = true;
+                    conversation.isTop = true;
                     mBinding.convList.setTop(conversation);
                     EventBus.getDefault().post(new ConvMenuEvent(1, 1, conversation));
                 }

@@ -174,7 +174,7 @@ public class FloatingLiveWindow {
 
     private void onExitConfirmed(PublicDialog dialog, View v) {
         reportExitLive();
-        IMSTracker.getInstance().finish(IMSTracker.FinishReason.ExitLive);
+        IMSTracker.getInstance().trackFinish(IMSTracker.FinishReason.ExitLive);
         hide();
         dialog.dismiss();
     }

@@ -33,11 +33,11 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.cloud.im.IMManager;
-import com.cloud.im.LiveVideoListener;
-import com.cloud.im.MediaCallListener;
+import com.cloud.im.listener.LiveVideoListener;
+import com.cloud.im.listener.MediaCallListener;
 import com.cloud.im.call.CallChecker;
 import com.cloud.im.command.CommandHandler;
-import com.cloud.im.entity.ChatTarget;
+import com.cloud.im.model.ChatTarget;
 import com.cloud.im.http.model.IMGiftBean;
 import com.cloud.im.listener.LiveVideoAdapter;
 import com.cloud.im.listener.MediaCallAdapter;
@@ -61,9 +61,9 @@ import com.cloud.im.model.newmsg.ExtensionData;
 import com.cloud.im.model.newmsg.GiftRequestData;
 import com.cloud.im.model.newmsg.IMMessage;
 import com.cloud.im.model.newmsg.MsgGiftEntity;
-import com.cloud.im.sender.IMMessenger;
+import com.cloud.im.core.IMMessenger;
 import com.cloud.im.socket.IMSTracker;
-import com.cloud.im.storage.db.MessageManager;
+import com.cloud.im.cache.MessageCache;
 import com.cloud.im.ui.translate.TranslateHelper;
 import com.cloud.im.ui.widget.IMGuideLayout;
 import com.cloud.im.ui.widget.liveinput.IMLiveEditDialog;
@@ -812,7 +812,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         if(CollectionUtils.isNotEmpty(giftData.effect) && FileChecker.exists(FileChecker.getGiftDir()+ ResourceNames.getFileName(giftData.effect))){
                             showDynamicGift(IMGiftBean.fromMsgGift(giftData));
                             giftData.isDynamicShowed = true;
-                            MessageManager.getInstance().update(message);
+                            MessageCache.getInstance().updateExtensionData(message);
                         }else
                         GiftAnimationDialog.create(getSupportFragmentManager(), giftData.image,
                         1001).show();
@@ -822,8 +822,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
         mBinding.includeConnected.msgList.setItemClickCallback(this::onMessageItemAction);
         // Only one of the two call listeners is registered. The command handler is registered in
         // both cases.
-        if(isLive)IMManager.getInstance().addLiveVideoListener(liveVideoHandler);
-        else IMManager.getInstance().addMediaCallListener(mediaCallHandler);
+        if(isLive)IMManager.getInstance().addLiveVideoHandler(liveVideoHandler);
+        else IMManager.getInstance().addMediaCallHandler(mediaCallHandler);
         IMManager.getInstance().addCommandHandler(commandHandler4Gift);
 
         if(isAnchorOnLive) IMMessenger.getInstance().setLiveStreamId((int)mStreamId);
@@ -1217,7 +1217,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                 // Text goes to the peer only while a live session is active. A missing stream id
                 // falls back to 1.
                 if(CollectionUtils.isNotEmpty(message) && targetUser != null && isLiving){
-                    IMMessenger.getInstance().sendLiveText(targetUser.getUid(), targetUser, liveStreamId > 0 ? liveStreamId : 1, message);
+                    IMMessenger.getInstance().sendLiveText(targetUser.getUin(), targetUser, liveStreamId > 0 ? liveStreamId : 1, message);
                 }else{
                     // Outside a live session the text is sent with uid 0, an empty target and
                     // stream 1.
@@ -1467,7 +1467,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
     private void sendQuickMessage(QuickMessageDialog dialog, QuickMessage message, int position) {
         if(CollectionUtils.isNotEmpty(message.content) && targetUser != null && isLiving){
-            IMMessenger.getInstance().sendLiveText(targetUser.getUid(), targetUser, liveStreamId > 0 ? liveStreamId : 1, message.content);
+            IMMessenger.getInstance().sendLiveText(targetUser.getUin(), targetUser, liveStreamId > 0 ? liveStreamId : 1, message.content);
         }else{
             IMMessenger.getInstance().sendLiveText(0, new ChatTarget(), 1, message.content);
         }
@@ -2237,8 +2237,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
         // torn down.
         mHandler.removeCallbacksAndMessages(null);
         // Both listeners are removed, though only one was added.
-        IMManager.getInstance().removeMediaCallListener(mediaCallHandler);
-        IMManager.getInstance().removeLiveVideoListener(liveVideoHandler);
+        IMManager.getInstance().removeMediaCallHandler(mediaCallHandler);
+        IMManager.getInstance().removeLiveVideoHandler(liveVideoHandler);
         IMManager.getInstance().removeCommandHandler(commandHandler4Gift);
         IMMessenger.getInstance().stopCallTimeout();
         IMMessenger.getInstance().stopPermissionTimer();

@@ -83,7 +83,7 @@ public class AnchorSquareRichAdapter extends BaseQuickAdapter<AnchorInfo, Anchor
                 AnalyticsTracker.getInstance().logEvent("Say_hi_click", map);
                 MobclickAgent.onEvent(mContext, "Say_hi_click", map);
 
-                IMMessenger.getInstance().sendHi(anchorInfo.getUserId(), ChatIdHelper.toChatUser(anchorInfo));
+                IMMessenger.getInstance().sendGreeting(anchorInfo.getUserId(), ChatIdHelper.toChatUser(anchorInfo));
                 // The adapter position counts header views; subtracting them gives the data index.
                 // For example, position 3 with one header gives item 2.
                 EventBus.getDefault().post(new SquareChatEvent(getAdapterPosition() - getHeaderLayoutCount(), anchorInfo.getUserId(), ChatIdHelper.toChatUser(anchorInfo)));

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.cloud.im.client.IMMessenger;
+import com.cloud.im.core.IMMessenger;
 import com.cloud.im.model.ChatTarget;
 import com.brisaria.live.R;
 import com.brisaria.live.SocialApplication;

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cloud.im.IMSApplication;
-import com.cloud.im.db.dao.ConversationDao;
+import com.cloud.im.cache.ConversationCache;
 import com.cloud.im.model.newmsg.ImConversation;
 import com.cloud.im.ui.executor.ImExecutor;
 import com.brisaria.live.R;
@@ -119,7 +119,7 @@ public class SelectUsersFormChatFragment extends Fragment {
         List<ImConversation> results = new ArrayList<>();
 
         if (isRefresh) {
-            results = ConversationDao.getInstance().queryConversations(0, false);
+            results = ConversationCache.getInstance().queryConversations(0, false);
         }
 
         // A final copy is needed because the lambda can capture only effectively final locals.

@@ -78,7 +78,7 @@ public class GodGirlAdapter extends BaseQuickAdapter<AnchorInfo, GodGirlAdapter.
             } else {
                 MobclickAgent.onEvent(mContext, "star_hi");
                 AnalyticsTracker.getInstance().logEvent("sayhi");
-                IMMessenger.getInstance().sendHiMessage(user.getUserId(), ChatIdHelper.fromAnchor(user));
+                IMMessenger.getInstance().sendGreeting(user.getUserId(), ChatIdHelper.fromAnchor(user));
                 // The event carries the row's position at tap time. getAdapterPosition returns -1
                 // once the row is no longer bound.
                 EventBus.getDefault().post(new SquareChatEvent(getAdapterPosition(), user.getUserId(), ChatIdHelper.fromAnchor(user)));

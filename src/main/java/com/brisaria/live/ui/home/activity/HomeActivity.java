@@ -47,7 +47,7 @@ import com.app.hubert.guide.listener.OnGuideChangedListener;
 import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
 import com.appsflyer.AppsFlyerLib;
-import com.cloud.im.CommandHandler;
+import com.cloud.im.command.CommandHandler;
 import com.cloud.im.IMClient;
 import com.cloud.im.IMManager;
 import com.cloud.im.LiveMessageHandler;
@@ -56,7 +56,7 @@ import com.cloud.im.MediaCallHandler;
 import com.cloud.im.MessageHandler;
 import com.cloud.im.SysNotifyHandler;
 import com.cloud.im.command.CommandListener;
-import com.cloud.im.db.dao.ConversationDao;
+import com.cloud.im.cache.ConversationCache;
 import com.cloud.im.listener.LiveVideoListener;
 import com.cloud.im.listener.MediaCallListener;
 import com.cloud.im.model.live.IMLiveMsgType;
@@ -83,8 +83,8 @@ import com.cloud.im.model.notify.PayNotify;
 import com.cloud.im.model.notify.SysNotify;
 import com.cloud.im.parser.NotifyParser;
 import com.cloud.im.receiver.NetStatusReceiver;
-import com.cloud.im.store.IMMessenger;
-import com.cloud.im.user.ChatTarget;
+import com.cloud.im.core.IMMessenger;
+import com.cloud.im.model.ChatTarget;
 import com.cloud.im.util.CollectionUtils;
 import com.cloud.im.utils.IMLogger;
 import com.cloud.im.util.LocaleUtils;
@@ -719,9 +719,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         builder.setEnvironment(ImEnvironment.getEnvironment());
         ChatTarget target = ChatIdHelper.toChatTarget(AppPreferences.getInstance().getUserInfo());
         target.setToken(AppPreferences.getInstance().getToken());
-        IMManager.getInstance().login(target, null, null);
+        IMManager.getInstance().login(target, builder.build(), null);
         try {
-            EventTracker.getInstance().setUserId(String.valueOf(target.getUid()));
+            EventTracker.getInstance().setUserId(String.valueOf(target.getUin()));
         } catch (Exception e) {
             LogUtils.error(e);
         }
@@ -906,7 +906,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                             }
 
                             IMMessage lastMsg = messageList.get(messageList.size() - 1);
-                            int unreadCount = ConversationDao.getInstance().getUnreadCount(lastMsg.convId);
+                            int unreadCount = ConversationCache.getInstance().getUnreadCount(lastMsg.convId);
                             // Locale.ENGLISH keeps the count in ASCII digits. For example, 1
                             // unread gives "hello" and 3 unread gives "[3] hello".
                             String msg = unreadCount <= 1 ? String.format(Locale.ENGLISH, "%s", lastMsg.content)
@@ -997,7 +997,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                         dialog.setOkClickListener(v -> {
                             dialog.dismiss();
                             if (LiveCreateChecker.canEnter(originActivity)) {
-                                AudioRoomActivity.start(originActivity, inviteExtData.roomInfo.roomId, inviteExtData.roomInfo.roomName);
+                                AudioRoomActivity.start(originActivity, inviteExtData.roomInfo.roomId, inviteExtData.roomInfo.roomType);
                             }
                             // The current room activity is finished once OK is tapped, whether or
                             // not canEnter allowed the new room to start.
@@ -1011,7 +1011,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     dialog.setOkClickListener(v -> {
                         dialog.dismiss();
                         if (LiveCreateChecker.canEnter(originActivity)) {
-                            AudioRoomActivity.start(originActivity, inviteExtData.roomInfo.roomId, inviteExtData.roomInfo.roomName);
+                            AudioRoomActivity.start(originActivity, inviteExtData.roomInfo.roomId, inviteExtData.roomInfo.roomType);
                         }
                     });
                 }
@@ -2719,11 +2719,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             // hotResponse is a field read by the request callback when it fires, so a later event
             // replaces the user that the callback launches with.
             hotResponse = new FeedUserInfo();
-            hotResponse.setUserId(event.getUser().getUserId());
+            hotResponse.setUserId(event.getUser().getUin());
             hotResponse.setNickname(event.getUser().getNickname());
             hotResponse.setAvatar(event.getUser().getAvatar());
             hotResponse.setAge(!TextUtils.isEmpty(event.getUser().getAge()) ? Integer.valueOf(event.getUser().getAge()) : 0);
-            hotResponse.setCountry(event.getUser().getCountry());
+            hotResponse.setCountry(event.getUser().getCountryCode());
             hotResponse.setCountryIcon(event.getUser().getCountryIcon());
             hotResponse.setStatus(event.getUser().getStatus());
             ZGBaseHelper.getInstance().stopPlayback();
@@ -2762,7 +2762,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
                         if ("live".equals(PurchaseTracker.getInstance().getSourceName(event.getSource()))) {
                             Map<String, String> map2 = new HashMap<>();
-                            map2.put("country",event.getUser().getCountry());
+                            map2.put("country",event.getUser().getCountryCode());
                             MobclickAgent.onEvent(HomeActivity.this, "live_feed_join_success", map2);
                         }
                     }
@@ -2771,7 +2771,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     public void onRequestError(int httpCode) {
                         ToastUtils2.show(false, getString(2131821587), 2131231419);
                     }
-                }, event.getUser().getUserId(), event.getUser().getCallPrice(), event.getUser().getChannelId(), CallPromptTracker.getInstance().getPromptId());
+                }, event.getUser().getUin(), event.getUser().getCallPrice(), event.getUser().getChannelId(), CallPromptTracker.getInstance().getPromptId());
             }
 
             // No second voice call screen is opened while one is running. A voice call started

@@ -162,7 +162,7 @@ public class LocationAdapter extends BaseQuickAdapter<NearbyUser, LocationAdapte
                     MobclickAgent.onEvent(SocialApplication.getContext(), "nearby_sayhi");
                     BehaviorTracker.getInstance().track("t_user_behavior", "e_say_hi", 1001, user.getUserId());
                     // IM SDK 操作
-                    IMMessenger.getInstance().sayHi(user.getUserId(), ChatIdHelper.getChatId(user));
+                    IMMessenger.getInstance().sendGreeting(user.getUserId(), ChatIdHelper.getChatId(user));
 
                     // 回调
                     EventBus.getDefault().post(new SayHiEvent(getAdapterPosition(), user.getUserId(), ChatIdHelper.getChatId(user)));

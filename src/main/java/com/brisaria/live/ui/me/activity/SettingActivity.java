@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.cloud.im.IMManager;
 import com.cloud.im.IMSApplication;
-import com.cloud.im.ui.task.ImExecutor;
+import com.cloud.im.ui.executor.ImExecutor;
 import com.cloud.im.util.LogFiles;
 import com.cloud.im.util.ZipUtils;
 import com.facebook.login.LoginManager;

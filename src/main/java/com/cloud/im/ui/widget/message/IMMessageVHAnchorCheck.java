@@ -11,13 +11,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.cloud.im.chat.ChatTarget;
+import com.cloud.im.model.ChatTarget;
 import com.cloud.im.model.newmsg.AnchorCheckExtension;
 import com.cloud.im.model.newmsg.ExtensionData;
 import com.cloud.im.model.newmsg.IMMessage;
 import com.cloud.im.ui.R;
 import com.cloud.im.ui.image.RoundedCornersTransform;
-import com.cloud.im.utils.CollectionUtils;
+import com.cloud.im.util.CollectionUtils;
 
 /**
  * <pre>

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cloud.im.AdConfig;
-import com.cloud.im.chat.ChatTarget;
+import com.cloud.im.model.ChatTarget;
 import com.cloud.im.model.newmsg.IMMessage;
 import com.cloud.im.ui.R;
-import com.cloud.im.ui.utils.TimeFormatter;
+import com.cloud.im.utils.TimeFormatter;
 
 /**
  * Row holder: inflates baseContentResourceId() into contentLayout, and subclasses place their own

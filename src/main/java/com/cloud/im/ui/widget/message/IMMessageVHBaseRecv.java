@@ -16,16 +16,16 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.cloud.im.IMManager;
 import com.cloud.im.IMSApplication;
-import com.cloud.im.chat.ChatTarget;
-import com.cloud.im.db.dao.ConversationDao;
-import com.cloud.im.db.dao.MessageManager;
+import com.cloud.im.model.ChatTarget;
+import com.cloud.im.cache.ConversationCache;
+import com.cloud.im.cache.MessageCache;
 import com.cloud.im.model.message.ChatType;
 import com.cloud.im.model.newmsg.IMMessage;
 import com.cloud.im.model.newmsg.ImConversation;
 import com.cloud.im.ui.R;
 import com.cloud.im.ui.image.CircleTransform;
 import com.brisaria.live.utils.SvgaLoader;
-import com.cloud.im.utils.CollectionUtils;
+import com.cloud.im.util.CollectionUtils;
 import com.cloud.im.utils.IMLogger;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -120,7 +120,7 @@ public abstract class IMMessageVHBaseRecv extends IMMessageVHBase {
                         text_translate.setText(message.tranlatedContent);
                         // Runs on every bind that reaches state 2 with translated text, so the
                         // stored translation is written again each time the row is bound.
-                        MessageManager.getInstance().updateTranslate(message);
+                        MessageCache.getInstance().updateTranslate(message);
                     } else {
                         translate.setVisibility(View.VISIBLE);
                         translate_container.setVisibility(View.GONE);
@@ -154,9 +154,9 @@ public abstract class IMMessageVHBaseRecv extends IMMessageVHBase {
                     message.ttl = 0;
                     adapter.notifyItemChanged(position);
                     //更新消息状态
-                    MessageManager.getInstance().markRecalled(message.msgId);
+                    MessageCache.getInstance().markRecalled(message.msgId);
                     //在会话界面，需要更新消息预览
-                    ImConversation conversation = ConversationDao.getInstance().updateByMessage(message);
+                    ImConversation conversation = ConversationCache.getInstance().updateLastMessage(message);
                     // The callback fires only when the DAO returns a conversation.
                     if (conversation != null) {
                         IMManager.getInstance().getConversationCallback().onConversationUpdated(conversation);
@@ -208,7 +208,7 @@ public abstract class IMMessageVHBaseRecv extends IMMessageVHBase {
                         message.typingTime = 0;
                         adapter.notifyItemChanged(position);
                         //更新消息状态
-                        MessageManager.getInstance().markTypingFinished(message.msgId);
+                        MessageCache.getInstance().markTypingFinished(message.msgId);
                     }
                 }, message.typingTime);
             } else {

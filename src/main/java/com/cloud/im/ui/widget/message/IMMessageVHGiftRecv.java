@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.cloud.im.chat.ChatTarget;
+import com.cloud.im.model.ChatTarget;
 import com.cloud.im.model.newmsg.IMMessage;
 import com.cloud.im.model.newmsg.MsgGiftEntity;
 import com.cloud.im.ui.R;

@@ -1,0 +1,7 @@
+package com.cloud.im;
+
+/**
+ * Marker of the listeners registered with IMManager.addListener.
+ */
+public interface IMCallbackListener {
+}

@@ -1,0 +1,4 @@
+package com.cloud.im.command;
+
+public abstract class CommandListener implements CommandHandler {
+}

@@ -1,0 +1,184 @@
+package com.cloud.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.brisaria.live.StubServers;
+import com.brisaria.live.config2.AppPreferences;
+import com.cloud.im.cache.ConversationCache;
+import com.cloud.im.cache.MessageCache;
+import com.cloud.im.core.IMMessenger;
+import com.cloud.im.model.ChatTarget;
+import com.cloud.im.model.mediacall.IMMediaCallConnectInfo;
+import com.cloud.im.model.mediacall.IMMediaCallType;
+import com.cloud.im.model.message.ChatStatus;
+import com.cloud.im.model.newmsg.IMMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.net.Socket;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The app's IM client and a second user talking through the stub IM server. */
+@RunWith(RobolectricTestRunner.class)
+public class IMManagerTest {
+    private final List<IMMessage> received = new ArrayList<>();
+    private final List<IMMediaCallConnectInfo> calls = new ArrayList<>();
+    private Peer peer;
+
+    @After
+    public void tearDown() throws Exception {
+        IMManager.getInstance().logout();
+        peer.socket.close();
+    }
+
+    private static ChatTarget user(long id, String name) {
+        ChatTarget target = new ChatTarget();
+        target.setUserId(id);
+        target.setUserName(name);
+        target.setToken("token-" + id);
+        return target;
+    }
+
+    // Logs the app in as me, with handlers that record what arrives, as HomeActivity does.
+    private void login(long me) throws Exception {
+        IMManager.getInstance().addMessageHandler(new MessageHandler() {
+            @Override
+            public void onNewMessages(List<IMMessage> messageList) {
+                received.addAll(messageList);
+            }
+        });
+        IMManager.getInstance().addMediaCallHandler(new MediaCallHandler() {
+            @Override
+            public void onComingIn(IMMediaCallConnectInfo connectInfo) {
+                calls.add(connectInfo);
+            }
+        });
+        boolean[] loggedIn = {false};
+        IMClient client = IMClient.builder().setHost(AppPreferences.getInstance().getImUrl()).build();
+        IMManager.getInstance().login(user(me, "Me"), client, () -> loggedIn[0] = true);
+        await(() -> loggedIn[0]);
+    }
+
+    @Test
+    public void messagesKeptOfflineArriveAtLoginAndRepliesAreDelivered() throws Exception {
+        StubServers.im();
+        peer = new Peer(20002, "Ana");
+        JsonObject msg = new JsonObject();
+        msg.addProperty("msgId", "p-1");
+        msg.addProperty("msgType", 1);
+        msg.addProperty("content", "hello");
+        msg.addProperty("timestamp", System.currentTimeMillis());
+        peer.send("{\"cmd\":\"msg\",\"to\":20001,\"msg\":" + msg + "}");
+        assertEquals("ack", peer.next("ack").get("cmd").getAsString());
+
+        login(20001);
+        await(() -> !received.isEmpty());
+        IMMessage in = received.get(0);
+        assertEquals("hello", in.content);
+        assertEquals(20002, in.convId);
+        assertTrue(in.offline);
+        assertTrue(MessageCache.getInstance().existsMessage("p-1"));
+        assertEquals(1, ConversationCache.getInstance().getUnreadCount(20002));
+        assertEquals(1, IMManager.getInstance().getUnreadCount());
+        assertEquals("Ana", IMClient.getInstance().getUser(20002).getNickname());
+
+        IMMessage out = IMMessenger.getInstance().sendText(20002, IMClient.getInstance().getUser(20002), "hi Ana");
+        JsonObject got = peer.next("msg");
+        assertEquals(20001, got.get("from").getAsLong());
+        assertEquals("hi Ana", got.getAsJsonObject("msg").get("content").getAsString());
+        await(() -> MessageCache.getInstance().getByMsgId(out.msgId).getStatus() == ChatStatus.RECV_UNREADED.value());
+    }
+
+    @Test
+    public void callInviteReachesTheHandlerAndABusyUserAnswersBusy() throws Exception {
+        StubServers.im();
+        login(20011);
+        peer = new Peer(20012, "Bo");
+        String invite = "{\"cmd\":\"call\",\"action\":\"invite\",\"to\":20011,\"roomId\":\"r-9\",\"mediaType\":1}";
+        peer.send(invite);
+        await(() -> !calls.isEmpty());
+        assertEquals("r-9", calls.get(0).roomId);
+        assertEquals(20012, calls.get(0).fromUin);
+        assertEquals(IMMediaCallType.VIDEO, calls.get(0).mediaType);
+        assertEquals("Bo", calls.get(0).fromNickname);
+
+        IMMessenger.getInstance().answerMediaCall(20012, "r-9", IMMediaCallType.VIDEO);
+        peer.next("call/accept");
+        peer.send(invite);
+        peer.next("call/busy");
+        assertEquals(1, calls.size());
+        IMMessenger.getInstance().clearCallState();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The other user: a bare client of the IM protocol. */
+    private static class Peer {
+        final Socket socket;
+        final PrintWriter out;
+        final BlockingQueue<JsonObject> frames = new LinkedBlockingQueue<>();
+
+        Peer(long uid, String name) throws Exception {
+            URI uri = URI.create(AppPreferences.getInstance().getImUrl());
+            socket = new Socket(uri.getHost(), uri.getPort());
+            out = new PrintWriter(socket.getOutputStream(), true);
+            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+            Thread reader = new Thread(() -> {
+                try {
+                    String line;
+                    while ((line = in.readLine()) != null) {
+                        frames.add(JsonParser.parseString(line).getAsJsonObject());
+                    }
+                } catch (Exception ignored) {
+                }
+            });
+            reader.setDaemon(true);
+            reader.start();
+            send("{\"cmd\":\"login\",\"uid\":" + uid + ",\"user\":{\"userId\":" + uid + ",\"userName\":\"" + name + "\"}}");
+            next("login");
+        }
+
+        void send(String frame) {
+            out.println(frame);
+        }
+
+        // The next frame of that cmd or cmd/action (others on the way are skipped), letting the app's main
+        // thread run meanwhile.
+        JsonObject next(String cmd) throws Exception {
+            JsonObject[] found = {null};
+            await(() -> {
+                JsonObject frame;
+                while (found[0] == null && (frame = frames.poll()) != null) {
+                    String key = frame.get("cmd").getAsString() + (frame.has("action") ? "/" + frame.get("action").getAsString() : "");
+                    found[0] = key.equals(cmd) || key.startsWith(cmd + "/") ? frame : null;
+                }
+                return found[0] != null;
+            });
+            return found[0];
+        }
+    }
+}

@@ -1,0 +1,193 @@
+// Stand-in for the app's IM server (none can be had here): a socket on 127.0.0.1 speaking the IM client's protocol, one JSON frame per line.
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * A connection starts with {"cmd":"login","uid",..,"user":{..}}; the server answers
+ * {"cmd":"login","code":0} and hands over what was kept for that user. Every later frame gets the
+ * sender as "from" and "user". A frame with "to" goes to that user: messages ("msg") and notifies
+ * are kept while the user is offline and then delivered with "offline":true, and each message is
+ * acknowledged to its sender with {"cmd":"ack","msgId","ts"}; other signals to an offline user
+ * are dropped. "join"/"leave" enter and leave a room, "room" goes to everyone in it, "user"
+ * answers the info the user logged in with.
+ */
+public class ImServer {
+    private final ServerSocket serverSocket;
+    private final Map<Long, Connection> online = new ConcurrentHashMap<>();
+    private final Map<Long, JsonElement> users = new ConcurrentHashMap<>();
+    private final Map<Long, List<JsonObject>> offline = new ConcurrentHashMap<>();
+    private final Map<Long, Set<Long>> rooms = new ConcurrentHashMap<>();
+
+    private ImServer() throws IOException {
+        serverSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(this::acceptLoop, "im-server");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    public static ImServer start() throws IOException {
+        return new ImServer();
+    }
+
+    public String getUrl() {
+        return "http://127.0.0.1:" + serverSocket.getLocalPort() + "/";
+    }
+
+    public boolean isOnline(long uid) {
+        return online.containsKey(uid);
+    }
+
+    public void stop() throws IOException {
+        serverSocket.close();
+        for (Connection connection : online.values()) {
+            connection.close();
+        }
+    }
+
+    private void acceptLoop() {
+        while (!serverSocket.isClosed()) {
+            try {
+                Connection connection = new Connection(serverSocket.accept());
+                Thread thread = new Thread(connection::serve, "im-conn");
+                thread.setDaemon(true);
+                thread.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void route(Connection from, JsonObject frame) {
+        String cmd = frame.get("cmd").getAsString();
+        frame.addProperty("from", from.uid);
+        frame.add("user", users.get(from.uid));
+        switch (cmd) {
+            case "join":
+                rooms.computeIfAbsent(frame.get("room").getAsLong(), k -> ConcurrentHashMap.newKeySet()).add(from.uid);
+                return;
+            case "leave":
+                rooms.getOrDefault(frame.get("room").getAsLong(), ConcurrentHashMap.newKeySet()).remove(from.uid);
+                return;
+            case "room":
+                for (Long member : rooms.getOrDefault(frame.get("room").getAsLong(), ConcurrentHashMap.newKeySet())) {
+                    deliver(member, frame, false);
+                }
+                return;
+            case "user":
+                JsonObject answer = new JsonObject();
+                answer.addProperty("cmd", "user");
+                answer.add("user", users.get(frame.get("to").getAsLong()));
+                if (answer.get("user") != null) {
+                    from.send(answer);
+                }
+                return;
+            default:
+                if (!frame.has("to")) {
+                    return;
+                }
+                boolean keep = cmd.equals("msg") || cmd.equals("notify");
+                deliver(frame.get("to").getAsLong(), frame, keep);
+                if (cmd.equals("msg")) {
+                    JsonObject ack = new JsonObject();
+                    ack.addProperty("cmd", "ack");
+                    ack.addProperty("msgId", frame.getAsJsonObject("msg").get("msgId").getAsString());
+                    ack.addProperty("ts", System.currentTimeMillis());
+                    from.send(ack);
+                }
+        }
+    }
+
+    private void deliver(long to, JsonObject frame, boolean keep) {
+        Connection connection = online.get(to);
+        if (connection != null) {
+            connection.send(frame);
+        } else if (keep) {
+            JsonObject kept = frame.deepCopy();
+            kept.addProperty("offline", true);
+            offline.computeIfAbsent(to, k -> new ArrayList<>()).add(kept);
+        }
+    }
+
+    private class Connection {
+        private final Socket socket;
+        private final PrintWriter out;
+        private long uid;
+
+        Connection(Socket socket) throws IOException {
+            this.socket = socket;
+            out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), true);
+        }
+
+        void serve() {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8))) {
+                String line;
+                while ((line = in.readLine()) != null) {
+                    JsonObject frame = JsonParser.parseString(line).getAsJsonObject();
+                    if (uid == 0) {
+                        login(frame);
+                    } else {
+                        route(this, frame);
+                    }
+                }
+            } catch (IOException | RuntimeException ignored) {
+                // a dropped connection is a logout
+            }
+            if (uid != 0) {
+                online.remove(uid, this);
+            }
+        }
+
+        private void login(JsonObject frame) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("cmd", "login");
+            if (!"login".equals(frame.get("cmd").getAsString()) || !frame.has("uid")) {
+                answer.addProperty("code", 401);
+                send(answer);
+                return;
+            }
+            uid = frame.get("uid").getAsLong();
+            users.put(uid, frame.get("user"));
+            Connection previous = online.put(uid, this);
+            if (previous != null) {
+                previous.close();
+            }
+            answer.addProperty("code", 0);
+            send(answer);
+            List<JsonObject> kept = offline.remove(uid);
+            if (kept != null) {
+                for (JsonObject f : kept) {
+                    send(f);
+                }
+            }
+        }
+
+        synchronized void send(JsonObject frame) {
+            out.println(frame.toString());
+        }
+
+        void close() {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+}
