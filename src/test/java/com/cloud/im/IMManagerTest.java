@@ -1,6 +1,7 @@
 package com.cloud.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,15 @@ import com.brisaria.live.StubServers;
 import com.brisaria.live.config2.AppPreferences;
 import com.cloud.im.cache.ConversationCache;
 import com.cloud.im.cache.MessageCache;
+import com.cloud.im.call.CallChecker;
 import com.cloud.im.core.IMMessenger;
+import com.cloud.im.manager.LiveRoomManager;
+import com.cloud.im.model.live.IMLiveMsgType;
+import com.cloud.im.model.live.LiveMessage;
 import com.cloud.im.model.ChatTarget;
 import com.cloud.im.model.mediacall.IMMediaCallConnectInfo;
+import com.cloud.im.model.mediacall.IMMediaCallError;
+import com.cloud.im.model.mediacall.IMMediaCallErrorInfo;
 import com.cloud.im.model.mediacall.IMMediaCallType;
 import com.cloud.im.model.message.ChatStatus;
 import com.cloud.im.model.newmsg.IMMessage;
@@ -24,7 +31,9 @@ import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.net.Socket;
 import java.net.URI;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -40,12 +49,16 @@ import org.robolectric.RobolectricTestRunner;
 public class IMManagerTest {
     private final List<IMMessage> received = new ArrayList<>();
     private final List<IMMediaCallConnectInfo> calls = new ArrayList<>();
+    private final List<IMMediaCallError> errors = new ArrayList<>();
+    private final List<LiveMessage> roomPushes = new ArrayList<>();
     private Peer peer;
 
     @After
     public void tearDown() throws Exception {
         IMManager.getInstance().logout();
-        peer.socket.close();
+        if (peer != null) {
+            peer.socket.close();
+        }
     }
 
     private static ChatTarget user(long id, String name) {
@@ -69,7 +82,13 @@ public class IMManagerTest {
             public void onComingIn(IMMediaCallConnectInfo connectInfo) {
                 calls.add(connectInfo);
             }
+
+            @Override
+            public void onError(IMMediaCallErrorInfo errorInfo) {
+                errors.add(errorInfo.error);
+            }
         });
+        IMManager.getInstance().addLiveMessageHandler(roomPushes::add);
         boolean[] loggedIn = {false};
         IMClient client = IMClient.builder().setHost(AppPreferences.getInstance().getImUrl()).build();
         IMManager.getInstance().login(user(me, "Me"), client, () -> loggedIn[0] = true);
@@ -125,6 +144,54 @@ public class IMManagerTest {
         peer.next("call/busy");
         assertEquals(1, calls.size());
         IMMessenger.getInstance().clearCallState();
+    }
+
+    @Test
+    public void anUnansweredCallIsCancelledAfterTheTimeout() throws Exception {
+        StubServers.im();
+        login(20031);
+        IMMessenger.getInstance().startMediaCall(20039, user(20039, "Cy"), "r-1", IMMediaCallType.VIDEO);
+        assertTrue(CallChecker.isBusy(false));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(Arrays.asList(IMMediaCallError.MEDIA_CALL_CANCEL), errors);
+        assertFalse(CallChecker.isBusy(true));
+    }
+
+    @Test
+    public void roomMessagesReachEveryoneWhoJoined() throws Exception {
+        StubServers.im();
+        login(20021);
+        peer = new Peer(20022, "Di");
+        peer.send("{\"cmd\":\"join\",\"room\":77}");
+        LiveRoomManager.getInstance().joinRoom(77, 1);
+        LiveMessage join = LiveMessage.fromJson(peer.next("room").get("msg").getAsString());
+        assertEquals(IMLiveMsgType.LIVE_AUDIO_ROOM_ACTION, join.msgType);
+        assertEquals(20021, join.fromUin);
+
+        peer.send(roomText("hey"));
+        await(() -> roomPushes.stream().anyMatch(m -> "hey".equals(m.content)));
+        IMManager.getInstance().setCurrentRoomId(77);
+        IMManager.getInstance().setCurrentRoomId(-1);
+        // The server answers on the same connection after it has taken the leave.
+        IMMessenger.getInstance().updateChatUser(20022);
+        await(() -> IMClient.getInstance().getUser(20022) != null);
+        peer.send(roomText("left"));
+        peer.next("room");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(roomPushes.stream().anyMatch(m -> "left".equals(m.content)));
+    }
+
+    private static String roomText(String content) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("msgType", IMLiveMsgType.LIVE_TEXT.value());
+        msg.addProperty("fromUin", 20022);
+        msg.addProperty("content", content);
+        JsonObject frame = new JsonObject();
+        frame.addProperty("cmd", "room");
+        frame.addProperty("room", 77);
+        frame.addProperty("msg", msg.toString());
+        return frame.toString();
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
