@@ -23,6 +23,8 @@ import com.cloud.im.model.mediacall.IMMediaCallErrorInfo;
 import com.cloud.im.model.mediacall.IMMediaCallType;
 import com.cloud.im.model.message.ChatStatus;
 import com.cloud.im.model.newmsg.IMMessage;
+import com.cloud.im.model.notify.NotifyGroup;
+import com.cloud.im.model.notify.PayNotify;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -147,6 +149,24 @@ public class IMManagerTest {
     }
 
     @Test
+    public void notifiesReachTheHandlerAndAnUnreadablePayloadIsDropped() throws Exception {
+        StubServers.im();
+        List<String> orders = new ArrayList<>();
+        IMManager.getInstance().addSysNotifyHandler(new SysNotifyHandler() {
+            @Override
+            public void onPayNotify(NotifyGroup notifyGroup, List<PayNotify> payNotifyList) {
+                orders.add(notifyGroup.notifyId + ":" + payNotifyList.get(0).orderId);
+            }
+        });
+        login(20041);
+        peer = new Peer(20042, "Ed");
+        peer.send(frame("notify", 20041, "not json"));
+        peer.send(frame("notify", 20041, "{\"notifyId\":5,\"pays\":[{\"orderId\":\"o-1\"}]}"));
+        await(() -> !orders.isEmpty());
+        assertEquals(Arrays.asList("5:o-1"), orders);
+    }
+
+    @Test
     public void anUnansweredCallIsCancelledAfterTheTimeout() throws Exception {
         StubServers.im();
         login(20031);
@@ -180,6 +200,14 @@ public class IMManagerTest {
         peer.next("room");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(roomPushes.stream().anyMatch(m -> "left".equals(m.content)));
+    }
+
+    private static String frame(String cmd, long to, String content) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("cmd", cmd);
+        frame.addProperty("to", to);
+        frame.addProperty("content", content);
+        return frame.toString();
     }
 
     private static String roomText(String content) {
