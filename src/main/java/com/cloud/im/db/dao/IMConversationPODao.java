@@ -10,6 +10,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -99,34 +100,7 @@ public class IMConversationPODao extends AbstractDao<ConversationPO, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ConversationPO entity) {
-        stmt.clearBindings();
-        stmt.bindLong(1, entity.getConvId());
-        stmt.bindLong(2, entity.getType());
-        stmt.bindLong(3, entity.getUnreadCount());
-
-        String lastMessageId = entity.getLastMessageId();
-        if (lastMessageId != null) {
-            stmt.bindString(4, lastMessageId);
-        }
-
-        String lastMessageContent = entity.getLastMessageContent();
-        if (lastMessageContent != null) {
-            stmt.bindString(5, lastMessageContent);
-        }
-        stmt.bindLong(6, entity.getLastUpdateMessage());
-        stmt.bindLong(7, entity.getLastUpdateTime());
-        stmt.bindLong(8, entity.isStickyTop() ? 1L : 0L);
-        stmt.bindLong(9, entity.isRich() ? 1L : 0L);
-
-        String avatar = entity.getAvatar();
-        if (avatar != null) {
-            stmt.bindString(10, avatar);
-        }
-
-        String extra = entity.getExtra();
-        if (extra != null) {
-            stmt.bindString(11, extra);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -10,6 +10,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -127,49 +128,7 @@ public class IMMessagePODao extends AbstractDao<MessagePO, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, MessagePO entity) {
-        stmt.clearBindings();
-
-        String msgId = entity.getMsgId();
-        if (msgId != null) {
-            stmt.bindString(1, msgId);
-        }
-        stmt.bindLong(2, entity.getConvId());
-        stmt.bindLong(3, entity.getTimestamp());
-        stmt.bindLong(4, entity.getSeq());
-        stmt.bindLong(5, entity.getMsgType());
-        stmt.bindLong(6, entity.getDirection());
-        stmt.bindLong(7, entity.getStatus());
-
-        String content = entity.getContent();
-        if (content != null) {
-            stmt.bindString(8, content);
-        }
-
-        String extensionData = entity.getExtensionData();
-        if (extensionData != null) {
-            stmt.bindString(9, extensionData);
-        }
-
-        String fromNick = entity.getFromNick();
-        if (fromNick != null) {
-            stmt.bindString(10, fromNick);
-        }
-
-        String avatar = entity.getAvatar();
-        if (avatar != null) {
-            stmt.bindString(11, avatar);
-        }
-        stmt.bindLong(12, entity.getTtl());
-        stmt.bindLong(13, entity.getTypingTime());
-        stmt.bindLong(14, entity.getContentState());
-        stmt.bindLong(15, entity.isReadFlag() ? 1L : 0L);
-        stmt.bindLong(16, entity.getReadCount());
-        stmt.bindLong(17, entity.getMediaInfoType());
-
-        String mediaInfo = entity.getMediaInfo();
-        if (mediaInfo != null) {
-            stmt.bindString(18, mediaInfo);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
