@@ -1,7 +1,6 @@
 package com.cloud.im.storage;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.cloud.im.db.dao.IMConversationPODao;
 import com.cloud.im.db.dao.IMMessagePODao;
@@ -9,7 +8,6 @@ import com.cloud.im.db.dao.IMMessagePODao;
 import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
-import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
@@ -22,16 +20,6 @@ public class DaoMaster extends AbstractDaoMaster {
     public static void createAllTables(Database db, boolean ifNotExists) {
         IMConversationPODao.createTable(db, ifNotExists);
         IMMessagePODao.createTable(db, ifNotExists);
-    }
-
-    /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(Database db, boolean ifExists) {
-        IMConversationPODao.dropTable(db, ifExists);
-        IMMessagePODao.dropTable(db, ifExists);
-    }
-
-    public DaoMaster(SQLiteDatabase db) {
-        this(new StandardDatabase(db));
     }
 
     public DaoMaster(Database db) {
@@ -54,10 +42,6 @@ public class DaoMaster extends AbstractDaoMaster {
     public static class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
-        }
-
-        public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
-            super(context, name, factory, SCHEMA_VERSION);
         }
 
         @Override

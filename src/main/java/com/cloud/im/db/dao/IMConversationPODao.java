@@ -60,12 +60,6 @@ public class IMConversationPODao extends AbstractDao<ConversationPO, Long> {
                 "\"EXTRA\" TEXT);"); // 10: extra
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"conversation\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, ConversationPO entity) {
         stmt.clearBindings();

@@ -73,12 +73,6 @@ public class IMMessagePODao extends AbstractDao<MessagePO, String> {
                 "\"MEDIA_INFO\" TEXT);"); // 17: mediaInfo
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"message\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, MessagePO entity) {
         stmt.clearBindings();

@@ -6,9 +6,4 @@ package com.cloud.im.model.mediacall;
 public class IMMediaCallPermissionInfo {
     public long leftTime;
     public IMMediaCallError error;
-
-    public IMMediaCallPermissionInfo(long leftTime, IMMediaCallError error) {
-        this.leftTime = leftTime;
-        this.error = error;
-    }
 }
