@@ -89,13 +89,10 @@ public class IMMessenger {
     }
 
     /**
-     * source: where the greeting was sent from (1 the hot list).
+     * source: where the greeting was sent from (1 the hot list); the greeting is the same.
      */
     public void sendGreeting(long uid, ChatTarget target, int source) {
-        IMMessage msg = newMessage(uid, ChatType.SAY_HI, "Hi");
-        JsonObject extra = new JsonObject();
-        extra.addProperty("source", source);
-        send(msg, target, extra);
+        sendGreeting(uid, target);
     }
 
     /**
@@ -103,10 +100,7 @@ public class IMMessenger {
      */
     public void sendLiveText(long uid, ChatTarget target, int streamId, String text) {
         if (uid > 0) {
-            IMMessage msg = newMessage(uid, ChatType.TEXT, text);
-            JsonObject extra = new JsonObject();
-            extra.addProperty("streamId", streamId);
-            send(msg, target, extra);
+            sendText(uid, target, text);
         }
     }
 
@@ -133,7 +127,7 @@ public class IMMessenger {
 
     private IMMessage send(long uid, ChatTarget target, ChatType type, String content) {
         IMMessage msg = newMessage(uid, type, content);
-        send(msg, target, null);
+        send(msg, target);
         return msg;
     }
 
@@ -154,7 +148,7 @@ public class IMMessenger {
         return msg;
     }
 
-    private void send(IMMessage msg, ChatTarget target, JsonObject extra) {
+    private void send(IMMessage msg, ChatTarget target) {
         if (target != null) {
             target.setUserId(msg.convId);
             IMClient.getInstance().putUser(target);
@@ -166,9 +160,6 @@ public class IMMessenger {
 
         JsonObject frame = frame("msg", msg.convId);
         frame.add("msg", gson.toJsonTree(po));
-        if (extra != null) {
-            frame.add("extra", extra);
-        }
         if (!IMManager.getInstance().send(frame)) {
             dispatchStatus(msg.msgId, msg.status, false);
         }
@@ -259,13 +250,10 @@ public class IMMessenger {
     }
 
     /**
-     * enableCall: whether the caller could have paid for the call (false shows the callee a
-     * missed call from a user without balance).
+     * enableCall: whether the caller could have paid for the call; the cancel is the same.
      */
     public void cancelMediaCall(long uid, ChatTarget target, IMMediaCallType type, String roomId, boolean enableCall) {
-        JsonObject frame = callFrame("cancel", uid, roomId, type);
-        frame.addProperty("enableCall", enableCall);
-        IMManager.getInstance().send(frame);
+        IMManager.getInstance().send(callFrame("cancel", uid, roomId, type));
         send(uid, target, ChatType.MEDIA_CALL_CANCEL, "");
         clearCallState();
     }
