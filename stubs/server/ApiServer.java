@@ -114,7 +114,9 @@ public class ApiServer {
     public static ApiServer start() throws IOException {
         File file = new File(System.getProperty("stubs.api.data", "stubs/server/api-data.json"));
         String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-        return new ApiServer(JsonParser.parseString(json).getAsJsonObject());
+        ApiServer server = new ApiServer(JsonParser.parseString(json).getAsJsonObject());
+        HomeEndpoints.register(server);
+        return server;
     }
 
     public String getUrl() {

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.brisaria.live.config.RemoteConfigManager;
 import com.brisaria.live.utils.app.ActivityStack;
+import com.brisaria.live.zego.helper.ZGBaseHelper;
 import com.cloud.im.IMManager;
 import com.danikula.videocache.HttpProxyCacheServer;
 
@@ -45,5 +46,12 @@ public class SocialApplication extends Application {
         IMManager.getInstance().init(this);
         // Remote values land in the settings stores; until then they hold their defaults.
         RemoteConfigManager.getInstance().fetch();
+    }
+
+    /**
+     * Starts the Zego engine for the logged-in user (a recording start calls it; calls start it themselves).
+     */
+    public void initZego() {
+        ZGBaseHelper.getInstance().initZegoSDK();
     }
 }

@@ -129,6 +129,14 @@ public class IMManager {
         return conversationCallback;
     }
 
+    /**
+     * Who is told when a conversation changes (the conversation list); null tells no one.
+     */
+    public void setConversationCallback(ConversationCallback callback) {
+        conversationCallback = callback != null ? callback : conversation -> {
+        };
+    }
+
     public boolean send(JsonObject frame) {
         return IMClient.socketClient.send(frame);
     }

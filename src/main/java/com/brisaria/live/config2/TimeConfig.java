@@ -27,6 +27,20 @@ public class TimeConfig extends BasePreferences {
         putLong("last_show_time", time);
     }
 
+    // how long an offer runs and the pause before the next one, in ms (0 when unset)
+    public long getGemsLimitedTime() {
+        return getLong("gems_limited_time", 0L);
+    }
+
+    public long getGemsGapTime() {
+        return getLong("gems_gap_time", 0L);
+    }
+
+    // when the running or last offer started, -1 when none was shown
+    public long getLastShowTime() {
+        return getLong("last_show_time", -1L);
+    }
+
     public void setLastRequestTime(long time) {
         putLong("last_request_time", time);
     }

@@ -104,6 +104,10 @@ public class CallPromptTracker {
         keepDialogStatus = status;
     }
 
+    public synchronized int getKeepDialogStatus() {
+        return keepDialogStatus;
+    }
+
     // Called when a purchase starts; the purchase is attributed to this source.
     public synchronized void setPaySource(String paySource) {
         source = paySource;

@@ -263,4 +263,24 @@ public class ConversationCache {
             conversationDao.update(conversationPO);
         }
     }
+    /**
+     * The conversation with this peer, or null if there is none.
+     */
+    public ImConversation getConversation(long convId) {
+        ConversationPO conversationPO = conversationDao.queryBuilder().
+                where(IMConversationPODao.Properties.ConvId.eq(convId)).build().unique();
+        return conversationPO != null ? ImConversation.fromPO(conversationPO) : null;
+    }
+
+    /**
+     * Pins the conversation to the top of the list, or unpins it.
+     */
+    public void setStickyTop(long convId, boolean stickyTop) {
+        ConversationPO conversationPO = conversationDao.queryBuilder().
+                where(IMConversationPODao.Properties.ConvId.eq(convId)).build().unique();
+        if (conversationPO != null) {
+            conversationPO.setStickyTop(stickyTop);
+            conversationDao.update(conversationPO);
+        }
+    }
 }

@@ -105,6 +105,17 @@ public class IMMessenger {
     }
 
     /**
+     * Asks the peer for a gift: a GIFT_REQUEST message carrying the gift (the peer's row offers
+     * to send it).
+     */
+    public IMMessage sendGiftRequest(long uid, ChatTarget target, com.cloud.im.model.newmsg.GiftRequestData data) {
+        IMMessage msg = newMessage(uid, ChatType.GIFT_REQUEST, data.image);
+        msg.extensionData = data;
+        send(msg, target);
+        return msg;
+    }
+
+    /**
      * Tells the user that we looked at their profile.
      */
     public void recordVisit(long uid) {

@@ -17,6 +17,12 @@ public class ChatTarget implements Serializable {
     private transient String token;
     private String age;
     private int type;
+    // online status as the lists report it (e.g. 1 online)
+    private int status;
+    // gems a minute of a video call with this user costs
+    private int callPrice;
+    // the channel a call with this user is billed to; null when none
+    private String channelId;
 
     /**
      * The sender of a received message, as far as the message tells.
@@ -83,5 +89,37 @@ public class ChatTarget implements Serializable {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public int getCallPrice() {
+        return callPrice;
+    }
+
+    public void setCallPrice(int callPrice) {
+        this.callPrice = callPrice;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
+    public void setAge(String age) {
+        this.age = age;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

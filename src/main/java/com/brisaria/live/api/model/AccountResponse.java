@@ -89,6 +89,24 @@ public class AccountResponse implements Serializable {
         return isEnableLiveCall;
     }
 
+    // the call is charged: the server named a price for it
+    public boolean isPaidCall() {
+        return price > 0;
+    }
+
+    // the caller's balance covers the price; false when the server sent no account
+    public boolean hasEnoughBalance() {
+        return account != null && account.balance >= price;
+    }
+
+    // A live session the server offers for free; false when the key is absent.
+    @SerializedName("isLiveFree")
+    private boolean isLiveFree;
+
+    public boolean isLiveFree() {
+        return isLiveFree;
+    }
+
     @Override
     public String toString() {
         return "AccountResponse{" +

@@ -57,7 +57,7 @@ public class AnchorTask implements Serializable, MultiItemEntity {
 
 
     /**
-     * Returns adapterType, not the JSON "type". It stays 0 until setAdapterType is called.
+     * Returns adapterType, not the JSON "type". It stays 0 until setItemType is called.
      */
     @Override
     public int getItemType() {
@@ -104,15 +104,15 @@ public class AnchorTask implements Serializable, MultiItemEntity {
         return title;
     }
 
-    public void setAdapterTitle(String adapterTitle) {
-        this.adapterTitle = adapterTitle;
+    public void setTitle(String adapterTitle) {
+        this.title = adapterTitle;
     }
 
-    public void setAdapterType(int adapterType) {
+    public void setItemType(int adapterType) {
         this.adapterType = adapterType;
     }
 
-    public void setBgColor(String bgColor) {
+    public void setBackgroundColor(String bgColor) {
         this.bgColor = bgColor;
     }
 

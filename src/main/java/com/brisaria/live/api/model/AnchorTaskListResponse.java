@@ -22,7 +22,7 @@ public class AnchorTaskListResponse implements Serializable {
     @SerializedName("coin")
     private int coin;
 
-    public ArrayList<AnchorTask> getBasicTask() {
+    public ArrayList<AnchorTask> getNoviceTasks() {
         return basicTask;
     }
 
@@ -30,7 +30,7 @@ public class AnchorTaskListResponse implements Serializable {
         return coin;
     }
 
-    public ArrayList<AnchorTask> getEverydayTask() {
+    public ArrayList<AnchorTask> getEveryDayTasks() {
         return everydayTask;
     }
 

@@ -10,4 +10,12 @@ public class BannerItem {
     public String getLink() {
         return link;
     }
+
+    // The banner picture's URL
+    @SerializedName("image")
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
 }

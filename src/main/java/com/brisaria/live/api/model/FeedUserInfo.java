@@ -184,4 +184,40 @@ public class FeedUserInfo implements Serializable {
     public void setNationalFlag(String nationalFlag) {
         this.nationalFlag = nationalFlag;
     }
+
+    // The call and audio-room code name the same data avatar, nickname and country icon.
+    public String getAvatar() {
+        return realPic;
+    }
+
+    public void setAvatar(String avatar) {
+        this.realPic = avatar;
+    }
+
+    public String getNickname() {
+        return userName;
+    }
+
+    public void setNickname(String nickname) {
+        this.userName = nickname;
+    }
+
+    public String getCountryIcon() {
+        return nationalFlag;
+    }
+
+    public void setCountryIcon(String countryIcon) {
+        this.nationalFlag = countryIcon;
+    }
+
+    // The caller's online state in an incoming call (not sent by the feed).
+    private transient int status;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
 }

@@ -59,5 +59,28 @@ public class FollowMeList {
         public void setIconRes(int iconRes) {
             this.iconRes = iconRes;
         }
+
+        @SerializedName("avatar")
+        private String avatar;
+
+        public long getUserId() {
+            return userId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public int getIconRes() {
+            return iconRes;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
     }
 }

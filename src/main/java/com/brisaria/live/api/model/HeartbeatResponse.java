@@ -89,6 +89,14 @@ public class HeartbeatResponse implements Serializable {
         return realPic;
     }
 
+    /**
+     * The picture shown for this user on the slot reel: the real photo when there is one, else
+     * the avatar.
+     */
+    public String getImageUrl() {
+        return realPic != null && !realPic.isEmpty() ? realPic : headPic;
+    }
+
     public int getSex() {
         return sex;
     }

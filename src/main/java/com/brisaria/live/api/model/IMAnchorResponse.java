@@ -39,6 +39,10 @@ public class IMAnchorResponse implements Serializable {
     /**
      * Only four getters. The other fields are visible only through toString.
      */
+    public boolean isOnLine() {
+        return isOnLine;
+    }
+
     public String getHeadPic() {
         return headPic;
     }

@@ -1,5 +1,6 @@
 package com.brisaria.live.api.model;
 
+import com.cloud.im.model.live.LiveMessage;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -30,6 +31,33 @@ public class OnlineUserResponse {
 
         @SerializedName("onSeat")
         private boolean onSeat;
+
+        @SerializedName("headPic")
+        private String headPic;
+
+        @SerializedName("userName")
+        private String userName;
+
+        /**
+         * The user of a room join or exit push.
+         */
+        public static OnlineUser fromMessage(LiveMessage message) {
+            OnlineUser user = new OnlineUser();
+            user.userId = message.fromUin;
+            if (message.user != null) {
+                user.headPic = message.user.getAvatar();
+                user.userName = message.user.getNickname();
+            }
+            return user;
+        }
+
+        public String getHeadPic() {
+            return headPic;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
 
         public long getUserId() {
             return userId;

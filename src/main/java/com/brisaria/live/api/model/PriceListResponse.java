@@ -24,6 +24,26 @@ public class PriceListResponse {
         // picker state only
         private transient boolean selected;
 
+        /** Coins this option costs. */
+        @SerializedName("price")
+        private int price;
+
+        /** Room time bought, in days. */
+        @SerializedName("days")
+        private int days;
+
+        public int getPrice() {
+            return price;
+        }
+
+        public int getDays() {
+            return days;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
         public int getPriceId() {
             return priceId;
         }

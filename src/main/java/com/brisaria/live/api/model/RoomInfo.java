@@ -1,5 +1,7 @@
 package com.brisaria.live.api.model;
 
+import com.cloud.im.model.live.LiveRoomInfo;
+import com.cloud.im.model.live.LiveSeatUser;
 import com.cloud.im.model.live.RoomModel;
 import com.cloud.im.model.live.RoomUserModel;
 import com.cloud.im.model.ChatTarget;
@@ -93,6 +95,44 @@ public class RoomInfo implements Serializable {
         chatTarget.setCountryIcon(countryIcon);
         model.target = chatTarget;
         return model;
+    }
+
+    /** Users in the room now, shown on the room list. */
+    @SerializedName("onlineNum")
+    private int onlineNum;
+
+    public int getOnlineNum() {
+        return onlineNum;
+    }
+
+    public long getRoomId() {
+        return id;
+    }
+
+    public String getAvatar() {
+        return headPic;
+    }
+
+    public String getTopic() {
+        return topicName;
+    }
+
+    /**
+     * 1 while the owner is in the room.
+     */
+    public int getMasterStatus() {
+        return isOnline;
+    }
+
+    public LiveRoomInfo getLiveRoomInfo() {
+        return new LiveRoomInfo(id, name, roomType);
+    }
+
+    /**
+     * The owner as a gift receiver.
+     */
+    public LiveSeatUser getOwnerSeatUser() {
+        return LiveSeatUser.create(userId, name, headPic);
     }
 
     public String getCountryIcon() {

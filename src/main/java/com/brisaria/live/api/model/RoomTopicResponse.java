@@ -32,6 +32,13 @@ public class RoomTopicResponse implements Serializable {
     @SerializedName("select")
     private boolean isSelected;
 
+    /**
+     * The topic as the room feed filters by it (its topicType).
+     */
+    public int getTopicId() {
+        return topicType;
+    }
+
     public int getIsHot() {
         return isHot;
     }

@@ -17,4 +17,19 @@ public class SubscriptionProduct {
     public String getPlatformProductId() {
         return platformProductId;
     }
+
+    // What the VIP screen's product list shows.
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("price")
+    private String price;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPrice() {
+        return price;
+    }
 }

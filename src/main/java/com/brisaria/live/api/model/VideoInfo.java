@@ -11,4 +11,12 @@ public class VideoInfo {
     public int getStatus() {
         return status;
     }
+
+    // The uploaded profile video, empty while none was recorded.
+    @SerializedName("videoUrl")
+    private String videoUrl;
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
 }

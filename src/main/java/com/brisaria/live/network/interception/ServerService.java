@@ -662,7 +662,7 @@ public interface ServerService {
             @Field("timestamp") long timestamp);
 
     /**
-     * This returns AnchorInfo, while getBonus, getSquareN and getGodGirlList return AnchorInfo2.
+     * This returns AnchorInfo, as getGodGirlList does, while getBonus and getSquareN return AnchorInfo2.
      */
     @FormUrlEncoded
     @POST("/api/v1/square/richList")
@@ -1451,7 +1451,7 @@ public interface ServerService {
      */
     @FormUrlEncoded
     @POST("/api/v1/users/anchor/goddessWall")
-    Observable<BaseResponse<ArrayList<AnchorInfo2>>> getGodGirlList(
+    Observable<BaseResponse<ArrayList<AnchorInfo>>> getGodGirlList(
             @Field("pageIndex") int pageIndex,
             @Field("nonce") String nonce,
             @Field("timestamp") long timestamp

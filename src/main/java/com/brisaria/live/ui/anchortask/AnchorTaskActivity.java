@@ -49,7 +49,7 @@ public class AnchorTaskActivity extends BaseMvpActivity<ActivityAnchorTaskBindin
                     // 完成任务
                     String link = anchorTask.getLink();
                     if (!TextUtils.isEmpty(link)) {
-                        Navigator.open(SocialApplication.getContext(), link);
+                        Navigator.jump(SocialApplication.getContext(), link);
                     }
                     break;
                 case 2:

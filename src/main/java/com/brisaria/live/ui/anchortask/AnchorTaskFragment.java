@@ -47,7 +47,7 @@ public class AnchorTaskFragment extends BaseMvpFragment<FragmentAnchorTaskBindin
                     // 完成任务
                     String link = anchorTask.getLink();
                     if (!TextUtils.isEmpty(link)) {
-                        Navigator.open(SocialApplication.getContext(), link);
+                        Navigator.jump(SocialApplication.getContext(), link);
                     }
                     break;
                 case 2:

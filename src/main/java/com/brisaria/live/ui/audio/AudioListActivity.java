@@ -32,7 +32,7 @@ import com.brisaria.live.databinding.ActivityAudioListBinding;
 import com.brisaria.live.locale.CountryNameFormatter;
 import com.brisaria.live.helper.CreateRoomDialog;
 import com.brisaria.live.ui.audio.fragment.VoiceFragment;
-import com.brisaria.live.ui.country.CountryPickerDialog;
+import com.brisaria.live.ui.common.CountryPickerDialog;
 import com.brisaria.live.ui.message.PlazaTabEntity;
 import com.brisaria.live.utils.ResourceUtils;
 import com.brisaria.live.utils.RxUtils;
@@ -116,7 +116,7 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
                 CountryPickerDialog countryPicker = new CountryPickerDialog(this,
                         (int) (ScreenUtils.getScreenWidth(this) / 2.5),
                         ScreenUtils.getScreenHeight(this) / 3, countryId);
-                countryPicker.setListener(new CountryPickerDialog.CountryPopupListener() {
+                countryPicker.setPopupListener(new CountryPickerDialog.CountryPopupListener() {
                     @Override
                     public void onCountrySelected(CountryInfo2 countryInfo) {
                         if (countryId != countryInfo.getId()) {

@@ -78,7 +78,7 @@ import com.brisaria.live.base.common.util.ResponseChecker;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.config2.MusicPreferences;
 import com.brisaria.live.databinding.ActivityAudioRoomBinding;
-import com.brisaria.live.room.CreateRoomDialog;
+import com.brisaria.live.helper.CreateRoomDialog;
 import com.brisaria.live.ui.anchor.media.MusicDao;
 import com.brisaria.live.ui.anchor.media.MusicInfo;
 import com.brisaria.live.ui.audio.adapter.OnlineUserAdapter;
@@ -86,7 +86,7 @@ import com.brisaria.live.ui.audio.adapter.SeatAdapter;
 import com.brisaria.live.ui.audio.contract.AudioRoomPresenter;
 import com.brisaria.live.ui.audio.contract.AudioRoomView;
 import com.brisaria.live.ui.audio.dialog.AddRoomTimeConfirmDialog;
-import com.brisaria.live.ui.audio.dialog.AddRoomTimeDialog;
+import com.brisaria.live.ui.audio.dialog.RoomTimeDialog;
 import com.brisaria.live.ui.audio.dialog.GiftRecordsDialog;
 import com.brisaria.live.ui.audio.dialog.InviteEnterSeatDialog;
 import com.brisaria.live.ui.audio.dialog.KeepCloseDialog;
@@ -123,7 +123,7 @@ import com.brisaria.live.utils.ToastUtils2;
 import com.brisaria.live.widget.TipToast;
 import com.brisaria.live.zego.helper.ZGBaseHelper;
 import com.brisaria.live.zego.log.AppLogger;
-import com.brisaria.live.zego.ui.VideoCallActivity;
+import com.brisaria.live.zego.ui.LiveActivity;
 import com.brisaria.live.zego.ui.VoiceCallActivity;
 import com.opensource.svgaplayer.SVGACallback;
 import com.brisaria.live.R;
@@ -366,7 +366,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
     private AudioManager audioManager;
     private ValueAnimator mMusicValueAnimator;
     private RoomSeatPopupWindow mRoomSeatPopupWindow;
-    private AddRoomTimeDialog mAddRoomTimeDialog;
+    private RoomTimeDialog mAddRoomTimeDialog;
     private GameSelectorDialog mGameSelectorDialog;
     private OnlineUserDialog onlineUserDialog;
     private GiftRecordsDialog giftRecordsDialog;
@@ -549,7 +549,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
     }
 
     private void initAddTimeDialog() {
-        mAddRoomTimeDialog = AddRoomTimeDialog.create(getSupportFragmentManager());
+        mAddRoomTimeDialog = RoomTimeDialog.create(getSupportFragmentManager());
         mAddRoomTimeDialog.setOnPriceInfoSelectedListener(item -> showAddTimeConfirm(item));
     }
 
@@ -1178,7 +1178,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
     private void startCall(IMMediaCallConnectInfo info, FeedUserInfo from) {
         ZGBaseHelper.getInstance().logoutRoom();
         if (info.mediaType == IMMediaCallType.VIDEO) {
-            VideoCallActivity.start(this, from, true, info.duration);
+            LiveActivity.start(this, from, false, true, info.duration);
         }
         if (info.mediaType == IMMediaCallType.VOICE) {
             VoiceCallActivity.start(this, from, true, info.duration);

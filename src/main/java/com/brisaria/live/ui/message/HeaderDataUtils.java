@@ -15,7 +15,7 @@ public class HeaderDataUtils {
      */
     public static ArrayList<FollowMeList.LikeItem> withAllHeaderItem(ArrayList<FollowMeList.LikeItem> live, int totalCount) {
         ArrayList<FollowMeList.LikeItem> tags = new ArrayList<>();
-        if (live.size() > 9) {
+        if (live.size() > 8) {
             tags.addAll(live.subList(0, 8));
         } else {
             tags.addAll(live);

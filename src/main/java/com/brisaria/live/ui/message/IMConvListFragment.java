@@ -115,7 +115,7 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
             // A null or empty result keeps the current recommendations. The adapter and its
             // five-column grid are created only on the first non-empty result.
             if (arrayList != null && arrayList.size() > 0) {
-                mBinding.includeRecommend.getRoot().setVisibility(View.GONE);
+                mBinding.includeRecommend.getRoot().setVisibility(View.VISIBLE);
                 if (imRecommendListAdapter == null) {
                     imRecommendListAdapter = new IMRecommendListAdapter();
                     mBinding.includeRecommend.recyclerView.setLayoutManager(new CustomGridLayoutManager(SocialApplication.getContext(), 5));
@@ -256,7 +256,7 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
         // The dialog appears only when unread messages exceed the stored threshold.
         if (AppPreferences.getInstance().isNotifyDialog() && IMManager.getInstance().getUnreadCount() > AppPreferences.getInstance().getShowNotifyDialogUnreadCount()) {
             notifyDialog = PublicDialog.create(getChildFragmentManager(), true, false, getString(R.string.app_common_tip), getString(R.string.notify_dialog_message_tip),
-                    getString(2131820798), getString(R.string.go_to_open), false, false);
+                    getString(R.string.go_to_open), getString(R.string.cancel), false, false);
             notifyDialog.show();
             notifyDialog.setCancelOnclickListener(this::onNotifyCancelClick);
             notifyDialog.setOKOnclickListener(this::onNotifyConfirmClick);

@@ -67,7 +67,7 @@ public class IMRichListFragment extends BaseMvpFragment<ImRichListFragmentBindin
         // Events with source 1 come from this fragment's own actions, which have already updated
         // the list. They are skipped so nothing is applied twice.
         if (event.source != 1) {
-            mBinding.convList.clearUnread(event.conversationId);
+            mBinding.convList.markRead(event.conversationId);
         }
     }
 
@@ -80,7 +80,7 @@ public class IMRichListFragment extends BaseMvpFragment<ImRichListFragmentBindin
         // ignored.
         if (mBinding != null && mBinding.convList != null) {
             if (event.conversationId > 0) {
-                mBinding.convList.refreshConversation(event.conversationId);
+                mBinding.convList.updateConversation(event.conversationId);
             }
         }
     }
@@ -96,10 +96,10 @@ public class IMRichListFragment extends BaseMvpFragment<ImRichListFragmentBindin
             // 2 deletes. Any other code does nothing.
             switch (event.action) {
                 case 0:
-                    mBinding.convList.cancelTop(event.conversation);
+                    mBinding.convList.unpin(event.conversation);
                     break;
                 case 1:
-                    mBinding.convList.setTop(event.conversation);
+                    mBinding.convList.pin(event.conversation);
                     break;
                 case 2:
                     mBinding.convList.delete(event.conversation);
@@ -139,11 +139,11 @@ public class IMRichListFragment extends BaseMvpFragment<ImRichListFragmentBindin
                 // and the event is posted, so receivers see the new state.
                 if (conversation.isTop) {
                     conversation.isTop = false;
-                    mBinding.convList.cancelTop(conversation);
+                    mBinding.convList.unpin(conversation);
                     EventBus.getDefault().post(new ConvMenuEvent(1, 0, conversation));
                 } else {
                     conversation.isTop = true;
-                    mBinding.convList.setTop(conversation);
+                    mBinding.convList.pin(conversation);
                     EventBus.getDefault().post(new ConvMenuEvent(1, 1, conversation));
                 }
                 break;
@@ -191,7 +191,7 @@ public class IMRichListFragment extends BaseMvpFragment<ImRichListFragmentBindin
             return;
         }
 
-        mBinding.convList.loadConversations(true);
+        mBinding.convList.refresh(true);
     }
 
     private boolean isVip() {
@@ -238,7 +238,7 @@ public class IMRichListFragment extends BaseMvpFragment<ImRichListFragmentBindin
     public void loadData() {
         // Anchors are fetched only for VIP users whose anchor switch is set to 1.
         if (AppPreferences.getInstance().getUserInfo().getVipStatus() == 1 && AppPreferences.getInstance().getUserInfo().getAnchorSwitch() == 1) {
-            mPresenter.loadIMAnchor();
+            mPresenter.getIMAnchor();
         }
     }
 

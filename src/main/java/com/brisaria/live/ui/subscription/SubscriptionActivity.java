@@ -146,7 +146,7 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
     }
 
     private void checkShowAd() {
-        if (AdManager.isAdFree()) {
+        if (AdManager.isAdsDisabled()) {
             return;
         }
         MobclickAgent.onEvent(this, "inter_vip_finish");
@@ -370,10 +370,10 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
         // and lose their selection.
         mBinding.payViewPager.setOffscreenPageLimit(2);
         mBinding.payViewPager.setAdapter(adapter);
-        for (int i = 0; i < payConfigList.size(); i++) {
+        for (int i = 0; i < mFragments.size(); i++) {
             // Matched against the START_TYPE extra; the default of -1 matches no config unless one
             // has type -1, so the first tab is used.
-            if (payConfigList.get(i).getType() == startIndex) {
+            if (((SubscriptionFragment) mFragments.get(i)).getType() == startIndex) {
                 pos = i;
                 break;
             }

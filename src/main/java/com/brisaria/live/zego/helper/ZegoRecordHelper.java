@@ -219,7 +219,7 @@ public class ZegoRecordHelper {
 
         } finally {
             if (mediaMetadataRetriever != null) {
-                mediaMetadataRetriever.release();
+                try { mediaMetadataRetriever.release(); } catch (IOException ignored) { }
             }
         }
 

@@ -88,7 +88,7 @@ import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.databinding.ActivityLiveBinding;
 import com.brisaria.live.firebase.FirebaseTracker;
 import com.brisaria.live.helper.GiftHelper;
-import com.brisaria.live.helper.UserPropertyHelper;
+import com.brisaria.live.manager.PurchaseTracker;
 import com.brisaria.live.ui.audio.AudioRoomActivity;
 import com.brisaria.live.ui.audio.cache.FloatRoomCache;
 import com.brisaria.live.ui.audio.dialog.QuickMessageDialog;
@@ -128,7 +128,7 @@ import com.brisaria.live.zego.log.AppLogger;
 import com.brisaria.live.zego.presenter.ZegoLivePresenter;
 import com.brisaria.live.zego.ui.dialog.GiftAnimationDialog;
 import com.brisaria.live.zego.ui.dialog.GiftUnRechargeDialog;
-import com.brisaria.live.zego.ui.dialog.KeepCloseDialog;
+import com.brisaria.live.ui.audio.dialog.KeepCloseDialog;
 import com.umeng.analytics.MobclickAgent;
 import com.zego.zegoliveroom.callback.IZegoLivePlayerCallback;
 import com.zego.zegoliveroom.callback.IZegoLivePublisherCallback;
@@ -472,15 +472,15 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
     private void initExchange() {
         ArrayList<ZegoRoomItem> zegoRoomItemList = new ArrayList<>();
         view1 = new ZegoRoomItem(mBinding.textureFull, true, String.valueOf(mUserId));
-        view1.setLiveRoom(ZegoLiveRoomHelper.getInstance().getLiveRoom());
+        view1.setLiveRoom(ZegoLiveRoomHelper.getInstance().getZegoLiveRoom());
         // The remote stream id is the peer's user id, as in startPush, which publishes under our
         // own user id. A true anchor id takes priority over the target user.
         long id = IMMessenger.getInstance().getTrueAnchorId() > 0 ? IMMessenger.getInstance().getTrueAnchorId() : targetUserId;
         view2 = new ZegoRoomItem(mBinding.includeConnected.textureSmall, false, String.valueOf(id));
-        view2.setLiveRoom(ZegoLiveRoomHelper.getInstance().getLiveRoom());
+        view2.setLiveRoom(ZegoLiveRoomHelper.getInstance().getZegoLiveRoom());
         zegoRoomItemList.add(view1);
         zegoRoomItemList.add(view2);
-        ZegoLiveRoomHelper.getInstance().setViews(zegoRoomItemList);
+        ZegoLiveRoomHelper.getInstance().updateRoomList(zegoRoomItemList);
 
         mBinding.includeConnected.cardSmall.setOnClickListener(this::onSmallCardClick);
     }
@@ -498,7 +498,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                             // Index 1 is the hangup sound, the second entry loaded in initSound.
                             mSoundPoolManager.playOnce(1);
                             HashMap<String, String> map = new HashMap<>();
-                            map.put("user_property", UserPropertyHelper.getInstance().getUserProperty());
+                            map.put("user_property", PurchaseTracker.getInstance().getUserProperty());
                             MobclickAgent.onEvent(SocialApplication.getContext(), "match_busy", map);
                             IMLogger.debug("media call", "finish: onError type = OTHER_BUSY");
                             exit(this::finishBusy, ResourceUtils.getResources().getString(R.string.im_media_declined));
@@ -673,7 +673,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         // still marks the session as not live and stops recording.
                         isLiving = false;
                         if(isAnchorOnLive && ZegoRecordHelper.getInstance().isRecording()){
-                            ZegoRecordHelper.getInstance().stopRecording();
+                            ZegoRecordHelper.getInstance().stopRecord();
                         }
 
                         // Until targetUserId is known (0 or less), a close from any sender is
@@ -702,7 +702,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                     @Override public void onCancelNotify(IMLiveVideoCancelNotify cancelNotify) {
                         isLiving = false;
                         if(isAnchorOnLive && ZegoRecordHelper.getInstance().isRecording()){
-                            ZegoRecordHelper.getInstance().stopRecording();
+                            ZegoRecordHelper.getInstance().stopRecord();
                         }
 
                         if(targetUserId > 0 && cancelNotify.fromUin != targetUserId) return;
@@ -781,7 +781,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                             }
                             isLiving = false;
                             if(isAnchorOnLive && ZegoRecordHelper.getInstance().isRecording()){
-                                ZegoRecordHelper.getInstance().stopRecording();
+                                ZegoRecordHelper.getInstance().stopRecord();
                             }
                             if (!isAnchorOnLive && passiveData != null && passiveData.getUserType() == 5) {
                                 isClose = true;
@@ -879,7 +879,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
           .loginRoom(roomId, 1, this::onLoginRoomResult);
 
         // Recording is prepared for any type-5 user, not only for the anchor.
-        if(AppPreferences.getInstance().getUserInfo().getUserType() == 5) ZegoRecordHelper.getInstance().prepare();
+        if(AppPreferences.getInstance().getUserInfo().getUserType() == 5) ZegoRecordHelper.getInstance().init();
 
     }
 
@@ -1041,7 +1041,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                       // actually plays, and only once.
                       if(isPassive && !isLive && !isSendAnswerMediaCall) {
                           HashMap<String, String> map = new HashMap<>();
-                          map.put("user_property", UserPropertyHelper.getInstance().getUserProperty());
+                          map.put("user_property", PurchaseTracker.getInstance().getUserProperty());
                           map.put("action", "accept");
                           MobclickAgent.onEvent(SocialApplication.getContext(), "match_action", map);
                           IMSTracker.getInstance().trackStep(IMSTracker.Step.Video_To_IM_Accept);
@@ -1494,7 +1494,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             if(recordingState.getRecordingStartTime() > 0){
                 mHandler.postDelayed(() ->applyRecordConfig(recordingState), recordingState.getRecordingStartTime());
             }else {
-                ZegoRecordHelper.getInstance().startRecording(AppPreferences.getInstance().getUserInfo().getUserId(), recordingState.getRecordingDuration(), recordingState.getMinRecordingDuration());
+                ZegoRecordHelper.getInstance().startRecord(AppPreferences.getInstance().getUserInfo().getUserId(), recordingState.getRecordingDuration(), recordingState.getMinRecordingDuration());
             }
         }
 
@@ -1508,7 +1508,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
     private void applyRecordConfig(RecordingState recordingState) {
         // A delayed recording is dropped when the anchor's session ended while waiting.
         if(isAnchorOnLive && !isLiving) return;
-        ZegoRecordHelper.getInstance().startRecording(AppPreferences.getInstance().getUserInfo().getUserId(), recordingState.getRecordingDuration(), recordingState.getMinRecordingDuration());
+        ZegoRecordHelper.getInstance().startRecord(AppPreferences.getInstance().getUserInfo().getUserId(), recordingState.getRecordingDuration(), recordingState.getMinRecordingDuration());
     }
 
     /**
@@ -1737,9 +1737,9 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
         if (FloatWindowManager.getInstance()
           .canShow(getApplicationContext())) {
             unDestroy = true;
-            FloatingLiveWindow.getInstance().setStreamId(mStreamId);
-            FloatingLiveWindow.getInstance().setDuration(mDuration);
-            FloatingLiveWindow.getInstance().setUser(mHotResponse);
+            FloatingLiveWindow.getInstance().setLiveId(mStreamId);
+            FloatingLiveWindow.getInstance().setDurationBase(mConnectedTime);
+            FloatingLiveWindow.getInstance().setLiveInfo(mHotResponse);
             finish();
             FloatingLiveWindow.getInstance().show();
         }
@@ -1778,7 +1778,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
         IMMessenger.getInstance().closeLive(targetUserId, liveRoomId, liveStreamId);
         IMSTracker.getInstance().trackFinish(IMSTracker.FinishReason.KickOut);
         isLiving = false;
-        if(isAnchorOnLive && ZegoRecordHelper.getInstance().isRecording()) ZegoRecordHelper.getInstance().stopRecording();
+        if(isAnchorOnLive && ZegoRecordHelper.getInstance().isRecording()) ZegoRecordHelper.getInstance().stopRecord();
         updateWaitForUI();
     }
 
@@ -2313,7 +2313,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
         if(!unDestroy) ZGBaseHelper.getInstance().release();
         UserInfo mUserInfo = AppPreferences.getInstance().getUserInfo();
         if(mUserInfo.getUserType() == 5) {
-            if(ZegoRecordHelper.getInstance().isRecording()) ZegoRecordHelper.getInstance().stopRecording();
+            if(ZegoRecordHelper.getInstance().isRecording()) ZegoRecordHelper.getInstance().stopRecord();
         }
         // VIP type-1 users log the gem spend. Minutes round up: 125000 ms is 2 min 5 s, which
         // bills as 3 minutes times the call price.
@@ -2354,7 +2354,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         IMLogger.info("live video", "close: error = INSUFFICIENT_BALANCE");
                         IMMessenger.getInstance().closeLive(targetUserId, liveRoomId, liveStreamId);
                         isLiving = false;
-                        if(isAnchorOnLive && ZegoRecordHelper.getInstance().isRecording()) ZegoRecordHelper.getInstance().stopRecording();
+                        if(isAnchorOnLive && ZegoRecordHelper.getInstance().isRecording()) ZegoRecordHelper.getInstance().stopRecord();
                     }
                 }else {
                     int duration = (int) mConnectedTime;
@@ -2372,7 +2372,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         IMLogger.info("live video", "close: error = MEDIA_CALL_END");
                         IMMessenger.getInstance().closeLive(targetUserId, liveRoomId, liveStreamId);
                         isLiving = false;
-                        if(isAnchorOnLive && ZegoRecordHelper.getInstance().isRecording()) ZegoRecordHelper.getInstance().stopRecording();
+                        if(isAnchorOnLive && ZegoRecordHelper.getInstance().isRecording()) ZegoRecordHelper.getInstance().stopRecord();
                     }
 
                 }else {
@@ -2491,7 +2491,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
         // recharge view.
         if (connected) {
             HashMap<String, String> map = new HashMap<>();
-            map.put("user_property", UserPropertyHelper.getInstance().getUserProperty());
+            map.put("user_property", PurchaseTracker.getInstance().getUserProperty());
             MobclickAgent.onEvent(SocialApplication.getContext(), "match_success", map);
 
             mBinding.includeConnected.clRecharge.setVisibility(View.INVISIBLE);
@@ -2620,7 +2620,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
      */
     private void updateConnectingUI() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("user_property", UserPropertyHelper.getInstance().getUserProperty());
+        map.put("user_property", PurchaseTracker.getInstance().getUserProperty());
         MobclickAgent.onEvent(SocialApplication.getContext(), "match_connect", map);
 
         mBinding.includeCalling.ripple.stopRipple();
@@ -2755,7 +2755,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
     private void showExitDialog() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("user_property", UserPropertyHelper.getInstance().getUserProperty());
+        map.put("user_property", PurchaseTracker.getInstance().getUserProperty());
         MobclickAgent.onEvent(SocialApplication.getContext(), "liveroom_close_click ", map);
 
 
@@ -2776,7 +2776,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
     private void onCloseConfirmed(PublicDialog exitDialog, View ignored) {
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("user_property", UserPropertyHelper.getInstance().getUserProperty());
+        map.put("user_property", PurchaseTracker.getInstance().getUserProperty());
         MobclickAgent.onEvent(SocialApplication.getContext(), "liveroom_close_click_success ", map);
 
         // The live session is closed only when a peer is connected.
@@ -2811,7 +2811,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             isCanceled = true;
         } else if (isVideo) {
             HashMap<String, String> map = new HashMap<>();
-            map.put("user_property", UserPropertyHelper.getInstance().getUserProperty());
+            map.put("user_property", PurchaseTracker.getInstance().getUserProperty());
             map.put("action", "cancel");
             MobclickAgent.onEvent(SocialApplication.getContext(), "match_action", map);
             IMMessenger.getInstance().declineMediaCall(mHotResponse.getUserId(), ChatIdHelper.toChatTarget(mHotResponse), IMMediaCallType.VIDEO, roomId);

@@ -10,4 +10,27 @@ public class IMLiveGiftBean {
     public int getId() {
         return id;
     }
+
+    // shown in the voice room's gift panel
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("image")
+    private String image;
+
+    // gems one gift costs
+    @SerializedName("price")
+    private int price;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public int getPrice() {
+        return price;
+    }
 }

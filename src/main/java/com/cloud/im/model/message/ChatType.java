@@ -16,7 +16,9 @@ public enum ChatType {
     MEDIA_CALL_DECLINE(10),
     MEDIA_CALL_END(11),
     GUIDANCE(12),
-    QUESTION(13);
+    QUESTION(13),
+    // an anchor's photo or video check result, sent by the system
+    ANCHOR_CHECK(14);
 
     private final int value;
 

@@ -40,6 +40,9 @@ public abstract class ExtensionData implements Serializable {
             case GIFT_REQUEST:
                 clazz = GiftRequestData.class;
                 break;
+            case ANCHOR_CHECK:
+                clazz = AnchorCheckExtension.class;
+                break;
             default:
                 return null;
         }

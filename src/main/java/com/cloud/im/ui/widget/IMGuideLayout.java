@@ -44,6 +44,9 @@ public class IMGuideLayout extends FrameLayout {
     private LayoutInflatedListener layoutInflatedListener;
     private int[] centerAlignViewIds;
 
+    // the screens whose guide was attached once
+    private static final String PREFS_NAME = "im_guide_layout";
+
     public IMGuideLayout(Context context) {
         super(context);
         initPaint();
@@ -116,7 +119,7 @@ public class IMGuideLayout extends FrameLayout {
                 for (int id : clickViewIds) {
                     View clickView = inflatedView.findViewById(id);
                     if (clickView != null) {
-                        // Listeners are set only here, so setClickViewIds must be called before
+                        // Listeners are set only here, so setClickViews must be called before
                         // the layout is attached.
                         clickView.setOnClickListener(userClickListener);
                     }
@@ -211,7 +214,7 @@ public class IMGuideLayout extends FrameLayout {
             // parent or the decor view, giving the child's position in the parent's coordinates.
             while (viewGroup != decorView && viewGroup != parent) {
                 viewGroup.getHitRect(childRect);
-                if (!viewGroup.getClass().equals("NoSaveStateFrameLayout")) {
+                if (!"NoSaveStateFrameLayout".equals(viewGroup.getClass().getSimpleName())) {
                     parentRect.left += childRect.left;
                     parentRect.top += childRect.top;
                 }
@@ -318,8 +321,12 @@ public class IMGuideLayout extends FrameLayout {
         setClickAnyWhereDismiss(clickAnywhereDismiss);
     }
 
-    public static boolean hasGuideLayout(@NonNull Activity activity) {
-        return hasGuideLayoutIn((ViewGroup) (activity.findViewById(android.R.id.content)));
+    /**
+     * Whether this screen's guide is showing or was ever attached (remembered per screen).
+     */
+    public static boolean hasShown(@NonNull Activity activity) {
+        return hasGuideLayoutIn((ViewGroup) (activity.findViewById(android.R.id.content)))
+                || activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean(activity.getClass().getName(), false);
     }
 
     @SuppressLint("ResourceType")
@@ -328,7 +335,9 @@ public class IMGuideLayout extends FrameLayout {
         return guideView != null;
     }
 
-    public static IMGuideLayout show(@NonNull Activity activity) {
+    public static IMGuideLayout attach(@NonNull Activity activity) {
+        activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit()
+                .putBoolean(activity.getClass().getName(), true).apply();
         return showIn((ViewGroup) (activity.findViewById(android.R.id.content)));
     }
 
@@ -408,7 +417,7 @@ public class IMGuideLayout extends FrameLayout {
         return super.onTouchEvent(event);
     }
 
-    public void setClickViewIds(int[] clickViewIds, OnClickListener userListener) {
+    public void setClickViews(int[] clickViewIds, OnClickListener userListener) {
         this.clickViewIds = clickViewIds;
         this.userClickListener = userListener;
     }
@@ -421,7 +430,7 @@ public class IMGuideLayout extends FrameLayout {
     /**
      * Must be set before attach: the rect is derived from it lazily, then kept.
      */
-    public void setHighlight(View view, Shape shape, int cornerRadius, int padding) {
+    public void setHighLightView(View view, Shape shape, int cornerRadius, int padding) {
         this.highlightView = view;
         this.shape = shape;
         this.cornerRadius = cornerRadius;
@@ -431,7 +440,7 @@ public class IMGuideLayout extends FrameLayout {
     /**
      * Read only at inflation, which happens after each attach.
      */
-    public void setLayout(int layoutResId, int gravity) {
+    public void setGuideLayout(int layoutResId, int gravity) {
         this.layoutResId = layoutResId;
         this.gravity = gravity;
     }

@@ -345,7 +345,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
     @Override
     public void showErrorNetwork() {
         ToastUtils2.showError(1000);
-        if (mSquareAdapter.getItemCount() > 0) {
+        if (mSquareAdapter.getData().size() > 0) {
             mBinding.multiView.setViewState(0);
         } else {
             mBinding.multiView.setViewState(1);
@@ -354,7 +354,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
 
     @Override
     public void showLoadingError() {
-        if (mSquareAdapter.getItemCount() > 0) {
+        if (mSquareAdapter.getData().size() > 0) {
             mBinding.multiView.setViewState(2);
         } else {
             mBinding.multiView.setViewState(0);
@@ -367,7 +367,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
         if (mSquareAdapter != null) {
             mSquareAdapter.loadMoreComplete();
         }
-        if (mSquareAdapter.getItemCount() > 0) {
+        if (mSquareAdapter.getData().size() > 0) {
             mBinding.multiView.setViewState(0);
         } else {
             mBinding.multiView.setViewState(2);
@@ -378,7 +378,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
     public void loadRequestStarted() {
         // The full-page loading state (3) is used only when nothing is listed and the
         // pull-to-refresh spinner is not already showing.
-        if (mBinding.refresh.isRefreshing() || mSquareAdapter.getItemCount() > 0) {
+        if (mBinding.refresh.isRefreshing() || mSquareAdapter.getData().size() > 0) {
             mBinding.multiView.setViewState(0);
         } else {
             mBinding.multiView.setViewState(3);
@@ -478,7 +478,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
             ToastUtils2.showError(1000);
             return;
         }
-        Navigator.openLink(mActivity, bannerItem.getLink());
+        Navigator.jump(mActivity, bannerItem.getLink());
     }
 
     /**

@@ -180,6 +180,9 @@ public class OnlinePlazaTabFragment extends BaseFragment<HotAnchorPlazaTabFragme
     }
 
     private void updateTab() {
+        // A rebuilt view (or a second load) starts the tabs over instead of appending to them.
+        mTabEntities.clear();
+        mFragments.clear();
         // Upper-cased so it can match the upper-case codes in arabicAreas and the literals below.
         String conCode = CountryUtils.getCountryCode(SocialApplication.getContext()).toUpperCase();
         if (!isRequestTitle) {

@@ -323,7 +323,7 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
     public void loadRequestStarted() {
         // State 3 is used only on a first load with nothing listed and no pull-to-refresh running.
         // Otherwise state 0 is set, and the refresh spinner is the only indicator.
-        if (!mBinding.refresh.isRefreshing() && mSquareAdapter.getItemCount() <= 0) {
+        if (!mBinding.refresh.isRefreshing() && mSquareAdapter.getData().size() <= 0) {
             mBinding.multiView.setViewState(3);
         } else {
             mBinding.multiView.setViewState(0);
@@ -337,7 +337,7 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
         mBinding.refresh.setRefreshing(false);
         if (mSquareAdapter != null) {
             mSquareAdapter.loadMoreComplete();
-            if (mSquareAdapter.getItemCount() > 0) {
+            if (mSquareAdapter.getData().size() > 0) {
                 mBinding.multiView.setViewState(0);
             } else {
                 mBinding.multiView.setViewState(2);
@@ -360,7 +360,7 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
     @Override
     public void showErrorNetwork() {
         ToastUtils2.showError(1000);
-        if (mSquareAdapter.getItemCount() > 0) {
+        if (mSquareAdapter.getData().size() > 0) {
             mBinding.multiView.setViewState(0);
         } else {
             mBinding.multiView.setViewState(1);
@@ -380,7 +380,7 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
 
     @Override
     public void showLoadingError() {
-        if (mSquareAdapter.getItemCount() > 0) {
+        if (mSquareAdapter.getData().size() > 0) {
             mBinding.multiView.setViewState(2);
         } else {
             mBinding.multiView.setViewState(0);

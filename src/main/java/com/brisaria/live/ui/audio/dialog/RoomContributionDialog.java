@@ -148,8 +148,8 @@ public class RoomContributionDialog extends BaseBottomDialogFragment<RoomContrib
     }
 
     public interface UserDetailsListener {
-        void onUserSelected(long userId,String userName);
-        void onUserDetailsOpened(long userId,String userName,String userAvatar);
+        void onAtUser(long userId,String userName);
+        void onSendGift(long userId,String userName,String userAvatar);
     }
 
     public RoomContributionDialog show() {

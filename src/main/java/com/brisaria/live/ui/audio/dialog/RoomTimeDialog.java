@@ -102,6 +102,25 @@ public class RoomTimeDialog extends BaseBottomDialogFragment<DialogRoomTimeBindi
         }
     }
 
+    /**
+     * Told the price picked when the confirm button is tapped.
+     */
+    public interface OnPriceInfoSelectedListener {
+        void onPriceInfoSelected(PriceListResponse.PriceItem priceInfo);
+    }
+
+    private OnPriceInfoSelectedListener mListener;
+
+    public void setOnPriceInfoSelectedListener(OnPriceInfoSelectedListener listener) {
+        mListener = listener;
+    }
+
+    private void onConfirmClick(View view) {
+        if (mPriceInfo != null && mListener != null) {
+            mListener.onPriceInfoSelected(mPriceInfo);
+        }
+    }
+
     public PriceListResponse.PriceItem getPriceInfo() {
         return mPriceInfo;
     }
@@ -122,6 +141,7 @@ public class RoomTimeDialog extends BaseBottomDialogFragment<DialogRoomTimeBindi
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getPrice();
+        mBinding.tvConfirm.setOnClickListener(this::onConfirmClick);
         // The balance comes from locally stored user info, not from the price request.
         mBinding.tvBalanceValue.setText(String.valueOf(AppPreferences.getInstance().getUserInfo().getGems()));
     }

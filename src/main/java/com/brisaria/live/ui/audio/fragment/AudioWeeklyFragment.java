@@ -16,7 +16,7 @@ import com.brisaria.live.R;
 import com.brisaria.live.SocialApplication;
 import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.api.model.BaseResponse;
-import com.brisaria.live.api.model.ContributorRecord;
+import com.brisaria.live.api.model.ContributorRank;
 import com.brisaria.live.base.common.util.CheckUtils;
 import com.brisaria.live.base.recyclerview.view.MultiStateView;
 import com.brisaria.live.ui.audio.adapter.RoomContributionAdapter;
@@ -218,13 +218,13 @@ public class AudioWeeklyFragment extends Fragment {
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int index) {
         MobclickAgent.onEvent(SocialApplication.getContext(),"room_contributes_view_profile");
 
-        List<ContributorRecord> data = baseQuickAdapter.getData();
+        List<ContributorRank> data = baseQuickAdapter.getData();
 
         if (data.size() == 0) {
             return;
         }
 
-        ContributorRecord record = data.get(index);
+        ContributorRank record = data.get(index);
         if (record == null) {
             return;
         }
@@ -265,36 +265,36 @@ public class AudioWeeklyFragment extends Fragment {
         UserDetailsDialog dialog = UserDetailsDialog.create(getChildFragmentManager(), mRoomId, userId);
         dialog.setOnUserDetailsListener(new UserDetailsDialog.UserDetailsListener() {
             @Override
-            public void onUserSelected(long uid, String logId) {
+            public void onAtUser(long uid, String logId) {
                 if (onUserDetailsListener != null) {
-                    onUserDetailsListener.onUserSelected(uid, logId);
+                    onUserDetailsListener.onAtUser(uid, logId);
                 }
             }
 
             @Override
-            public void onUserDetailsOpened(long uid, String url, String logId) {
+            public void onSendGift(long uid, String url, String logId) {
                 if (onUserDetailsListener != null) {
-                    onUserDetailsListener.onUserDetailsOpened(uid, url, logId);
+                    onUserDetailsListener.onSendGift(uid, url, logId);
                 }
             }
 
             @Override
-            public void onPrimaryAction(long uid, int resId) {
+            public void onGrabSeat(long uid, int resId) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onSecondaryAction(long uid, int resId) {
+            public void onAddTime(long uid, int resId) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onTertiaryAction(long uid, int resId) {
+            public void onStandUp(long uid, int resId) {
 
             }
 
             @Override
-            public void onQuaternaryAction(long uid) {
+            public void onReport(long uid) {
 
             }
 

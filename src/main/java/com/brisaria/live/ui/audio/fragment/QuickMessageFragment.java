@@ -163,7 +163,7 @@ public class QuickMessageFragment extends Fragment {
         // A click is passed to the dialog's listener with the item and its position. Nothing
         // happens when there is no dialog or no listener.
         if (dialog != null && dialog.getQuickMessageClickListener() != null) {
-            dialog.getQuickMessageClickListener().onQuickMessageClick((QuickMessage) adapter.getData().get(index), index);
+            dialog.getQuickMessageClickListener().onMessageClick((QuickMessage) adapter.getData().get(index), index);
         }
     }
 

@@ -195,7 +195,6 @@ import com.brisaria.live.zego.helper.AudioRouteManager;
 import com.brisaria.live.zego.helper.LiveRequestHelper;
 import com.brisaria.live.zego.helper.ZGBaseHelper;
 import com.brisaria.live.zego.ui.LiveActivity;
-import com.brisaria.live.zego.ui.VideoCallActivity;
 import com.brisaria.live.zego.ui.VoiceCallActivity;
 import com.brisaria.stats.StatsManager;
 import com.brisaria.stats.core.base.StatsConfig;
@@ -384,14 +383,14 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         // LoginActivity from OK or the image.
         if (response.getStatus() == 10007) {
             if (response.getData().getBanDays() >= 10000) {
-                PublicBannedDialog dialog = PublicBannedDialog.create(getSupportFragmentManager(), true, true, false, response.getData().getBanContent(), getString(2131820577),
+                PublicBannedDialog dialog = PublicBannedDialog.create(getSupportFragmentManager(), true, true, false, response.getData().getBanDays() * 86400000L, getString(2131820577),
                         String.format(getString(2131820935), String.valueOf(response.getData().getBanDays())) +
                                 String.format(getString(2131820873), getString(2131820936)), getString(2131820798), "", true);
                 dialog.setOKOnclickListener(itemView -> onBannedHighOkClick(dialog, itemView));
                 dialog.setImgClickListener(itemView -> onBannedHighImgClick(dialog, itemView));
                 dialog.show();
             }else {
-                PublicBannedDialog dialog = PublicBannedDialog.create(getSupportFragmentManager(), true, true, true, response.getData().getBanContent(), getString(2131820629),
+                PublicBannedDialog dialog = PublicBannedDialog.create(getSupportFragmentManager(), true, true, true, response.getData().getBanDays() * 86400000L, getString(2131820629),
                         String.format(getString(2131820935), String.valueOf(response.getData().getBanDays())) +
                                 String.format(getString(2131820873), getString(2131820936)), getString(2131820798), "", true);
                 dialog.setOKOnclickListener(itemView -> onBannedLowOkClick(dialog, itemView));
@@ -1004,7 +1003,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                             originActivity.finish();
                         });
                     }
-                } else if (originActivity != null && (!(originActivity instanceof VoiceCallActivity)) && (!(originActivity instanceof VideoCallActivity))) {
+                } else if (originActivity != null && (!(originActivity instanceof VoiceCallActivity)) && (!(originActivity instanceof LiveActivity))) {
                     AppCompatActivity activity = (AppCompatActivity) originActivity;
                     InviteEnterRoomDialog dialog = InviteEnterRoomDialog.create(activity.getSupportFragmentManager(), message);
                     dialog.show();
@@ -1086,7 +1085,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         };
         // Not exported, so only broadcasts sent from this app reach the notification-click
         // handler.
-        ContextCompat.registerReceiver(this, notifyClickReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(notifyClickReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void registerBroadcast() {
@@ -1829,7 +1828,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
         FirebaseManager.getInstance().init();
         AppPreferences.getInstance().resetDailyCounters();
-        if (AppPreferences.getInstance().getUserInfo().getVipStatus() != 1 && !AdManager.isAdDisabled()) {
+        if (AppPreferences.getInstance().getUserInfo().getVipStatus() != 1 && !AdManager.isAdsDisabled()) {
             AdManager.getInstance(this).load(AdConfig.HOME_AD);
             if (AppPreferences.getInstance().getSecondAdSwitch() == 1L) {
                 AdManager.getInstance(this).load(AdConfig.HOME_EXTRA_AD);
@@ -2562,7 +2561,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         if (activity == null) {
             return;
         }
-        if ((activity instanceof AudioRoomActivity) || (activity instanceof VoiceCallActivity) || (activity instanceof VideoCallActivity) || (activity instanceof LiveActivity)) {
+        if ((activity instanceof AudioRoomActivity) || (activity instanceof VoiceCallActivity) || (activity instanceof LiveActivity)) {
             return;
         }
         InviteLiveVideoDialog liveVideoDialog = InviteLiveVideoDialog.create(((AppCompatActivity) activity).getSupportFragmentManager(), response);
@@ -2710,8 +2709,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     @Subscribe
     public void onIMCallEvent(CallStartEvent event) {
         // A floating live window is closed and its playback stopped before a new call starts.
-        if (FloatingLiveWindow.getInstance().isShowing()) {
-            FloatingLiveWindow.getInstance().close();
+        if (FloatingLiveWindow.getInstance().isAttached()) {
+            FloatingLiveWindow.getInstance().hide();
             EventBus.getDefault().post("FINISH_LIVE");
             ZGBaseHelper.getInstance().stopPlayback();
         }

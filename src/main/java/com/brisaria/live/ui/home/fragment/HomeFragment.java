@@ -45,8 +45,8 @@ import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.analytics.AnalyticsTracker;
 import com.brisaria.live.databinding.FragmentHomeBinding;
 import com.brisaria.live.firebase.FirebaseTracker;
-import com.brisaria.live.media.AudioPlayerManager;
-import com.brisaria.live.media.PreloadManager;
+import com.brisaria.live.manager.AudioPlayerManager;
+import com.brisaria.live.manager.PreloadManager;
 import com.brisaria.live.ui.boost.BoostActivity;
 import com.brisaria.live.ui.boost.BoostCancelActivity;
 import com.brisaria.live.ui.home.activity.LocationHomeActivity;
@@ -434,7 +434,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
             }
             // Takes the first attached child as the selected page of the pager. An empty recycler
             // or an index past the data throws, and the catch below swallows it.
-            ImageView left = (ImageView) mBinding.includeFull.recycler.getChildAt(0).findViewById(R.id.iv_left);
+            ImageView left = (ImageView) mBinding.includeFull.recycler.getChildAt(0).findViewById(R.id.img_hi);
             if (left == null) {
                 return;
             }
@@ -520,7 +520,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
     }
 
     private void initDefAd() {
-        if (AdManager.isNoAd()) {
+        if (AdManager.isAdsDisabled()) {
             return;
         }
         if (!isLoadAD) {
@@ -609,7 +609,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
     }
 
     private void initFullAd() {
-        if (AdManager.isNoAd()) {
+        if (AdManager.isAdsDisabled()) {
             return;
         }
         if (!isLoadAD) {
@@ -947,7 +947,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
                     }
                 }
                 break;
-            case "EVENT_SHOW_SUBSCRIPTION":
+            case "EVENT_SUBSCRIPTION_SUCCESS":
                 fetchPusherList(true);
                 // Refreshes the stored country list. An empty or failed reply leaves the old list
                 // in place.
@@ -1007,7 +1007,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
         updateForMembership();
         PreloadManager.getInstance().preload();
         AdLogger.log("hot onVisible");
-        if (!AdManager.isNoAd() && isLoadAD) {
+        if (!AdManager.isAdsDisabled() && isLoadAD) {
             // Ads load only when the wrapper count equals the data count, that is, no ad rows are
             // inserted yet. This keeps a second return from adding more.
             if (mFullMoPubAdapter != null && mFullScreenAdapter != null && mFullScreenAdapter.getItemCount() > 0 && mFullMoPubAdapter.getItemCount() == mFullScreenAdapter.getItemCount()) {

@@ -19,7 +19,7 @@ import com.brisaria.live.base.BaseMvpFragment;
 import com.brisaria.live.databinding.FragmentLocationBinding;
 import com.brisaria.live.analytics.AnalyticsTracker;
 import com.brisaria.live.config2.AppPreferences;
-import com.brisaria.live.media.AudioPlayerManager;
+import com.brisaria.live.manager.AudioPlayerManager;
 import com.brisaria.live.api.model.NearbyUser;
 import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.ui.home.adapter.LocationAdapter;

@@ -67,7 +67,8 @@ import com.brisaria.live.utils.RxUtils;
 import com.brisaria.live.utils.ScreenUtils;
 import com.brisaria.live.utils.SvgaLoader;
 import com.brisaria.live.utils.ToastUtils2;
-import com.brisaria.live.utils.link.MessengerLauncher;
+import com.brisaria.live.utils.messenger.MessengerLauncher;
+import com.brisaria.live.video.VideoPreviewActivity;
 import com.brisaria.live.widget.Navigator;
 import com.brisaria.live.zego.ZegoManager;
 import com.umeng.analytics.MobclickAgent;
@@ -297,6 +298,12 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
                     SubscriptionActivity.start(mActivity);
                 }
                 break;
+            case R.id.img_video:
+                // The host's own profile video and its review state.
+                if (videoInfo != null && !TextUtils.isEmpty(videoInfo.getVideoUrl())) {
+                    VideoPreviewActivity.start(mActivity, videoInfo.getVideoUrl(), videoInfo.getStatus());
+                }
+                break;
             default:
                 break;
         }
@@ -317,7 +324,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
             // Without a network, the banner link is not opened and a toast shows instead.
             ToastUtils2.showError(1000);
         } else {
-            Navigator.openLink(mActivity, bannerItem.getLink());
+            Navigator.jump(mActivity, bannerItem.getLink());
         }
     }
 
@@ -552,7 +559,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
             meInfo.setAge(response.getData().getAge() + "");
             meInfo.setTags(response.getData().getTags());
             meInfo.setNickname(response.getData().getNickname());
-            meInfo.getPhotos().clear();
+            meInfo.getPhotoList().clear();
             meInfo.setPhotos(response.getData().getPhotos());
             meInfo.setLocation(response.getData().getLocation());
             meInfo.setVoiceUrl(response.getData().getVoiceUrl());

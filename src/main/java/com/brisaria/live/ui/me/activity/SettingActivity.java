@@ -135,7 +135,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
                 break;
             case R.id.cost_kefu://客服
                 MobclickAgent.onEvent(this,"online_cs");
-                MessengerLauncher.getInstance().launch(this,"https://m.me/123456789012345");
+                MessengerLauncher.getInstance().open(this,"https://m.me/123456789012345");
                 break;
             case R.id.cost_qucilk_reply://快速回复
                 MobclickAgent.onEvent(SocialApplication.getContext(),"settings_quick_reply_click");
@@ -185,7 +185,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
         TimeConfig.getInstance().setLastRequestTime(-1L);
         PopupConfig.getInstance().setShowTime(0L);
         PopupConfig.getInstance().setShown(false);
-        instants.setName("");
+        instants.setNickname("");
         instants.setAvatar("");
         LoginManager.getInstance().logOut();
         LoginActivity.GoogleSingOut();
@@ -286,10 +286,10 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
             e.printStackTrace();
         }
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", fileName, requestBody);
-        // The nonce, signature and encrypted token come from one provider. The same set goes to
-        // the service and the request, so they always match.
+        // The provider signs the request in the service's interceptor; the parts carry its nonce,
+        // the time and the user id, as uploadLog declares them.
         EncryptedParamsProvider encryptedParamsProvider = EncryptedParamsProvider.create(AppPreferences.getInstance().getToken());
-        ApiServiceFactory.getLongTimeoutService(encryptedParamsProvider).uploadLog(encryptedParamsProvider.nonce, encryptedParamsProvider.signature, encryptedParamsProvider.encryptedToken, body)
+        ApiServiceFactory.getLongTimeoutService(encryptedParamsProvider).uploadLog(String.valueOf(System.currentTimeMillis()), encryptedParamsProvider.nonce, AppPreferences.getInstance().getUserInfo().getUserId(), body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onLogUploadSuccess(response), throwable -> onLogUploadError(throwable));
@@ -375,7 +375,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
         TimeConfig.getInstance().setLastRequestTime(-1L);
         PopupConfig.getInstance().setShowTime(0L);
         PopupConfig.getInstance().setShown(false);
-        instants.setName("");
+        instants.setNickname("");
         instants.setAvatar("");
         LoginManager.getInstance().logOut();
         LoginActivity.GoogleSingOut();

@@ -1,0 +1,45 @@
+package com.brisaria.live.api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Where feedback goes, per app language: the first item whose keywords hold the language wins.
+ * type 1 in-app web page, 2 system browser, 3 external link, 4 in-app web page from a
+ * MessageFormat template.
+ */
+public class FeedbackConfig {
+
+    @SerializedName("items")
+    private List<Item> items;
+
+    public List<Item> getItems() {
+        return items == null ? new ArrayList<>() : items;
+    }
+
+    public static class Item {
+
+        @SerializedName("keywords")
+        private List<String> keywords;
+
+        @SerializedName("type")
+        private int type;
+
+        @SerializedName("url")
+        private String url;
+
+        public List<String> getKeywords() {
+            return keywords;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
+}

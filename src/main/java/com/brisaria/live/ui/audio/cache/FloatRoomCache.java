@@ -1,0 +1,27 @@
+package com.brisaria.live.ui.audio.cache;
+
+import com.brisaria.live.api.model.RoomInfo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The rooms last shown in the float window, by room id, so the window can be rebuilt after a
+ * call or another screen hid it.
+ */
+public class FloatRoomCache {
+
+    private static final Map<String, RoomInfo> rooms = new HashMap<>();
+
+    public static synchronized void put(String roomId, RoomInfo roomInfo) {
+        rooms.put(roomId, roomInfo);
+    }
+
+    public static synchronized RoomInfo get(String roomId) {
+        return rooms.get(roomId);
+    }
+
+    public static synchronized void remove(String roomId) {
+        rooms.remove(roomId);
+    }
+}

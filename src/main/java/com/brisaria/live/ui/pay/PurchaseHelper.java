@@ -1,0 +1,59 @@
+package com.brisaria.live.ui.pay;
+
+import com.android.billingclient.api.Purchase;
+import com.brisaria.live.R;
+import com.brisaria.live.api.ApiServiceFactory;
+import com.brisaria.live.api.model.BaseResponse;
+import com.brisaria.live.utils.LogUtils;
+import com.brisaria.live.utils.ResourceUtils;
+import com.brisaria.live.utils.ToastUtils2;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Hands a Google Play purchase that arrived outside the pay screens to the server, which checks
+ * the store's signature and credits the order. Only a completed purchase is sent, each once; the
+ * user info is refreshed when the server accepted it.
+ */
+public class PurchaseHelper {
+    private static final Set<String> sent = Collections.synchronizedSet(new HashSet<>());
+
+    private PurchaseHelper() {
+    }
+
+    public static void handlePurchase(Purchase purchase) {
+        if (purchase == null || purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
+            return;
+        }
+        if (!sent.add(purchase.getPurchaseToken())) {
+            return;
+        }
+        ApiServiceFactory.getShortTimeoutService()
+                .createOrder(purchase.getOriginalJson(), purchase.getSignature(), UUID.randomUUID().toString(),
+                        System.currentTimeMillis(), null, 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onOrder(purchase, response), error -> {
+                    LogUtils.error(error);
+                    sent.remove(purchase.getPurchaseToken());
+                });
+    }
+
+    private static void onOrder(Purchase purchase, BaseResponse<Object> response) {
+        if (response != null && response.getStatus() == 200) {
+            ToastUtils2.show(true, ResourceUtils.getString(R.string.purchase_success), R.drawable.ic_toast_success);
+            EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
+        } else {
+            sent.remove(purchase.getPurchaseToken());
+            ToastUtils2.showError(response != null ? response.getStatus() : -1);
+        }
+    }
+}

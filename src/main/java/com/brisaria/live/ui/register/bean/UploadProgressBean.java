@@ -1,0 +1,16 @@
+package com.brisaria.live.ui.register.bean;
+
+/**
+ * What an upload reports when it is done: a short text about the result.
+ */
+public class UploadProgressBean {
+    private String info;
+
+    public UploadProgressBean(String info) {
+        this.info = info;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+}

@@ -1,0 +1,11 @@
+package com.brisaria.live.widget.tiger;
+
+/**
+ * Told when a wheel starts and stops a scroll.
+ */
+public interface OnWheelScrollListener {
+
+    void onScrollingStarted(WheelView wheel);
+
+    void onScrollingFinished(WheelView wheel);
+}

@@ -1,0 +1,35 @@
+package com.brisaria.live.zego.log;
+
+import android.util.Log;
+
+import java.util.IllegalFormatException;
+
+/**
+ * Zego session log: one line per event, tagged with the class that reports it.
+ */
+public class AppLogger {
+
+    private static AppLogger instance;
+
+    public static AppLogger getInstance() {
+        synchronized (AppLogger.class) {
+            if (instance == null) {
+                instance = new AppLogger();
+            }
+        }
+        return instance;
+    }
+
+    /** format is a String.format pattern when args are given, plain text otherwise. */
+    public void log(Class<?> cls, String format, Object... args) {
+        String text = format;
+        if (args != null && args.length > 0) {
+            try {
+                text = String.format(format, args);
+            } catch (IllegalFormatException e) {
+                text = format;
+            }
+        }
+        Log.i(cls == null ? "Zego" : cls.getSimpleName(), text);
+    }
+}

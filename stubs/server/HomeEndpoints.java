@@ -1,0 +1,233 @@
+// Stand-in for the backend's home-screen endpoints (none can be had here): anchors, invites, call prepare, check-in, offers, splash, resources, notify reports; seeded from home-data.json.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The endpoints HomeActivity and its managers and tabs call. Anchors are the users of userType 2.
+ * A check-in adds its reward to the user's gems once a day; a streak that skips a day starts over.
+ * register(server) adds them to a running ApiServer.
+ */
+public class HomeEndpoints {
+
+    private final ApiServer server;
+    private final JsonObject data;
+    // userId -> {day of the streak (1..7), date of the last check-in}
+    private final Map<Long, Object[]> checkins = new HashMap<>();
+    private final List<String> pushReports = new ArrayList<>();
+
+    private HomeEndpoints(ApiServer server, JsonObject data) {
+        this.server = server;
+        this.data = data;
+    }
+
+    // Seeded from the file named by -Dstubs.home.data, by default stubs/server/home-data.json.
+    public static HomeEndpoints register(ApiServer server) throws IOException {
+        File file = new File(System.getProperty("stubs.home.data", "stubs/server/home-data.json"));
+        String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        HomeEndpoints endpoints = new HomeEndpoints(server, JsonParser.parseString(json).getAsJsonObject());
+        endpoints.add();
+        return endpoints;
+    }
+
+    public List<String> getPushReports() {
+        return pushReports;
+    }
+
+    private void add() {
+        server.add("/api/v1/users/recommend", call -> {
+            JsonObject me = call.user();
+            JsonArray list = new JsonArray();
+            for (JsonObject anchor : anchors(me)) {
+                JsonObject item = new JsonObject();
+                item.add("userId", anchor.get("userId"));
+                item.add("userName", anchor.get("nickname"));
+                item.add("headPic", anchor.get("avatar"));
+                item.add("realPic", anchor.get("avatar"));
+                item.add("age", anchor.get("age"));
+                item.add("country", anchor.get("country"));
+                item.add("countryCode", anchor.get("countryCode"));
+                item.addProperty("isOnLine", 1);
+                list.add(item);
+            }
+            return list;
+        });
+        server.add("/api/v1/streaming/recommend", call -> {
+            List<JsonObject> anchors = anchors(call.user());
+            if (anchors.isEmpty()) {
+                throw new ApiServer.ApiError(10010, "No anchor online");
+            }
+            JsonObject result = new JsonObject();
+            result.add("anchorId", anchors.get(0).get("userId"));
+            return result;
+        });
+        server.add("/api/v1/streaming/prepare", call -> {
+            JsonObject me = call.user();
+            JsonObject anchor = user(Long.parseLong(call.param("anchorId")));
+            if (anchor == null || anchor.get("userType").getAsInt() != 2) {
+                throw new ApiServer.ApiError(10003, "This anchor is not available");
+            }
+            int price = anchor.has("price") ? anchor.get("price").getAsInt() : 0;
+            JsonObject account = new JsonObject();
+            account.add("userId", me.get("userId"));
+            account.addProperty("balance", me.has("gems") ? me.get("gems").getAsInt() : 0);
+            JsonObject result = new JsonObject();
+            result.add("account", account);
+            result.addProperty("price", price);
+            result.addProperty("isShowPrice", price > 0 ? 1 : 0);
+            result.addProperty("hostPrice", price);
+            result.add("userType", anchor.get("userType"));
+            result.addProperty("roomId", UUID.randomUUID().toString());
+            result.addProperty("streamId", "stream_" + anchor.get("userId").getAsLong() + "_" + me.get("userId").getAsLong());
+            result.addProperty("isEnableCall", true);
+            return result;
+        });
+        server.add("/api/v1/users/anchor/goddessWall", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject anchor : page(anchors(call.user()), call)) {
+                JsonObject item = card(anchor);
+                item.addProperty("hiStatus", 0);
+                list.add(item);
+            }
+            return list;
+        });
+        server.add("/api/v1/streaming/feed", call -> feed(call));
+        server.add("/api/v1/checkin/config", call -> {
+            long userId = call.user().get("userId").getAsLong();
+            int streak = streak(userId);
+            JsonArray days = new JsonArray();
+            JsonArray rewards = data.getAsJsonArray("checkinRewards");
+            for (int i = 0; i < rewards.size(); i++) {
+                JsonObject day = new JsonObject();
+                day.addProperty("day", i + 1);
+                day.add("reward", rewards.get(i));
+                day.addProperty("checked", i < streak);
+                days.add(day);
+            }
+            JsonObject result = new JsonObject();
+            result.add("days", days);
+            return result;
+        });
+        server.add("/api/v1/checkin/status", call -> {
+            Object[] state = checkins.get(call.user().get("userId").getAsLong());
+            JsonObject checkIn = new JsonObject();
+            checkIn.addProperty("checkedIn", state != null && LocalDate.now().equals(state[1]));
+            JsonObject result = new JsonObject();
+            result.add("checkIn", checkIn);
+            return result;
+        });
+        server.add("/api/v1/checkin/finish", call -> {
+            JsonObject me = call.user();
+            long userId = me.get("userId").getAsLong();
+            Object[] state = checkins.get(userId);
+            LocalDate today = LocalDate.now();
+            if (state != null && today.equals(state[1])) {
+                throw new ApiServer.ApiError(10011, "Already checked in today");
+            }
+            JsonArray rewards = data.getAsJsonArray("checkinRewards");
+            int day = state != null && today.minusDays(1).equals(state[1]) ? (int) state[0] % rewards.size() + 1 : 1;
+            checkins.put(userId, new Object[]{day, today});
+            int reward = rewards.get(day - 1).getAsInt();
+            me.addProperty("gems", (me.has("gems") ? me.get("gems").getAsInt() : 0) + reward);
+            JsonObject result = new JsonObject();
+            result.addProperty("reward", reward);
+            return result;
+        });
+        server.add("/api/v1/product/timeLimit/inBuy/list2", call -> {
+            call.user();
+            return data.get("limitedGems");
+        });
+        server.add("/api/v1/splash/list", call -> data.get("splash"));
+        server.add("/api/v1/config/resource/sync", call -> new JsonObject());
+        server.add("/api/v1/gift/dynamic", call -> data.get("gifts"));
+        server.add("/api/v1/push/report", call -> {
+            call.user();
+            pushReports.add(call.param("id") + ":" + call.param("click"));
+            return "success";
+        });
+        server.add("/api/v1/log/pay_notify", call -> {
+            JsonObject me = call.user();
+            return me.has("payNotifies") ? me.get("payNotifies") : new JsonArray();
+        });
+    }
+
+    private JsonArray feed(ApiServer.Call call) throws ApiServer.ApiError {
+        JsonArray list = new JsonArray();
+        String country = call.param("countryCode");
+        List<JsonObject> anchors = new ArrayList<>();
+        for (JsonObject anchor : anchors(call.user())) {
+            if (country == null || country.isEmpty() || country.equals(anchor.get("countryCode").getAsString())) {
+                anchors.add(anchor);
+            }
+        }
+        for (JsonObject anchor : page(anchors, call)) {
+            JsonObject item = card(anchor);
+            item.addProperty("gender", 2);
+            item.add("coins", anchor.has("price") ? anchor.get("price") : null);
+            list.add(item);
+        }
+        return list;
+    }
+
+    private JsonObject card(JsonObject anchor) {
+        JsonObject item = new JsonObject();
+        item.add("userId", anchor.get("userId"));
+        item.add("nickname", anchor.get("nickname"));
+        item.add("avatar", anchor.get("avatar"));
+        item.add("age", anchor.get("age"));
+        item.add("country", anchor.get("country"));
+        item.addProperty("countryIcon", "");
+        return item;
+    }
+
+    // the other users who are anchors
+    private List<JsonObject> anchors(JsonObject me) {
+        List<JsonObject> anchors = new ArrayList<>();
+        for (JsonObject user : server.users) {
+            if (user.get("userType").getAsInt() == 2 && !user.get("userId").equals(me.get("userId"))) {
+                anchors.add(user);
+            }
+        }
+        return anchors;
+    }
+
+    private JsonObject user(long userId) {
+        for (JsonObject user : server.users) {
+            if (user.get("userId").getAsLong() == userId) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    // pageIndex from 1, pageSize 20 unless sent
+    private static List<JsonObject> page(List<JsonObject> all, ApiServer.Call call) {
+        int index = call.param("pageIndex") == null ? 1 : Integer.parseInt(call.param("pageIndex"));
+        int size = call.param("pageSize") == null ? 20 : Integer.parseInt(call.param("pageSize"));
+        int from = Math.max(0, (index - 1) * size);
+        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    private int streak(long userId) {
+        Object[] state = checkins.get(userId);
+        if (state == null) {
+            return 0;
+        }
+        LocalDate last = (LocalDate) state[1];
+        LocalDate today = LocalDate.now();
+        return today.equals(last) || today.minusDays(1).equals(last) ? (int) state[0] : 0;
+    }
+}
