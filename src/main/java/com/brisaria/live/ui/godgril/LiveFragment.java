@@ -1,34 +1,22 @@
 package com.brisaria.live.ui.godgril;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.GridLayoutManager;
-
 import com.brisaria.live.R;
 import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.api.model.BaseResponse;
-import com.brisaria.live.base.BaseFragment;
 import com.brisaria.live.databinding.LiveFragmentBinding;
 import com.brisaria.live.net.bean.live.LiveFeedItem;
 import com.brisaria.live.ui.godgril.adapter.UserLiveAdapter;
-import com.brisaria.live.utils.RxUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.UUID;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
- * The live tab (api/v1/streaming/feed): anchors live now, from all countries, in two columns, pulled to
- * refresh, paged from 1 as the end is reached; an empty page ends the list.
+ * The live tab (api/v1/streaming/feed): anchors live now, from all countries, in two columns.
  */
-public class LiveFragment extends BaseFragment<LiveFragmentBinding> {
-
-    private UserLiveAdapter adapter;
-    private int currentPage = 1;
-    private Disposable disposable;
+public class LiveFragment extends PagedGridFragment<LiveFragmentBinding, LiveFeedItem> {
 
     @Override
     protected int getContentViewID() {
@@ -36,62 +24,13 @@ public class LiveFragment extends BaseFragment<LiveFragmentBinding> {
     }
 
     @Override
-    protected void initViewsAndData(View rootView) {
-        // a new adapter for every view: the pager may build the view again
-        adapter = new UserLiveAdapter();
-        mBinding.recycler.setLayoutManager(new GridLayoutManager(mActivity, 2));
-        adapter.bindToRecyclerView(mBinding.recycler);
-        adapter.setOnLoadMoreListener(() -> fetch(false), mBinding.recycler);
-        mBinding.refresh.setOnRefreshListener(() -> fetch(true));
-        fetch(true);
-    }
-
-    private void fetch(boolean isRefresh) {
-        currentPage = isRefresh || adapter.getData().isEmpty() ? 1 : currentPage + 1;
-        final int page = currentPage;
-        RxUtils.dispose(disposable);
-        disposable = ApiServiceFactory.getShortTimeoutService()
-                .requestLiveFeed(page, null, UUID.randomUUID().toString(), System.currentTimeMillis())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onPage(page, response), error -> onFailed());
-    }
-
-    private void onPage(int page, BaseResponse<ArrayList<LiveFeedItem>> response) {
-        if (mBinding == null) {
-            return;
-        }
-        mBinding.refresh.setRefreshing(false);
-        if (response == null || response.getStatus() != 200) {
-            onFailed();
-            return;
-        }
-        ArrayList<LiveFeedItem> list = response.getData() != null ? response.getData() : new ArrayList<>();
-        if (page == 1) {
-            adapter.setNewData(list);
-        } else {
-            adapter.addData(list);
-        }
-        if (list.isEmpty()) {
-            adapter.loadMoreEnd();
-        } else {
-            adapter.loadMoreComplete();
-        }
-        mBinding.tvEmpty.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    private void onFailed() {
-        if (mBinding == null) {
-            return;
-        }
-        mBinding.refresh.setRefreshing(false);
-        adapter.loadMoreFail();
-        mBinding.tvEmpty.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+    protected BaseQuickAdapter<LiveFeedItem, ?> createAdapter() {
+        return new UserLiveAdapter();
     }
 
     @Override
-    public void onDestroyView() {
-        RxUtils.dispose(disposable);
-        super.onDestroyView();
+    protected Observable<BaseResponse<ArrayList<LiveFeedItem>>> request(int page) {
+        return ApiServiceFactory.getShortTimeoutService()
+                .requestLiveFeed(page, null, UUID.randomUUID().toString(), System.currentTimeMillis());
     }
 }

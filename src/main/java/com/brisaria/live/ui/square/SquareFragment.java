@@ -1,36 +1,26 @@
 package com.brisaria.live.ui.square;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.GridLayoutManager;
-
 import com.brisaria.live.R;
 import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.api.model.BaseResponse;
-import com.brisaria.live.base.BaseFragment;
 import com.brisaria.live.databinding.FragmentSquareBinding;
-import com.brisaria.live.ui.anchor.model.AnchorInfo2;
 import com.brisaria.live.ui.anchor.adapter.AnchorSquareAdapter;
-import com.brisaria.live.utils.RxUtils;
+import com.brisaria.live.ui.anchor.model.AnchorInfo2;
+import com.brisaria.live.ui.godgril.PagedGridFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.UUID;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
- * The square tab (/api/v1/square/anchorList): online anchors of all countries in two columns, pulled to
- * refresh, paged from 1 as the end is reached; an empty page ends the list.
+ * The square tab (/api/v1/square/anchorList): online anchors of all countries in two columns.
  */
-public class SquareFragment extends BaseFragment<FragmentSquareBinding> {
+public class SquareFragment extends PagedGridFragment<FragmentSquareBinding, AnchorInfo2> {
 
-    private AnchorSquareAdapter adapter;
     private static final int TYPE_ONLINE = 1;
     private static final int PAGE_SIZE = 20;
-    private int currentPage = 1;
-    private Disposable disposable;
 
     @Override
     protected int getContentViewID() {
@@ -38,62 +28,13 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding> {
     }
 
     @Override
-    protected void initViewsAndData(View rootView) {
-        // a new adapter for every view: the pager may build the view again
-        adapter = new AnchorSquareAdapter(null);
-        mBinding.recycler.setLayoutManager(new GridLayoutManager(mActivity, 2));
-        adapter.bindToRecyclerView(mBinding.recycler);
-        adapter.setOnLoadMoreListener(() -> fetch(false), mBinding.recycler);
-        mBinding.refresh.setOnRefreshListener(() -> fetch(true));
-        fetch(true);
-    }
-
-    private void fetch(boolean isRefresh) {
-        currentPage = isRefresh || adapter.getData().isEmpty() ? 1 : currentPage + 1;
-        final int page = currentPage;
-        RxUtils.dispose(disposable);
-        disposable = ApiServiceFactory.getShortTimeoutService()
-                .getSquareN(TYPE_ONLINE, page, PAGE_SIZE, null, UUID.randomUUID().toString(), System.currentTimeMillis())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onPage(page, response), error -> onFailed());
-    }
-
-    private void onPage(int page, BaseResponse<ArrayList<AnchorInfo2>> response) {
-        if (mBinding == null) {
-            return;
-        }
-        mBinding.refresh.setRefreshing(false);
-        if (response == null || response.getStatus() != 200) {
-            onFailed();
-            return;
-        }
-        ArrayList<AnchorInfo2> list = response.getData() != null ? response.getData() : new ArrayList<>();
-        if (page == 1) {
-            adapter.setNewData(list);
-        } else {
-            adapter.addData(list);
-        }
-        if (list.isEmpty()) {
-            adapter.loadMoreEnd();
-        } else {
-            adapter.loadMoreComplete();
-        }
-        mBinding.tvEmpty.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    private void onFailed() {
-        if (mBinding == null) {
-            return;
-        }
-        mBinding.refresh.setRefreshing(false);
-        adapter.loadMoreFail();
-        mBinding.tvEmpty.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+    protected BaseQuickAdapter<AnchorInfo2, ?> createAdapter() {
+        return new AnchorSquareAdapter(null);
     }
 
     @Override
-    public void onDestroyView() {
-        RxUtils.dispose(disposable);
-        super.onDestroyView();
+    protected Observable<BaseResponse<ArrayList<AnchorInfo2>>> request(int page) {
+        return ApiServiceFactory.getShortTimeoutService()
+                .getSquareN(TYPE_ONLINE, page, PAGE_SIZE, null, UUID.randomUUID().toString(), System.currentTimeMillis());
     }
 }
