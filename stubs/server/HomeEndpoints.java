@@ -27,7 +27,6 @@ public class HomeEndpoints {
     private final JsonObject data;
     // userId -> {day of the streak (1..7), date of the last check-in}
     private final Map<Long, Object[]> checkins = new HashMap<>();
-    private final List<String> pushReports = new ArrayList<>();
 
     private HomeEndpoints(ApiServer server, JsonObject data) {
         this.server = server;
@@ -41,10 +40,6 @@ public class HomeEndpoints {
         HomeEndpoints endpoints = new HomeEndpoints(server, JsonParser.parseString(json).getAsJsonObject());
         endpoints.add();
         return endpoints;
-    }
-
-    public List<String> getPushReports() {
-        return pushReports;
     }
 
     private void add() {
@@ -155,7 +150,6 @@ public class HomeEndpoints {
         server.add("/api/v1/gift/dynamic", call -> data.get("gifts"));
         server.add("/api/v1/push/report", call -> {
             call.user();
-            pushReports.add(call.param("id") + ":" + call.param("click"));
             return "success";
         });
         server.add("/api/v1/log/pay_notify", call -> {

@@ -32,8 +32,4 @@ public class AdRevenueTracker {
         MobclickAgent.onEvent(SocialApplication.getContext(), "ad_revenue", map);
         AdLogger.log("revenue " + ad.getAdUnitId() + " " + ad.getRevenue());
     }
-
-    public synchronized double getTotalRevenue() {
-        return totalRevenue;
-    }
 }

@@ -65,10 +65,6 @@ public class RippleView extends View {
         invalidate();
     }
 
-    public boolean isRippling() {
-        return animator != null && animator.isRunning();
-    }
-
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();

@@ -71,10 +71,6 @@ public class SeatItem implements Serializable {
         return expire;
     }
 
-    public void setExpire(long expire) {
-        this.expire = expire;
-    }
-
     public SeatUser getSeatUser() {
         return seatUser;
     }

@@ -51,10 +51,6 @@ public class PayTabLayout extends HorizontalScrollView implements ViewPager.OnPa
         buildTabs();
     }
 
-    public List<TabBean> getTabs() {
-        return tabs;
-    }
-
     public void setViewPager(ViewPager pager) {
         if (viewPager != null) {
             viewPager.removeOnPageChangeListener(this);

@@ -60,16 +60,8 @@ public class WheelView extends LinearLayout {
         invalidateWheel();
     }
 
-    public AbstractWheelAdapter getViewAdapter() {
-        return adapter;
-    }
-
     public void addScrollingListener(OnWheelScrollListener listener) {
         scrollListeners.add(listener);
-    }
-
-    public void removeScrollingListener(OnWheelScrollListener listener) {
-        scrollListeners.remove(listener);
     }
 
     public void setCyclic(boolean cyclic) {

@@ -60,10 +60,6 @@ public class ZegoEngineHelper {
         room().stopPublishing();
     }
 
-    public boolean isPublishing() {
-        return publishing;
-    }
-
     public void stopPlaying(String streamId) {
         ZegoPlayerHelper.getInstance().stopPlaying(streamId);
     }
@@ -89,9 +85,5 @@ public class ZegoEngineHelper {
             room().setPreviewView(view);
             room().startPreview();
         }
-    }
-
-    public TextureView getPreviewView() {
-        return previewView;
     }
 }

@@ -172,10 +172,6 @@ public class IMConversationList extends LinearLayout {
         videoEntry.setVisibility(hidden ? GONE : VISIBLE);
     }
 
-    public List<ImConversation> getConversations() {
-        return adapter.items;
-    }
-
     private static boolean imReady() {
         return IMManager.getInstance().getContext() != null;
     }

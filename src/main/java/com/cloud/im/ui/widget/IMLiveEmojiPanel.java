@@ -75,10 +75,6 @@ public class IMLiveEmojiPanel extends FrameLayout {
         this.emojiCallback = emojiCallback;
     }
 
-    public List<String> getEmojiNames() {
-        return adapter.names;
-    }
-
     private class EmojiAdapter extends RecyclerView.Adapter<EmojiHolder> {
         private final List<String> names = new ArrayList<>();
 

@@ -143,10 +143,6 @@ public class IMLiveGiftPanel extends FrameLayout {
         updateReceivers();
     }
 
-    public IMLiveGiftBean getSelectedGift() {
-        return giftAdapter.getSelected();
-    }
-
     public int getGiftNum() {
         return giftNums.get(numIndex);
     }

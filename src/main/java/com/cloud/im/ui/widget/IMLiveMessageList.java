@@ -72,10 +72,6 @@ public class IMLiveMessageList extends RecyclerView {
         scrollToPosition(adapter.messages.size() - 1);
     }
 
-    public List<LiveMessage> getMessages() {
-        return adapter.messages;
-    }
-
     private void onLiveMessage(LiveMessage message) {
         addMessage(message);
     }

@@ -58,10 +58,6 @@ public class FloatViewInfo {
         this.avatar = avatar;
     }
 
-    public long getPublishUserId() {
-        return publishUserId;
-    }
-
     public void setPublishUserId(long publishUserId) {
         this.publishUserId = publishUserId;
     }

@@ -25,10 +25,6 @@ public class FloatWindowState {
         this.showing = showing;
     }
 
-    public boolean isPermissionGranted() {
-        return permissionGranted;
-    }
-
     public void setPermissionGranted(boolean permissionGranted) {
         this.permissionGranted = permissionGranted;
     }

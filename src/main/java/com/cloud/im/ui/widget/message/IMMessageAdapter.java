@@ -63,10 +63,6 @@ public class IMMessageAdapter extends RecyclerView.Adapter<IMMessageVHBase> {
         return itemLongClickCallback;
     }
 
-    public void setItemLongClickCallback(ItemActionCallback callback) {
-        this.itemLongClickCallback = callback;
-    }
-
     public IMMessage getItem(int position) {
         if (position < 0 || position >= messages.size()) {
             return null;
