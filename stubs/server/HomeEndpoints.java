@@ -1,4 +1,4 @@
-// Stand-in for the backend's home-screen endpoints (none can be had here): anchors, invites, call prepare, check-in, offers, splash, resources, notify reports; seeded from home-data.json.
+// Stand-in for the backend's home-screen endpoints (none can be had here): anchors, invites, call prepare, check-in, offers, splash, gifts, notify reports; seeded from home-data.json.
 package server;
 
 import com.google.gson.JsonArray;
@@ -34,12 +34,10 @@ public class HomeEndpoints {
     }
 
     // Seeded from the file named by -Dstubs.home.data, by default stubs/server/home-data.json.
-    public static HomeEndpoints register(ApiServer server) throws IOException {
+    public static void register(ApiServer server) throws IOException {
         File file = new File(System.getProperty("stubs.home.data", "stubs/server/home-data.json"));
         String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-        HomeEndpoints endpoints = new HomeEndpoints(server, JsonParser.parseString(json).getAsJsonObject());
-        endpoints.add();
-        return endpoints;
+        new HomeEndpoints(server, JsonParser.parseString(json).getAsJsonObject()).add();
     }
 
     private void add() {
@@ -146,7 +144,6 @@ public class HomeEndpoints {
             return data.get("limitedGems");
         });
         server.add("/api/v1/splash/list", call -> data.get("splash"));
-        server.add("/api/v1/config/resource/sync", call -> new JsonObject());
         server.add("/api/v1/gift/dynamic", call -> data.get("gifts"));
         server.add("/api/v1/push/report", call -> {
             call.user();

@@ -1,7 +1,6 @@
 package com.brisaria.live.ads;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
@@ -19,11 +18,7 @@ public class AdLimitLayout extends FrameLayout {
     private LimitListener limitListener;
 
     public AdLimitLayout(Context context) {
-        this(context, null);
-    }
-
-    public AdLimitLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
     }
 
     public void setShowRate(int showRate) {

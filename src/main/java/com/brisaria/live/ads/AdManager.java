@@ -10,7 +10,6 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.brisaria.live.config2.AppPreferences;
-import com.brisaria.live.ui.me.bean.UserInfo;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -86,8 +85,7 @@ public class AdManager {
      * No ads for VIP members.
      */
     public static boolean isAdsDisabled() {
-        UserInfo userInfo = AppPreferences.getInstance().getUserInfo();
-        return userInfo != null && userInfo.getVipStatus() == 1;
+        return AppPreferences.getInstance().getUserInfo().getVipStatus() == 1;
     }
 
     /**
@@ -126,9 +124,6 @@ public class AdManager {
     }
 
     public void load(String adUnit) {
-        if (isAdsDisabled()) {
-            return;
-        }
         Activity activity = activityRef.get();
         if (AdConfig.isRewarded(adUnit)) {
             MaxRewardedAd ad = rewardedAds.get(adUnit);
@@ -161,11 +156,6 @@ public class AdManager {
         }
         MaxInterstitialAd ad = interstitials.get(adUnit);
         return ad != null && ad.isReady();
-    }
-
-    /** Same as isReady, the name the VIP page uses. */
-    public boolean isLoaded(String adUnit) {
-        return isReady(adUnit);
     }
 
     /**

@@ -8,11 +8,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Sums the revenue the served ads report and passes each one to analytics.
+ * Passes the revenue each served ad reports to analytics.
  */
 public class AdRevenueTracker {
     private static AdRevenueTracker instance;
-    private double totalRevenue;
 
     public static synchronized AdRevenueTracker getInstance() {
         if (instance == null) {
@@ -21,11 +20,7 @@ public class AdRevenueTracker {
         return instance;
     }
 
-    public synchronized void trackRevenue(MaxAd ad) {
-        if (ad == null) {
-            return;
-        }
-        totalRevenue += ad.getRevenue();
+    public void trackRevenue(MaxAd ad) {
         Map<String, String> map = new HashMap<>();
         map.put("unit", ad.getAdUnitId());
         map.put("revenue", String.valueOf(ad.getRevenue()));

@@ -119,7 +119,7 @@ public class MaxRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Loads native ads for the slots the feed has room for.
      */
     public void loadAds() {
-        if (AdManager.isAdsDisabled() || showRate <= 0 || adItemId == 0) {
+        if (showRate <= 0) {
             return;
         }
         if (loader == null) {
@@ -129,7 +129,7 @@ public class MaxRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
                     super.onNativeAdLoaded(nativeAdView, ad);
-                    if (nativeAdView != null && adViews.size() < MAX_ADS) {
+                    if (adViews.size() < MAX_ADS) {
                         adViews.add(nativeAdView);
                         notifyDataSetChanged();
                     }
@@ -209,7 +209,7 @@ public class MaxRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * An ad row: the ad view goes into the row's container (the row itself when it has none).
+     * An ad row: the ad view goes into the row's container.
      */
     static class AdHolder extends RecyclerView.ViewHolder {
         AdHolder(View itemView) {
@@ -218,12 +218,7 @@ public class MaxRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         void bind(MaxNativeAdView adView) {
             ViewGroup container = itemView.findViewById(com.brisaria.live.R.id.container);
-            if (container == null && itemView instanceof ViewGroup) {
-                container = (ViewGroup) itemView;
-            }
-            if (container == null || adView.getParent() == container) {
-                return;
-            }
+            // A recycled ad view may still sit in another row.
             if (adView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) adView.getParent()).removeView(adView);
             }

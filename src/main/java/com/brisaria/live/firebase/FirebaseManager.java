@@ -29,10 +29,8 @@ public class FirebaseManager {
     public void init() {
         UserInfo userInfo = AppPreferences.getInstance().getUserInfo();
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(SocialApplication.getContext());
-        if (userInfo != null) {
-            analytics.setUserProperty("user_id", String.valueOf(userInfo.getUserId()));
-            analytics.setUserProperty("user_type", String.valueOf(userInfo.getUserType()));
-        }
+        analytics.setUserProperty("user_id", String.valueOf(userInfo.getUserId()));
+        analytics.setUserProperty("user_type", String.valueOf(userInfo.getUserType()));
         RemoteConfigManager.getInstance().fetch();
     }
 }

@@ -1,6 +1,5 @@
 package com.brisaria.live.game;
 
-import com.brisaria.live.api.model.AppSettings;
 import com.brisaria.live.config2.AppPreferences;
 
 import android.text.TextUtils;
@@ -14,7 +13,6 @@ public final class GameBannerUtil {
     }
 
     public static boolean isShown() {
-        AppSettings settings = AppPreferences.getInstance().getConfigInfo();
-        return settings != null && !TextUtils.isEmpty(settings.getGameUrl());
+        return !TextUtils.isEmpty(AppPreferences.getInstance().getConfigInfo().getGameUrl());
     }
 }

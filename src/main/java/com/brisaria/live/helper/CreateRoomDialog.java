@@ -62,7 +62,7 @@ public class CreateRoomDialog extends BaseBottomDialogFragment<ActivityCreateRoo
     @Override
     public void show(FragmentManager manager) {
         UserInfo userInfo = AppPreferences.getInstance().getUserInfo();
-        if (editRoomId == 0 && userInfo != null && userInfo.getRoomId() > 0) {
+        if (userInfo.getRoomId() > 0) {
             // The room info loaded on entry gives the room type.
             AudioRoomActivity.start(SocialApplication.getContext(), userInfo.getRoomId(), 0);
             return;
@@ -89,7 +89,7 @@ public class CreateRoomDialog extends BaseBottomDialogFragment<ActivityCreateRoo
         mBinding.tvTitle.setText(edit ? R.string.edit_room_title : R.string.create_room_title);
         mBinding.tvConfirm.setText(edit ? R.string.edit_room_confirm : R.string.create_room_confirm);
         UserInfo userInfo = AppPreferences.getInstance().getUserInfo();
-        mBinding.tvBalance.setText(getString(R.string.room_balance, userInfo != null ? userInfo.getGems() : 0));
+        mBinding.tvBalance.setText(getString(R.string.room_balance, userInfo.getGems()));
 
         topicAdapter = new TopicAdapter();
         mBinding.rvTopic.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -125,7 +125,7 @@ public class CreateRoomDialog extends BaseBottomDialogFragment<ActivityCreateRoo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    if (mBinding != null && response != null && response.getData() != null && !response.getData().isEmpty()) {
+                    if (response.getData() != null && !response.getData().isEmpty()) {
                         response.getData().get(0).setSelected(true);
                         topicAdapter.setNewData(response.getData());
                     }
@@ -138,8 +138,8 @@ public class CreateRoomDialog extends BaseBottomDialogFragment<ActivityCreateRoo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    if (mBinding != null && response != null && response.getData() != null
-                            && response.getData().getPrices() != null && !response.getData().getPrices().isEmpty()) {
+                    if (response.getData() != null && response.getData().getPrices() != null
+                            && !response.getData().getPrices().isEmpty()) {
                         response.getData().getPrices().get(0).setSelected(true);
                         priceAdapter.setNewData(response.getData().getPrices());
                     }
@@ -184,28 +184,21 @@ public class CreateRoomDialog extends BaseBottomDialogFragment<ActivityCreateRoo
                     .subscribe(this::onUpdated, e -> ToastUtils2.showError(1000)));
         } else {
             UserInfo userInfo = AppPreferences.getInstance().getUserInfo();
-            int roomType = userInfo != null && userInfo.getUserType() == USER_TYPE_HOST ? ROOM_TYPE_HOST : ROOM_TYPE_USER;
+            int roomType = userInfo.getUserType() == USER_TYPE_HOST ? ROOM_TYPE_HOST : ROOM_TYPE_USER;
             disposables.add(ApiServiceFactory.getShortTimeoutService()
                     .createRoom(nonce, System.currentTimeMillis(), price.getPriceId(), topic.getTopicType(), 0, name, roomType)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(response -> onCreated(response, roomType), e -> ToastUtils2.showError(1000)));
+                    .subscribe(this::onCreated, e -> ToastUtils2.showError(1000)));
         }
     }
 
-    private void onCreated(BaseResponse<CreateRoomResult> response, int roomType) {
-        if (response == null) {
-            ToastUtils2.showError(1000);
-            return;
-        }
+    private void onCreated(BaseResponse<CreateRoomResult> response) {
         switch (response.getStatus()) {
             case 200:
                 EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
                 CreateRoomResult result = response.getData();
-                if (result != null && result.getRoomId() > 0) {
-                    AudioRoomActivity.start(SocialApplication.getContext(), result.getRoomId(),
-                            result.getRoomType() > 0 ? result.getRoomType() : roomType);
-                }
+                AudioRoomActivity.start(SocialApplication.getContext(), result.getRoomId(), result.getRoomType());
                 dismissAllowingStateLoss();
                 break;
             case 1003:
@@ -219,10 +212,10 @@ public class CreateRoomDialog extends BaseBottomDialogFragment<ActivityCreateRoo
     }
 
     private void onUpdated(BaseResponse<Long> response) {
-        if (response != null && response.getStatus() == 200) {
+        if (response.getStatus() == 200) {
             EventBus.getDefault().post("EVENT_UPDATE_ROOM_INFO");
             dismissAllowingStateLoss();
-        } else if (response != null && response.getStatus() == 1003) {
+        } else if (response.getStatus() == 1003) {
             ToastUtils2.showError(1002);
             PayActivity.start(SocialApplication.getContext());
         } else {

@@ -59,11 +59,11 @@ public class GiftHelper {
         this.scene = scene;
     }
 
-    /** Null when there is nothing to send or nobody to send it to. */
+    /** Null when there is nobody to send it to. */
     public static GiftHelper create(Activity activity, Callback callback, SVGAImageView dynamicView,
             long toUid, ChatTarget target, IMGiftBean gift, GiftScene scene) {
         long uid = toUid > 0 ? toUid : (target != null ? target.getUin() : 0);
-        if (activity == null || gift == null || uid <= 0 || scene == null) return null;
+        if (uid <= 0) return null;
         return new GiftHelper(activity, callback, dynamicView, uid, target, gift, scene);
     }
 
@@ -72,7 +72,7 @@ public class GiftHelper {
      */
     public void send() {
         UserInfo me = AppPreferences.getInstance().getUserInfo();
-        if (me == null || me.getGems() < gift.price) {
+        if (me.getGems() < gift.price) {
             ToastUtils2.showError(1002);
             PayActivity.start(activity);
             if (callback != null) callback.onFailed(gift);

@@ -27,10 +27,6 @@ public class AudioPlayerManager {
         return mediaPlayer;
     }
 
-    public MediaPlayer getMediaPlayer() {
-        return getPlayer();
-    }
-
     /**
      * Stops the clip that plays; the player stays for the next one.
      */

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.brisaria.live.SocialApplication;
 import com.brisaria.live.config2.AppPreferences;
-import com.brisaria.live.ui.me.bean.UserInfo;
 import com.cloud.im.http.model.IMGiftBean;
 
 import java.io.File;
@@ -25,8 +24,7 @@ public class PreloadManager {
     }
 
     public void preload() {
-        UserInfo userInfo = AppPreferences.getInstance().getUserInfo();
-        if (userInfo == null || userInfo.getGems() < AppPreferences.getInstance().getPreloadGiftResBalance()) {
+        if (AppPreferences.getInstance().getUserInfo().getGems() < AppPreferences.getInstance().getPreloadGiftResBalance()) {
             return;
         }
         for (IMGiftBean gift : ResourceLoader.getInstance().getGifts()) {
@@ -41,7 +39,7 @@ public class PreloadManager {
     }
 
     // where the animation of this gift is kept
-    public static File getEffectFile(IMGiftBean gift) {
+    private static File getEffectFile(IMGiftBean gift) {
         File dir = new File(SocialApplication.getContext().getCacheDir(), EFFECT_DIR);
         return new File(dir, gift.giftId + ".svga");
     }

@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Syncs the server resources at start (the resource version and the dynamic gift list) and keeps
- * the gift list for PreloadManager. load() blocks, so callers run it off the main thread.
+ * Loads the dynamic gift list at start and keeps it for PreloadManager. load() blocks, so callers
+ * run it off the main thread.
  */
 public class ResourceLoader {
     private static final ResourceLoader INSTANCE = new ResourceLoader();
@@ -27,13 +27,10 @@ public class ResourceLoader {
 
     public void load() {
         try {
-            ApiServiceFactory.getShortTimeoutService()
-                    .syncRes(UUID.randomUUID().toString(), System.currentTimeMillis())
-                    .blockingFirst();
             BaseResponse<List<IMGiftBean>> response = ApiServiceFactory.getShortTimeoutService()
                     .syncResDynamic(UUID.randomUUID().toString(), System.currentTimeMillis())
                     .blockingFirst();
-            if (response != null && response.getStatus() == 200 && response.getData() != null) {
+            if (response.getStatus() == 200) {
                 gifts = new ArrayList<>(response.getData());
             }
         } catch (Exception e) {

@@ -13,12 +13,12 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Reports system notifications to the server: shown (click false) or opened (click true). A
- * report that fails is kept and sent again by sync(); an open replaces a pending shown.
+ * report that fails is kept and sent again by sync().
  */
 public class SysNotifyManager {
     private static final SysNotifyManager INSTANCE = new SysNotifyManager();
 
-    // notify id -> click, waiting to be sent again
+    // notify id -> click, waiting to be sent again (touched on the main thread only)
     private final Map<Long, Boolean> pending = new LinkedHashMap<>();
 
     private SysNotifyManager() {
@@ -29,45 +29,32 @@ public class SysNotifyManager {
     }
 
     public void report(long notifyId, boolean click) {
-        synchronized (pending) {
-            Boolean old = pending.remove(notifyId);
-            if (old != null && old) {
-                click = true;
-            }
-        }
-        final boolean clicked = click;
         ApiServiceFactory.getShortTimeoutService()
-                .pushReport(UUID.randomUUID().toString(), System.currentTimeMillis(), String.valueOf(notifyId), clicked)
+                .pushReport(UUID.randomUUID().toString(), System.currentTimeMillis(), String.valueOf(notifyId), click)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onReported(notifyId, clicked, response), error -> {
+                .subscribe(response -> onReported(notifyId, click, response), error -> {
                     LogUtils.error(error);
-                    keep(notifyId, clicked);
+                    keep(notifyId, click);
                 });
     }
 
     // sends the reports that failed before
     public void sync() {
-        Map<Long, Boolean> copy;
-        synchronized (pending) {
-            copy = new LinkedHashMap<>(pending);
-            pending.clear();
-        }
+        Map<Long, Boolean> copy = new LinkedHashMap<>(pending);
+        pending.clear();
         for (Map.Entry<Long, Boolean> entry : copy.entrySet()) {
             report(entry.getKey(), entry.getValue());
         }
     }
 
     private void onReported(long notifyId, boolean click, BaseResponse<String> response) {
-        if (response == null || response.getStatus() != 200) {
+        if (response.getStatus() != 200) {
             keep(notifyId, click);
         }
     }
 
     private void keep(long notifyId, boolean click) {
-        synchronized (pending) {
-            Boolean old = pending.get(notifyId);
-            pending.put(notifyId, click || (old != null && old));
-        }
+        pending.put(notifyId, click);
     }
 }

@@ -1,6 +1,5 @@
 package com.brisaria.live.ui;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -24,15 +23,15 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The banner shown over Home after start, for a few seconds or until skipped. It shows the stored
- * splash banner and refreshes it from /api/v1/splash/list; tapping it opens its link. It always
- * finishes with RESULT_OK, so Home replays what it held back.
+ * splash banner and refreshes it from /api/v1/splash/list; tapping it opens its link. When it
+ * closes, Home replays what it held back.
  */
 public class SplashBannerActivity extends BaseActivity<SplashBannerActivityBinding> {
 
     private static final long SHOW_TIME = 3000L;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable close = this::close;
+    private final Runnable close = this::finish;
     private Disposable disposable;
 
     @Override
@@ -42,13 +41,12 @@ public class SplashBannerActivity extends BaseActivity<SplashBannerActivityBindi
 
     @Override
     protected void initData() {
-        setResult(Activity.RESULT_OK);
     }
 
     @Override
     protected void initView() {
         show(AppPreferences.getInstance().getSplashBannerInfo());
-        mBinding.tvSkip.setOnClickListener(v -> close());
+        mBinding.tvSkip.setOnClickListener(v -> finish());
         mBinding.imgBanner.setOnClickListener(v -> openLink());
         disposable = ApiServiceFactory.getShortTimeoutService()
                 .requestSplash(UUID.randomUUID().toString(), System.currentTimeMillis())
@@ -59,7 +57,7 @@ public class SplashBannerActivity extends BaseActivity<SplashBannerActivityBindi
     }
 
     private void onSplash(BaseResponse<SplashList> response) {
-        if (response != null && response.getStatus() == 200 && response.getData() != null) {
+        if (response.getStatus() == 200 && response.getData() != null) {
             AppPreferences.getInstance().setSplashBannerInfo(response.getData());
             show(response.getData());
         }
@@ -75,12 +73,6 @@ public class SplashBannerActivity extends BaseActivity<SplashBannerActivityBindi
         String link = AppPreferences.getInstance().getSplashBannerInfo().getLink();
         if (!TextUtils.isEmpty(link)) {
             Navigator.jump(this, link);
-            close();
-        }
-    }
-
-    private void close() {
-        if (!isFinishing()) {
             finish();
         }
     }

@@ -2,7 +2,6 @@ package com.brisaria.live.widget;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.Toast;
 
@@ -16,7 +15,6 @@ public class MessageToast {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public static void show(String message) {
-        if (TextUtils.isEmpty(message)) return;
         MAIN.post(() -> {
             Toast toast = Toast.makeText(SocialApplication.getContext(), message, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);

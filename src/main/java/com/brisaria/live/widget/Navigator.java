@@ -29,7 +29,7 @@ public final class Navigator {
 
     /** Opens link, whatever kind it is. */
     public static void jump(Context context, String link) {
-        if (context == null || TextUtils.isEmpty(link)) {
+        if (TextUtils.isEmpty(link)) {
             return;
         }
         Uri uri = Uri.parse(link.trim());
@@ -53,9 +53,6 @@ public final class Navigator {
 
     /** Shows url in the app's web view. */
     public static void openUrl(Context context, String url) {
-        if (context == null || TextUtils.isEmpty(url)) {
-            return;
-        }
         WebViewActivity.start(context, url, "");
     }
 

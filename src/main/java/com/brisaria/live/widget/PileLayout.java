@@ -13,16 +13,8 @@ public class PileLayout extends ViewGroup {
 
     private final int spacing;
 
-    public PileLayout(Context context) {
-        this(context, null);
-    }
-
     public PileLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PileLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         spacing = (int) (2 * context.getResources().getDisplayMetrics().density);
     }
 

@@ -21,10 +21,6 @@ public class ReboundScrollView extends ScrollView {
     private float offset;
     private boolean pulling;
 
-    public ReboundScrollView(Context context) {
-        super(context);
-    }
-
     public ReboundScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -32,9 +28,7 @@ public class ReboundScrollView extends ScrollView {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        if (getChildCount() > 0) {
-            contentView = getChildAt(0);
-        }
+        contentView = getChildAt(0);
     }
 
     private boolean atTop() {
@@ -42,14 +36,11 @@ public class ReboundScrollView extends ScrollView {
     }
 
     private boolean atBottom() {
-        return contentView == null || contentView.getHeight() <= getHeight() + getScrollY();
+        return contentView.getHeight() <= getHeight() + getScrollY();
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (contentView == null) {
-            return super.dispatchTouchEvent(ev);
-        }
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 startY = ev.getY();

@@ -22,16 +22,8 @@ public class SlideBar extends View {
     private OnLetterChangeListener listener;
     private int chooseIndex = -1;
 
-    public SlideBar(Context context) {
-        this(context, null);
-    }
-
     public SlideBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SlideBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11,
                 getResources().getDisplayMetrics()));
@@ -80,9 +72,7 @@ public class SlideBar extends View {
             if (index != chooseIndex) {
                 chooseIndex = index;
                 invalidate();
-                if (listener != null) {
-                    listener.onTouchingLetterChanged(LETTERS[index]);
-                }
+                listener.onTouchingLetterChanged(LETTERS[index]);
             }
             return true;
         }

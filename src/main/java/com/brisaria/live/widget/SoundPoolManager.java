@@ -11,13 +11,12 @@ import android.media.SoundPool;
 public class SoundPoolManager {
 
     private SoundPool soundPool;
-    private int[] soundIds = new int[0];
-    private int[] streamIds = new int[0];
+    private int[] soundIds;
+    private int[] streamIds;
 
     public void load(Context context, int[] rawIds) {
-        release();
         soundPool = new SoundPool.Builder()
-                .setMaxStreams(Math.max(1, rawIds.length))
+                .setMaxStreams(rawIds.length)
                 .setAudioAttributes(new AudioAttributes.Builder()
                         .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                         .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -37,7 +36,7 @@ public class SoundPoolManager {
 
     /** Plays sound index, over and over while loop is true, until stop(index). */
     public void play(int index, boolean loop) {
-        if (soundPool == null || index < 0 || index >= soundIds.length) {
+        if (soundPool == null) {
             return;
         }
         streamIds[index] = soundPool.play(soundIds[index], 1f, 1f, 1, loop ? -1 : 0, 1f);
@@ -50,7 +49,7 @@ public class SoundPoolManager {
     }
 
     public void stop(int index) {
-        if (soundPool == null || index < 0 || index >= streamIds.length || streamIds[index] == 0) {
+        if (soundPool == null) {
             return;
         }
         soundPool.stop(streamIds[index]);

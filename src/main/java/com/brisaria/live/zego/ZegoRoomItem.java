@@ -25,17 +25,8 @@ public class ZegoRoomItem {
         this.liveRoom = liveRoom;
     }
 
-    public TextureView getView() {
-        return view;
-    }
-
-    public boolean isLocal() {
-        return isLocal;
-    }
-
     /** Exchanges what the two views show: the camera and the peer's stream change places. */
     public void swapWith(ZegoRoomItem other) {
-        if (other == null) return;
         boolean local = isLocal;
         String stream = streamId;
         isLocal = other.isLocal;
@@ -43,16 +34,15 @@ public class ZegoRoomItem {
         other.isLocal = local;
         other.streamId = stream;
         // Detach first so neither view holds two sources at once.
-        if (liveRoom != null) liveRoom.setPreviewView(null);
+        liveRoom.setPreviewView(null);
         show();
         other.show();
     }
 
     private void show() {
-        if (liveRoom == null) return;
         if (isLocal) {
             liveRoom.setPreviewView(view);
-        } else if (streamId != null) {
+        } else {
             ZegoPlayerHelper.getInstance().updatePlayView(streamId, view);
         }
     }

@@ -6,8 +6,8 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Where the IM library keeps its log files (getLogSourceDir) and where the upload zip is built
- * (getLogDir), both under the app's private storage.
+ * The folder the log upload packs (getLogSourceDir) and the one its zip is built in (getLogDir),
+ * both under the app's private storage.
  */
 public class LogFiles {
 
@@ -21,7 +21,7 @@ public class LogFiles {
     }
 
     /**
-     * The folder the log files are written to; made if missing.
+     * The folder of log files the upload packs; made if missing.
      */
     public static String getLogSourceDir() {
         File dir = new File(IMManager.getInstance().getContext().getFilesDir(), "log");
@@ -32,15 +32,9 @@ public class LogFiles {
     }
 
     /**
-     * Makes the file (and its folder) if it does not exist yet.
+     * Makes the file if it does not exist yet (its folder exists).
      */
     public static void ensureFile(File file) throws IOException {
-        File parent = file.getParentFile();
-        if (parent != null && !parent.exists()) {
-            parent.mkdirs();
-        }
-        if (!file.exists()) {
-            file.createNewFile();
-        }
+        file.createNewFile();
     }
 }

@@ -19,30 +19,18 @@ public class ZipUtils {
      */
     public static void compress(String srcDir, String zipPath) throws IOException {
         File src = new File(srcDir);
-        if (!src.exists()) {
-            throw new IOException("no such folder: " + srcDir);
-        }
-        File zip = new File(zipPath);
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipPath))) {
             out.putNextEntry(new ZipEntry(src.getName() + "/"));
             out.closeEntry();
-            add(out, src, src.getName() + "/", zip);
+            add(out, src, src.getName() + "/");
         }
     }
 
-    private static void add(ZipOutputStream out, File dir, String prefix, File zip) throws IOException {
-        File[] files = dir.listFiles();
-        if (files == null) {
-            return;
-        }
+    private static void add(ZipOutputStream out, File dir, String prefix) throws IOException {
         byte[] buffer = new byte[8192];
-        for (File file : files) {
-            // The zip may be built inside the folder it packs; it does not pack itself.
-            if (file.equals(zip)) {
-                continue;
-            }
+        for (File file : dir.listFiles()) {
             if (file.isDirectory()) {
-                add(out, file, prefix + file.getName() + "/", zip);
+                add(out, file, prefix + file.getName() + "/");
                 continue;
             }
             out.putNextEntry(new ZipEntry(prefix + file.getName()));

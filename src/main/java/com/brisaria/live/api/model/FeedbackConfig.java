@@ -2,7 +2,6 @@ package com.brisaria.live.api.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,7 +15,7 @@ public class FeedbackConfig {
     private List<Item> items;
 
     public List<Item> getItems() {
-        return items == null ? new ArrayList<>() : items;
+        return items;
     }
 
     public static class Item {

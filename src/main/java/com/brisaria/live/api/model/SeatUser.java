@@ -43,16 +43,8 @@ public class SeatUser implements Serializable {
         this.avatar = avatar;
     }
 
-    public int getAge() {
-        return age;
-    }
-
     public void setAge(int age) {
         this.age = age;
-    }
-
-    public String getCountry() {
-        return country;
     }
 
     public void setCountry(String country) {

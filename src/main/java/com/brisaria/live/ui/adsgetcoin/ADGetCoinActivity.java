@@ -97,7 +97,7 @@ public class ADGetCoinActivity extends BaseActivity<GetCoinActivityBinding> {
     }
 
     private void onStatus(BaseResponse<AdStatus> response) {
-        if (response == null || response.getStatus() != 200 || response.getData() == null) {
+        if (response.getStatus() != 200 || response.getData() == null) {
             showError();
             return;
         }
@@ -120,9 +120,6 @@ public class ADGetCoinActivity extends BaseActivity<GetCoinActivityBinding> {
     }
 
     private void watch() {
-        if (!canWatch) {
-            return;
-        }
         if (AdManager.getInstance(this).isReady(AdConfig.REWARD_VIDEO_UNIT_ID)) {
             AdManager.getInstance(this).show(AdConfig.REWARD_VIDEO_UNIT_ID);
         } else {
@@ -140,7 +137,7 @@ public class ADGetCoinActivity extends BaseActivity<GetCoinActivityBinding> {
     }
 
     private void onReward(BaseResponse<AdReward> response) {
-        if (response == null || response.getStatus() != 200 || response.getData() == null) {
+        if (response.getStatus() != 200 || response.getData() == null) {
             showError();
             return;
         }

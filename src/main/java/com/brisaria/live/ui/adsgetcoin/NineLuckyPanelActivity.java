@@ -61,11 +61,11 @@ public class NineLuckyPanelActivity extends BaseActivity<DialogNineLuckyPanelBin
     }
 
     private void onInfo(BaseResponse<LotteryInfo> response) {
-        if (response == null || response.getStatus() != 200 || response.getData() == null) {
+        if (response.getStatus() != 200 || response.getData() == null) {
             ToastUtils2.show(false, getString(R.string.title_error), R.drawable.bg_toast_no);
             return;
         }
-        List<String> prizes = response.getData().getPrizes() == null ? new ArrayList<>() : response.getData().getPrizes();
+        List<String> prizes = response.getData().getPrizes();
         mBinding.llPanel.removeAllViews();
         cells.clear();
         LinearLayout row = null;
@@ -92,9 +92,6 @@ public class NineLuckyPanelActivity extends BaseActivity<DialogNineLuckyPanelBin
     }
 
     private void draw() {
-        if (remainCount <= 0) {
-            return;
-        }
         mBinding.tvDraw.setEnabled(false);
         disposables.add(ApiServiceFactory.getShortTimeoutService()
                 .requestNineLuckyPanelReward(UUID.randomUUID().toString(), System.currentTimeMillis())
@@ -107,7 +104,7 @@ public class NineLuckyPanelActivity extends BaseActivity<DialogNineLuckyPanelBin
     }
 
     private void onReward(BaseResponse<LotteryReward> response) {
-        if (response == null || response.getStatus() != 200 || response.getData() == null) {
+        if (response.getStatus() != 200 || response.getData() == null) {
             setRemainCount(remainCount);
             ToastUtils2.show(false, getString(R.string.title_error), R.drawable.bg_toast_no);
             return;

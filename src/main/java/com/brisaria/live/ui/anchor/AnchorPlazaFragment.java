@@ -46,10 +46,7 @@ public class AnchorPlazaFragment extends BaseFragment<AnchorPlazaFragmentBinding
     @Override
     protected void initData() {
         super.initData();
-        Bundle args = getArguments();
-        if (args != null) {
-            isViewPagerStable = args.getBoolean(ARG_STABLE, false);
-        }
+        isViewPagerStable = getArguments().getBoolean(ARG_STABLE);
     }
 
     @Override
@@ -76,9 +73,6 @@ public class AnchorPlazaFragment extends BaseFragment<AnchorPlazaFragmentBinding
     public void goPage(int page) {
         if (mBinding == null || mBinding.viewpager.getAdapter() == null) {
             pendingPage = page;
-            return;
-        }
-        if (page < 0 || page >= mFragments.size()) {
             return;
         }
         // A stable pager switches without the slide.

@@ -76,7 +76,7 @@ public class AnnouncementActivity extends BaseActivity<AnnouncementActivityBindi
             disposable.dispose();
         }
         int pageIndex = refresh ? 1 : page + 1;
-        int userType = AppPreferences.getInstance().getUserInfo() == null ? 0 : AppPreferences.getInstance().getUserInfo().getUserType();
+        int userType = AppPreferences.getInstance().getUserInfo().getUserType();
         disposable = ApiServiceFactory.getShortTimeoutService()
                 .messageList(userType, pageIndex, PAGE_SIZE, UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io())
@@ -90,7 +90,7 @@ public class AnnouncementActivity extends BaseActivity<AnnouncementActivityBindi
 
     private void onPage(BaseResponse<ArrayList<ChatMessage>> response, int pageIndex) {
         mBinding.refresh.setRefreshing(false);
-        ArrayList<ChatMessage> list = response != null && response.getStatus() == 200 && response.getData() != null
+        ArrayList<ChatMessage> list = response.getStatus() == 200 && response.getData() != null
                 ? response.getData() : new ArrayList<>();
         page = pageIndex;
         if (pageIndex == 1) {

@@ -134,7 +134,7 @@ public class AddMusicActivity extends BaseActivity<ActivityAddMusicBinding> impl
      */
     private void initUIForDB() {
         allMusicInfo = MusicDao.getInstance().getAllMusic();
-        musicInfoList = MusicDao.getInstance().getAddedMusic();
+        musicInfoList = MusicDao.getInstance().getMusicList();
         if (allMusicInfo == null || allMusicInfo.size() == 0) {
             mBinding.tvContinue.setVisibility(View.INVISIBLE);
             startScanning();

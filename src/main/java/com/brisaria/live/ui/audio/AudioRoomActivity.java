@@ -943,7 +943,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
         // The stream ids go to FloatViewInfo so they can be stopped after this screen is gone.
         // Without float permission a broadcast is sent and the screen still closes.
         FloatViewInfo.getInstance().setPlayStreamIds(playStreamIds);
-        if (FloatWindowManager.getInstance().canShowFloat(getApplicationContext())) {
+        if (FloatWindowManager.getInstance().hasFloatingPermission(getApplicationContext())) {
             FloatViewInfo.getInstance().setRoomActive(true);
             FloatWindowManager.getInstance().showFloatView(this);
             finish();

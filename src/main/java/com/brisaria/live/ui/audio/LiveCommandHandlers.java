@@ -3,7 +3,6 @@ package com.brisaria.live.ui.audio;
 import com.brisaria.live.utils.ToastUtils2;
 import com.cloud.im.IMManager;
 import com.cloud.im.LiveCommandHandler;
-import com.cloud.im.model.message.CmdType;
 
 import org.greenrobot.eventbus.EventBus;
 

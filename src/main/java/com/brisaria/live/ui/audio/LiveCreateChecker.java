@@ -32,9 +32,7 @@ public class LiveCreateChecker {
         if (userInfo != null && userInfo.getUserId() > 0) {
             return true;
         }
-        if (activity != null) {
-            ToastUtils2.show(false, activity.getString(R.string.live_enter_denied), R.drawable.ic_toast_error);
-        }
+        ToastUtils2.show(false, activity.getString(R.string.live_enter_denied), R.drawable.ic_toast_error);
         return false;
     }
 }

@@ -57,8 +57,7 @@ public class BoostActivity extends BaseActivity<ActivityBoostBinding> {
     }
 
     private void boost() {
-        if (AppPreferences.getInstance().getUserInfo() == null
-                || AppPreferences.getInstance().getUserInfo().getVipStatus() != 1) {
+        if (AppPreferences.getInstance().getUserInfo().getVipStatus() != 1) {
             SubscriptionActivity.start(this);
             return;
         }

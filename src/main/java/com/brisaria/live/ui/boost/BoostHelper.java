@@ -12,21 +12,14 @@ public final class BoostHelper {
     }
 
     /**
-     * The page for the current user's boost: cancel it while it runs, else start one.
+     * The page for the current user's boost, shown from a boosted user's badge: cancel it while it
+     * runs, else start one.
      */
-    public static void open() {
-        if (AppPreferences.getInstance().getUserInfo() != null
-                && AppPreferences.getInstance().getUserInfo().getBoostStatus() == 1) {
+    public static void showBoostInfo() {
+        if (AppPreferences.getInstance().getUserInfo().getBoostStatus() == 1) {
             BoostCancelActivity.start(SocialApplication.getContext());
         } else {
             BoostActivity.start(SocialApplication.getContext());
         }
-    }
-
-    /**
-     * What boost is, shown from a boosted user's badge; the same page offers a boost of one's own.
-     */
-    public static void showBoostInfo() {
-        open();
     }
 }

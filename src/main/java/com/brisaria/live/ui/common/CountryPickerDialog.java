@@ -46,18 +46,11 @@ public class CountryPickerDialog extends PopupWindow {
         adapter.bindToRecyclerView(recycler);
         adapter.setNewData(list);
         adapter.setOnItemClickListener((a, view, position) -> onPick(position));
-        setOnDismissListener(() -> {
-            if (listener != null) {
-                listener.onDismiss();
-            }
-        });
+        setOnDismissListener(() -> listener.onDismiss());
     }
 
     private void onPick(int position) {
         CountryInfo2 country = adapter.getItem(position);
-        if (country == null) {
-            return;
-        }
         if (!country.isFree()) {
             SubscriptionActivity.start(activity, 2);
             return;
@@ -66,9 +59,7 @@ public class CountryPickerDialog extends PopupWindow {
             item.setSelected(item == country);
         }
         adapter.notifyDataSetChanged();
-        if (listener != null) {
-            listener.onCountrySelected(country);
-        }
+        listener.onCountrySelected(country);
         dismiss();
     }
 
@@ -77,9 +68,6 @@ public class CountryPickerDialog extends PopupWindow {
     }
 
     public void show(View anchor) {
-        if (activity.isFinishing() || anchor == null) {
-            return;
-        }
         showAsDropDown(anchor);
     }
 

@@ -110,13 +110,6 @@ public class DetailsActivity extends BaseActivity<ActivityDetailsBinding> {
         context.startActivity(intent(context, userId, position, null, null, source, countryCode));
     }
 
-    /**
-     * The user's own profile, as others see it.
-     */
-    public static void startDetailsActivity(Activity activity, long userId, int source) {
-        activity.startActivity(intent(activity, userId, -1, null, null, source, null));
-    }
-
     @Override
     protected int getContentView() {
         return R.layout.activity_details;
@@ -164,8 +157,7 @@ public class DetailsActivity extends BaseActivity<ActivityDetailsBinding> {
         mBinding.recyclerTags.setLayoutManager(new LinearLayoutManager(this));
         tagsAdapter.bindToRecyclerView(mBinding.recyclerTags);
 
-        boolean isMe = AppPreferences.getInstance().getUserInfo() != null
-                && AppPreferences.getInstance().getUserInfo().getUserId() == userId;
+        boolean isMe = AppPreferences.getInstance().getUserInfo().getUserId() == userId;
         // No greeting, call or like on one's own profile.
         mBinding.llActions.setVisibility(isMe ? View.GONE : View.VISIBLE);
         mBinding.imgLike.setVisibility(isMe ? View.GONE : View.VISIBLE);
@@ -202,7 +194,7 @@ public class DetailsActivity extends BaseActivity<ActivityDetailsBinding> {
         }
         details = response.getData();
         target = new ChatTarget();
-        target.setUserId(details.getUserId() == 0 ? userId : details.getUserId());
+        target.setUserId(details.getUserId());
         target.setUserName(details.getNickname());
         target.setHeadPic(details.getAvatar());
         target.setAge(details.getAge() > 0 ? String.valueOf(details.getAge()) : null);
@@ -221,9 +213,9 @@ public class DetailsActivity extends BaseActivity<ActivityDetailsBinding> {
             photos.addAll(Arrays.asList(details.getAvatar()));
         }
         showPhotos();
-        giftAdapter.setNewData(details.getGifts() == null ? new ArrayList<>() : details.getGifts());
-        scoreAdapter.setNewData(details.getScores() == null ? new ArrayList<>() : details.getScores());
-        tagsAdapter.setNewData(details.getTagGroups() == null ? new ArrayList<>() : details.getTagGroups());
+        giftAdapter.setNewData(details.getGifts());
+        scoreAdapter.setNewData(details.getScores());
+        tagsAdapter.setNewData(details.getTagGroups());
         updateHi();
         updateLike();
     }

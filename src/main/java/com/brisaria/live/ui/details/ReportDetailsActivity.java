@@ -67,9 +67,6 @@ public class ReportDetailsActivity extends BaseActivity<ActivityReportDetailsBin
     }
 
     private void submit() {
-        if (disposable != null && !disposable.isDisposed()) {
-            return;
-        }
         String description = mBinding.etDescription.getText().toString().trim();
         disposable = ApiServiceFactory.getShortTimeoutService()
                 .addReport(userId, TextUtils.isEmpty(description) ? null : description, reportType(),
@@ -84,7 +81,7 @@ public class ReportDetailsActivity extends BaseActivity<ActivityReportDetailsBin
 
     private void onReported(BaseResponse<String> response) {
         RxUtils.dispose(disposable);
-        if (response != null && response.getStatus() == 200) {
+        if (response.getStatus() == 200) {
             ToastUtils2.show(false, getString(R.string.report_sent), R.drawable.ic_toast_success);
             finish();
         } else {

@@ -30,7 +30,6 @@ public class AuditDialog extends BaseDialogFragment<AuditDialogBinding> {
     private static final String CANCELABLE = "CANCELABLE";
 
     private View.OnClickListener okOnclicklistener;
-    private View.OnClickListener cancelOnclicklistener;
 
     @Override
     public int setRootView() {
@@ -60,9 +59,6 @@ public class AuditDialog extends BaseDialogFragment<AuditDialogBinding> {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Bundle bundle = getArguments();
-        if (bundle == null) {
-            return;
-        }
         getDialog().setCanceledOnTouchOutside(!bundle.getBoolean(TOUCH_CLICK));
         if (!bundle.getBoolean(CANCELABLE)) {
             setCancelable(false);
@@ -79,28 +75,13 @@ public class AuditDialog extends BaseDialogFragment<AuditDialogBinding> {
         mBinding.tvCancel.setVisibility(bundle.getBoolean(SINGLE) ? View.VISIBLE : View.GONE);
         mBinding.ivClose.setVisibility(bundle.getBoolean(SHOW_CLOSE) ? View.VISIBLE : View.INVISIBLE);
 
-        mBinding.tvOk.setOnClickListener(v -> {
-            if (okOnclicklistener != null) {
-                okOnclicklistener.onClick(v);
-            } else {
-                dismissAllowingStateLoss();
-            }
-        });
-        mBinding.tvCancel.setOnClickListener(v -> {
-            if (cancelOnclicklistener != null) {
-                cancelOnclicklistener.onClick(v);
-            }
-            dismissAllowingStateLoss();
-        });
+        mBinding.tvOk.setOnClickListener(v -> okOnclicklistener.onClick(v));
+        mBinding.tvCancel.setOnClickListener(v -> dismissAllowingStateLoss());
         mBinding.ivClose.setOnClickListener(v -> dismissAllowingStateLoss());
     }
 
     public void setOKOnclickListener(View.OnClickListener listener) {
         okOnclicklistener = listener;
-    }
-
-    public void setCancelOnclickListener(View.OnClickListener listener) {
-        cancelOnclicklistener = listener;
     }
 
     @Override

@@ -34,16 +34,8 @@ public class DeleteAccountDialog extends BaseDialogFragment<CustemeDeleteAccount
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mBinding.tvOk.setOnClickListener(v -> {
-            if (okOnclickListener != null) {
-                okOnclickListener.onClick(v);
-            }
-        });
-        mBinding.tvCancel.setOnClickListener(v -> {
-            if (cancelOnclickListener != null) {
-                cancelOnclickListener.onClick(v);
-            }
-        });
+        mBinding.tvOk.setOnClickListener(v -> okOnclickListener.onClick(v));
+        mBinding.tvCancel.setOnClickListener(v -> cancelOnclickListener.onClick(v));
     }
 
     public void setOKOnclickListener(View.OnClickListener listener) {

@@ -13,11 +13,10 @@ import com.brisaria.live.databinding.DialogPayKeepBinding;
 /**
  * Retention offer shown when the user tries to leave a paywall: "stay" closes the offer and
  * keeps the paywall, "leave" calls the listener set with setOnClickListener.
- * type: TYPE_VIP (VIP screen) or TYPE_GEMS (coin shop) chooses the wording.
+ * type: 1001 (VIP screen) or TYPE_GEMS (coin shop) chooses the wording.
  */
 public class PayKeepDialog extends BaseDialogFragment<DialogPayKeepBinding> {
 
-    public static final int TYPE_VIP = 1001;
     public static final int TYPE_GEMS = 1002;
     private static final String TYPE = "TYPE";
 
@@ -44,8 +43,7 @@ public class PayKeepDialog extends BaseDialogFragment<DialogPayKeepBinding> {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        int type = getArguments() == null ? TYPE_VIP : getArguments().getInt(TYPE, TYPE_VIP);
-        if (type == TYPE_GEMS) {
+        if (getArguments().getInt(TYPE) == TYPE_GEMS) {
             mBinding.tvTitle.setText(R.string.pay_keep_gems_title);
             mBinding.tvContent.setText(R.string.pay_keep_gems_content);
         } else {
@@ -53,12 +51,6 @@ public class PayKeepDialog extends BaseDialogFragment<DialogPayKeepBinding> {
             mBinding.tvContent.setText(R.string.pay_keep_vip_content);
         }
         mBinding.tvStay.setOnClickListener(v -> dismissAllowingStateLoss());
-        mBinding.tvLeave.setOnClickListener(v -> {
-            if (leaveListener != null) {
-                leaveListener.onClick(v);
-            } else {
-                dismissAllowingStateLoss();
-            }
-        });
+        mBinding.tvLeave.setOnClickListener(v -> leaveListener.onClick(v));
     }
 }

@@ -4,7 +4,6 @@ import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.api.model.AppSettings;
 import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.config2.AppPreferences;
-import com.brisaria.live.utils.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -28,29 +27,19 @@ public class ConfigLoader {
     }
 
     public void load(Callback callback) {
-        final boolean[] delivered = {false};
         ApiServiceFactory.getShortTimeoutService()
                 .configInfo(UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> { delivered[0] = true; onResponse(response, callback); }, error -> {
-                    // an exception thrown by onSuccess lands here too; the caller already had its answer
-                    if (delivered[0]) {
-                        LogUtils.error(error);
-                    } else if (callback != null) {
-                        callback.onError();
-                    }
-                });
+                .subscribe(response -> onResponse(response, callback), error -> callback.onError());
     }
 
     private void onResponse(BaseResponse<AppSettings> response, Callback callback) {
-        if (response != null && response.getStatus() == 200 && response.getData() != null) {
+        if (response.getStatus() == 200 && response.getData() != null) {
             AppPreferences.getInstance().setConfigInfo(response.getData());
-            if (callback != null) {
-                callback.onSuccess(response.getData());
-            }
+            callback.onSuccess(response.getData());
             EventBus.getDefault().post("EVENT_UPDATE_CONFIG");
-        } else if (callback != null) {
+        } else {
             callback.onError();
         }
     }

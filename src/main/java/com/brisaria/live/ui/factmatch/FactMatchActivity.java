@@ -297,7 +297,7 @@ public class FactMatchActivity extends BaseActivity<ActivityFactMatchBinding> {
             MobclickAgent.onEvent(SocialApplication.getContext(), "user_match_success_call");
             CallPromptTracker.getInstance().track("gems_fast_match");
             org.greenrobot.eventbus.EventBus.getDefault().post(
-                    new CallStartEvent(userInfo.getUserId(), 2, ChatIdHelper.fromUserInfo(userInfo))
+                    new CallStartEvent(userInfo.getUserId(), 2, ChatIdHelper.toChatTarget(userInfo))
             );
         }, 2000);
     }

@@ -52,8 +52,7 @@ public abstract class PagedGridFragment<B extends ViewDataBinding, T> extends Ba
     }
 
     private void fetch(boolean isRefresh) {
-        currentPage = isRefresh || adapter.getData().isEmpty() ? 1 : currentPage + 1;
-        final int page = currentPage;
+        final int page = isRefresh || adapter.getData().isEmpty() ? 1 : currentPage + 1;
         RxUtils.dispose(disposable);
         disposable = request(page)
                 .subscribeOn(Schedulers.io())
@@ -62,14 +61,12 @@ public abstract class PagedGridFragment<B extends ViewDataBinding, T> extends Ba
     }
 
     private void onPage(int page, BaseResponse<ArrayList<T>> response) {
-        if (mBinding == null) {
-            return;
-        }
         refresh.setRefreshing(false);
-        if (response == null || response.getStatus() != 200) {
+        if (response.getStatus() != 200) {
             onFailed();
             return;
         }
+        currentPage = page;
         ArrayList<T> list = response.getData() != null ? response.getData() : new ArrayList<>();
         if (page == 1) {
             adapter.setNewData(list);
@@ -85,9 +82,6 @@ public abstract class PagedGridFragment<B extends ViewDataBinding, T> extends Ba
     }
 
     private void onFailed() {
-        if (mBinding == null) {
-            return;
-        }
         refresh.setRefreshing(false);
         adapter.loadMoreFail();
         tvEmpty.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);

@@ -88,7 +88,7 @@ public class LimitedGemsActivity extends BaseActivity<ActivityLimitedGemsBinding
     }
 
     private void onOffer(BaseResponse<LimitGemsResponse> response) {
-        if (response == null || response.getStatus() != 200 || response.getData() == null) {
+        if (response.getStatus() != 200 || response.getData() == null) {
             return;
         }
         ArrayList<LimitGemsResponse.LimitGemsInfo> products = response.getData().getProductList();

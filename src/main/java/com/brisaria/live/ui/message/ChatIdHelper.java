@@ -12,7 +12,6 @@ import com.brisaria.live.ui.anchor.model.AnchorInfo2;
 import com.brisaria.live.ui.me.bean.FastMatchResult;
 import com.brisaria.live.ui.me.bean.UserInfo;
 import com.cloud.im.IMClient;
-import com.cloud.im.IMManager;
 import com.cloud.im.model.ChatTarget;
 import com.cloud.im.model.mediacall.livevideo.IMLiveVideoConnectNotify;
 
@@ -41,32 +40,17 @@ public class ChatIdHelper {
     // ---- the logged-in user ----
 
     public static ChatTarget toChatTarget(UserInfo user) {
-        if (user == null) {
-            return new ChatTarget();
-        }
         return create(user.getUserId(), user.getNickname(), user.getAvatar(), user.getAge(),
                 user.getCountryCode(), null, user.getUserType());
     }
 
-    public static ChatTarget toChatId(UserInfo user) {
-        return toChatTarget(user);
-    }
-
-    public static ChatTarget fromUserInfo(UserInfo user) {
-        return toChatTarget(user);
-    }
-
     // ---- users of the lists ----
 
-    public static ChatTarget toChatTarget(FeedUserInfo user) {
+    public static ChatTarget getChatId(FeedUserInfo user) {
         ChatTarget target = create(user.getUserId(), user.getUserName(), user.getRealPic(), user.getAge(),
                 user.getCountryCode(), user.getNationalFlag(), user.getType());
         target.setStatus(user.isOnLine() ? 1 : 0);
         return target;
-    }
-
-    public static ChatTarget getChatId(FeedUserInfo user) {
-        return toChatTarget(user);
     }
 
     public static ChatTarget toChatTarget(SeeYouList.VisitorItem item) {
@@ -103,10 +87,6 @@ public class ChatIdHelper {
         return target;
     }
 
-    public static ChatTarget toChatUser(AnchorInfo anchor) {
-        return fromAnchor(anchor);
-    }
-
     public static ChatTarget fromLiveItem(LiveFeedItem item) {
         return create(item.getUserId(), item.getNickname(), item.getAvatar(), item.getAge(),
                 item.getCountry(), item.getCountryIcon(), 0);
@@ -115,8 +95,7 @@ public class ChatIdHelper {
     // ---- ids only: what the IM already knows of the user, else the id alone ----
 
     private static ChatTarget known(long userId, String avatar) {
-        // The IM's stores open only once IMManager has a context.
-        ChatTarget user = IMManager.getInstance().getContext() != null ? IMClient.getInstance().getUser(userId) : null;
+        ChatTarget user = IMClient.getInstance().getUser(userId);
         if (user != null) {
             return user;
         }

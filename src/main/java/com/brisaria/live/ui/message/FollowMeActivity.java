@@ -1,6 +1,5 @@
 package com.brisaria.live.ui.message;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -44,11 +43,7 @@ public class FollowMeActivity extends BaseActivity<ActivityFollowMeBinding> {
     private Disposable disposable;
 
     public static void start(Context context) {
-        Intent intent = new Intent(context, FollowMeActivity.class);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, FollowMeActivity.class));
     }
 
     @Override
@@ -91,7 +86,7 @@ public class FollowMeActivity extends BaseActivity<ActivityFollowMeBinding> {
     private void onLoaded(BaseResponse<FollowMeList> response, boolean refresh) {
         mBinding.refresh.setRefreshing(false);
         mAdapter.loadMoreComplete();
-        ArrayList<FollowMeList.LikeItem> list = response != null && response.getStatus() == 200 && response.getData() != null
+        ArrayList<FollowMeList.LikeItem> list = response.getStatus() == 200 && response.getData() != null
                 ? response.getData().getList() : null;
         if (refresh) {
             mAdapter.setNewData(list == null ? new ArrayList<>() : list);

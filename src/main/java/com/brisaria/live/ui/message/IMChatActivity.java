@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.brisaria.live.R;
 import com.cloud.im.IMClient;
-import com.cloud.im.IMManager;
 import com.cloud.im.core.IMMessenger;
 import com.cloud.im.model.ChatTarget;
 import com.cloud.im.model.newmsg.IMMessage;
@@ -52,13 +51,6 @@ public class IMChatActivity extends AppCompatActivity {
         setContentView(R.layout.im_chat_activity);
         convId = getIntent().getLongExtra(EXTRA_CONV_ID, 0);
         target = (ChatTarget) getIntent().getSerializableExtra(EXTRA_TARGET);
-        if (target == null && IMManager.getInstance().getContext() != null) {
-            target = IMClient.getInstance().getUser(convId);
-        }
-        if (target == null) {
-            target = new ChatTarget();
-        }
-        target.setUserId(convId);
         // the rows show the avatar the IM knows for this peer
         IMClient.getInstance().putUser(target);
 
@@ -73,9 +65,7 @@ public class IMChatActivity extends AppCompatActivity {
         msgList.setItemClickCallback(this::onMessageAction);
         msgList.setConvId(convId);
         // asks the server for the peer's current name and avatar
-        if (IMManager.getInstance().getMyUserInfo() != null) {
-            IMMessenger.getInstance().updateChatUser(convId);
-        }
+        IMMessenger.getInstance().updateChatUser(convId);
     }
 
     private void sendText() {
@@ -113,9 +103,7 @@ public class IMChatActivity extends AppCompatActivity {
             public void onFailed(int code, int score) {
                 message.tranlateState = 0;
                 refresh(message);
-                if (!isFinishing()) {
-                    Toast.makeText(IMChatActivity.this, R.string.im_translate_failed, Toast.LENGTH_SHORT).show();
-                }
+                Toast.makeText(IMChatActivity.this, R.string.im_translate_failed, Toast.LENGTH_SHORT).show();
             }
         });
     }

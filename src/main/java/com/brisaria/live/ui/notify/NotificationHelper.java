@@ -13,7 +13,6 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.brisaria.live.R;
 import com.cloud.im.model.mediacall.IMMediaCallConnectInfo;
-import com.cloud.im.model.mediacall.IMMediaCallType;
 import com.cloud.im.model.newmsg.IMMessage;
 import com.cloud.im.model.notify.SysNotify;
 
@@ -27,7 +26,7 @@ import java.util.List;
  * the messages of a chat are one notification each, keyed by the user / conversation id.
  */
 public class NotificationHelper {
-    public static final String ACTION_CLICK = "com.brisaria.live.CLICK_NOTIFICATION";
+    private static final String ACTION_CLICK = "com.brisaria.live.CLICK_NOTIFICATION";
     private static final String CHANNEL_ID = "brisaria_im";
     private static final String TAG_CALL = "call";
     private static final String TAG_MESSAGE = "message";
@@ -37,24 +36,15 @@ public class NotificationHelper {
     }
 
     public static void showCallNotification(Context context, IMMediaCallConnectInfo info) {
-        if (info == null) {
-            return;
-        }
         String title = context.getString(R.string.notify_incoming_call);
         String text = context.getString(R.string.notify_incoming_video, nameOf(info.fromNickname));
         NotificationCompat.Builder builder = builder(context, title, text, clickIntent(context, "media_call", info, (int) info.fromUin))
                 .setCategory(NotificationCompat.CATEGORY_CALL)
                 .setPriority(NotificationCompat.PRIORITY_HIGH);
-        if (info.mediaType == IMMediaCallType.VOICE) {
-            builder.setContentTitle(title);
-        }
         NotificationManagerCompat.from(context).notify(TAG_CALL, (int) info.fromUin, builder.build());
     }
 
     public static void showSysNotification(Context context, SysNotify notify) {
-        if (notify == null) {
-            return;
-        }
         String title = TextUtils.isEmpty(notify.title) ? context.getString(R.string.app_name) : notify.title;
         NotificationCompat.Builder builder = builder(context, title, notify.content,
                 clickIntent(context, "sys_message", notify, (int) notify.notifyId));
@@ -63,13 +53,10 @@ public class NotificationHelper {
 
     // one notification for the last message of the batch
     public static void showMessageNotification(Context context, List<IMMessage> messages) {
-        if (messages == null || messages.isEmpty()) {
+        if (messages.isEmpty()) {
             return;
         }
         IMMessage message = messages.get(messages.size() - 1);
-        if (message == null) {
-            return;
-        }
         String title = TextUtils.isEmpty(message.fromNick) ? context.getString(R.string.notify_new_message) : message.fromNick;
         NotificationCompat.Builder builder = builder(context, title, message.getContent(),
                 clickIntent(context, "message", message, (int) message.convId));

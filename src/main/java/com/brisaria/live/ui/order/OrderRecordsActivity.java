@@ -97,7 +97,7 @@ public class OrderRecordsActivity extends BaseActivity<ActivityOrderRecordsBindi
 
     private void onPage(BaseResponse<ArrayList<OrderItem>> response) {
         loading = false;
-        if (response != null && response.getStatus() == 200 && response.getData() != null) {
+        if (response.getStatus() == 200 && response.getData() != null) {
             List<OrderItem> page = response.getData();
             int start = orders.size();
             orders.addAll(page);

@@ -24,7 +24,6 @@ import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.databinding.DialogPayBinding;
 import com.brisaria.live.databinding.ItemDialogPayBinding;
 import com.brisaria.live.ui.dialog.PayKeepDialog;
-import com.brisaria.live.ui.me.bean.UserInfo;
 import com.brisaria.live.ui.subscription.BillingManager;
 import com.brisaria.live.utils.CallPromptTracker;
 import com.brisaria.live.utils.ToastUtils2;
@@ -95,8 +94,7 @@ public class PayActivity extends BaseActivity<DialogPayBinding> implements Billi
     }
 
     private void showBalance() {
-        UserInfo user = AppPreferences.getInstance().getUserInfo();
-        mBinding.tvBalance.setText(getString(R.string.pay_balance, user == null ? 0 : user.getGems()));
+        mBinding.tvBalance.setText(getString(R.string.pay_balance, AppPreferences.getInstance().getUserInfo().getGems()));
     }
 
     private void loadProducts() {
@@ -112,7 +110,7 @@ public class PayActivity extends BaseActivity<DialogPayBinding> implements Billi
 
     private void onProducts(BaseResponse<ArrayList<InBuyResponse>> response) {
         products.clear();
-        if (response != null && response.getStatus() == 200 && response.getData() != null) {
+        if (response.getStatus() == 200 && response.getData() != null) {
             products.addAll(response.getData());
         }
         selected = 0;
@@ -133,9 +131,6 @@ public class PayActivity extends BaseActivity<DialogPayBinding> implements Billi
     }
 
     private void buy() {
-        if (selected < 0 || selected >= products.size()) {
-            return;
-        }
         String sku = products.get(selected).getPlatformProductId();
         SkuDetails details = null;
         for (SkuDetails item : BillingManager.getInstance(this).skuDetailsList) {
@@ -162,7 +157,7 @@ public class PayActivity extends BaseActivity<DialogPayBinding> implements Billi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     loadingDialog.dismissAllowingStateLoss();
-                    if (response != null && response.getStatus() == 200) {
+                    if (response.getStatus() == 200) {
                         ToastUtils2.show(false, getString(R.string.pay_success), R.drawable.ic_toast_success);
                         EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
                         finish();

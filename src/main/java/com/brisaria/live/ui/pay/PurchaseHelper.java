@@ -10,9 +10,6 @@ import com.brisaria.live.utils.ToastUtils2;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.Set;
 import java.util.UUID;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,20 +17,15 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Hands a Google Play purchase that arrived outside the pay screens to the server, which checks
- * the store's signature and credits the order. Only a completed purchase is sent, each once; the
- * user info is refreshed when the server accepted it.
+ * the store's signature and credits the order. Only a completed purchase is sent; the user info
+ * is refreshed when the server accepted it.
  */
 public class PurchaseHelper {
-    private static final Set<String> sent = Collections.synchronizedSet(new HashSet<>());
-
     private PurchaseHelper() {
     }
 
     public static void handlePurchase(Purchase purchase) {
-        if (purchase == null || purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
-            return;
-        }
-        if (!sent.add(purchase.getPurchaseToken())) {
+        if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
             return;
         }
         ApiServiceFactory.getShortTimeoutService()
@@ -41,19 +33,15 @@ public class PurchaseHelper {
                         System.currentTimeMillis(), null, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onOrder(purchase, response), error -> {
-                    LogUtils.error(error);
-                    sent.remove(purchase.getPurchaseToken());
-                });
+                .subscribe(PurchaseHelper::onOrder, LogUtils::error);
     }
 
-    private static void onOrder(Purchase purchase, BaseResponse<Object> response) {
-        if (response != null && response.getStatus() == 200) {
+    private static void onOrder(BaseResponse<Object> response) {
+        if (response.getStatus() == 200) {
             ToastUtils2.show(true, ResourceUtils.getString(R.string.purchase_success), R.drawable.ic_toast_success);
             EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
         } else {
-            sent.remove(purchase.getPurchaseToken());
-            ToastUtils2.showError(response != null ? response.getStatus() : -1);
+            ToastUtils2.showError(response.getStatus());
         }
     }
 }

@@ -15,9 +15,6 @@ public class TabLayoutBinder {
     }
 
     public static void bindTabs(PayTabLayout tabLayout, List<TabBean> tabs) {
-        if (tabLayout == null) {
-            return;
-        }
         tabLayout.setTabs(tabs);
     }
 }

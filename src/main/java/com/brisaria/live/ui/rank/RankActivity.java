@@ -41,11 +41,7 @@ public class RankActivity extends BaseActivity<RankActivityBinding> {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static void start(Context context) {
-        Intent intent = new Intent(context, RankActivity.class);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, RankActivity.class));
     }
 
     @Override
@@ -103,7 +99,7 @@ public class RankActivity extends BaseActivity<RankActivityBinding> {
         disposables.add(request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    if (response != null && response.getStatus() == 200 && response.getData() != null) {
+                    if (response.getStatus() == 200 && response.getData() != null) {
                         adapter.setNewData(response.getData().getList());
                     }
                 }, Throwable::printStackTrace));

@@ -87,15 +87,15 @@ public class DailySignInActivity extends BaseActivity<ActivityDailySigninBinding
     }
 
     private void onConfig(BaseResponse<CheckInConfig> response) {
-        if (response != null && response.getStatus() == 200 && response.getData() != null) {
+        if (response.getStatus() == 200) {
             adapter.setNewData(response.getData().getDays());
         }
     }
 
     private void onStatus(BaseResponse<CheckInStatus> response) {
-        boolean done = response != null && response.getData() != null && response.getData().getCheckIn() != null
-                && response.getData().getCheckIn().isCheckedIn();
-        mBinding.tvCheckIn.setEnabled(response != null && response.getStatus() == 200 && !done);
+        boolean ok = response.getStatus() == 200;
+        boolean done = ok && response.getData().getCheckIn().isCheckedIn();
+        mBinding.tvCheckIn.setEnabled(ok && !done);
         mBinding.tvCheckIn.setText(done ? R.string.daily_signin_done : R.string.daily_signin_button);
     }
 
@@ -112,15 +112,14 @@ public class DailySignInActivity extends BaseActivity<ActivityDailySigninBinding
     }
 
     private void onFinished(BaseResponse<CheckInFinish> response) {
-        if (response != null && response.getStatus() == 200) {
-            int reward = response.getData() != null ? response.getData().getReward() : 0;
-            ToastUtils2.show(false, ResourceUtils.getString(R.string.daily_signin_reward, reward), R.drawable.ic_toast_success);
+        if (response.getStatus() == 200) {
+            ToastUtils2.show(false, ResourceUtils.getString(R.string.daily_signin_reward, response.getData().getReward()), R.drawable.ic_toast_success);
             EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
             mBinding.tvCheckIn.setText(R.string.daily_signin_done);
             loadConfig();
         } else {
             mBinding.tvCheckIn.setEnabled(true);
-            ToastUtils2.showError(response != null ? response.getStatus() : 1000);
+            ToastUtils2.showError(response.getStatus());
         }
     }
 

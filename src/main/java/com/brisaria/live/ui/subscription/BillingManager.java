@@ -12,6 +12,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
+import com.brisaria.live.ui.pay.PurchaseEvent;
 import com.brisaria.live.utils.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,7 +24,8 @@ import java.util.List;
  * Google Play billing for the VIP subscriptions and the coin packs. It knows the SkuDetails of the
  * products the screens asked for (skuDetailsList) and reports a purchase only when Play says it
  * went through: a subscription as a SubscriptionEvent on EventBus, a coin pack to the
- * PurchaseListener. Anything else is a failure.
+ * PurchaseListener (the coin shop), or as a PurchaseEvent when no shop is listening. Anything else
+ * is a failure.
  */
 public class BillingManager implements PurchasesUpdatedListener {
 
@@ -181,26 +183,21 @@ public class BillingManager implements PurchasesUpdatedListener {
     private void consume(Purchase purchase) {
         billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(),
                 (result, token) -> {
-                    if (purchaseListener == null) {
-                        return;
-                    }
-                    if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+                        if (purchaseListener != null) {
+                            purchaseListener.onPurchaseFailed(result.getResponseCode());
+                        }
+                    } else if (purchaseListener != null) {
                         purchaseListener.onPurchased(purchase);
                     } else {
-                        purchaseListener.onPurchaseFailed(result.getResponseCode());
+                        EventBus.getDefault().post(new PurchaseEvent(purchase));
                     }
                 });
     }
 
     /** Ends the connection; the next getInstance starts a new one. */
     public void destroy() {
-        synchronized (BillingManager.class) {
-            if (instance == this) {
-                instance = null;
-            }
-        }
-        pendingRequests.clear();
-        purchaseListener = null;
         billingClient.endConnection();
+        instance = null;
     }
 }

@@ -169,7 +169,7 @@ public class SubscriptionActivity extends BaseMvpActivity<DialogSubscriptionBind
         IMLogger.debug("ad vip", "isShowAd = " + isShowAd);
         if (isShowAd) {
             MobclickAgent.onEvent(this, "inter_vip_show");
-            if (AdManager.getInstance(this).isLoaded(AdConfig.INTER_VIP)) {
+            if (AdManager.getInstance(this).isReady(AdConfig.INTER_VIP)) {
                 AdManager.getInstance(this).setListener(AdConfig.INTER_VIP, new AdManager.AdListener() {
                     @Override
                     public void onAdClosed(boolean isAdClicked) {

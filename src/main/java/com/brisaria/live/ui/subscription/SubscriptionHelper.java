@@ -15,9 +15,6 @@ public class SubscriptionHelper {
     }
 
     public static void showResult(Purchase purchase) {
-        if (purchase == null) {
-            return;
-        }
         SubscriptionReporter.report(purchase);
         ToastUtils2.show(false, ResourceUtils.getString(R.string.vip_success_tips), R.drawable.ic_toast_success);
     }

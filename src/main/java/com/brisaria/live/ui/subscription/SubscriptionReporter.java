@@ -24,9 +24,6 @@ public class SubscriptionReporter {
     }
 
     public static void report(Purchase purchase) {
-        if (purchase == null) {
-            return;
-        }
         CallPromptTracker tracker = CallPromptTracker.getInstance();
         ApiServiceFactory.getShortTimeoutService()
                 .createOrder(purchase.getOriginalJson(), purchase.getSignature(), UUID.randomUUID().toString(),
@@ -34,8 +31,8 @@ public class SubscriptionReporter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    LogUtils.i(TAG, "report " + (response == null ? "null" : response.getStatus()));
-                    if (response != null && response.getStatus() == 200) {
+                    LogUtils.i(TAG, "report " + response.getStatus());
+                    if (response.getStatus() == 200) {
                         EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
                     }
                 }, e -> LogUtils.e(TAG, "report failed " + e.getMessage()));

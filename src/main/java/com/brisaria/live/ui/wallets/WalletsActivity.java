@@ -47,8 +47,7 @@ public class WalletsActivity extends BaseActivity<ActivityWalletBinding> {
      * Hosts (user type 5) see their diamonds, everyone else their gems.
      */
     public static void start(Context context) {
-        UserInfo userInfo = AppPreferences.getInstance().getUserInfo();
-        start(context, userInfo != null && userInfo.getUserType() == 5);
+        start(context, AppPreferences.getInstance().getUserInfo().getUserType() == 5);
     }
 
     public static void start(Context context, boolean showDiamonds) {
@@ -99,9 +98,6 @@ public class WalletsActivity extends BaseActivity<ActivityWalletBinding> {
     }
 
     private void showBalance(UserInfo userInfo) {
-        if (userInfo == null) {
-            return;
-        }
         mBinding.tvBalance.setText(String.valueOf(showDiamonds ? userInfo.getDiamonds() : userInfo.getGems()));
     }
 

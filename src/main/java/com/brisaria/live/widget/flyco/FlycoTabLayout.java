@@ -11,15 +11,7 @@ import com.flyco.tablayout.SlidingTabLayout;
  */
 public class FlycoTabLayout extends SlidingTabLayout {
 
-    public FlycoTabLayout(Context context) {
-        super(context);
-    }
-
     public FlycoTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public FlycoTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

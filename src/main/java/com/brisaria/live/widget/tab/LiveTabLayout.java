@@ -10,15 +10,7 @@ import com.flyco.tablayout.SlidingTabLayout;
  */
 public class LiveTabLayout extends SlidingTabLayout {
 
-    public LiveTabLayout(Context context) {
-        super(context);
-    }
-
     public LiveTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LiveTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -30,10 +30,6 @@ public class PayTabLayout extends HorizontalScrollView implements ViewPager.OnPa
     private ViewPager viewPager;
     private int current;
 
-    public PayTabLayout(Context context) {
-        this(context, null);
-    }
-
     public PayTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);
@@ -45,26 +41,15 @@ public class PayTabLayout extends HorizontalScrollView implements ViewPager.OnPa
 
     public void setTabs(List<TabBean> beans) {
         tabs.clear();
-        if (beans != null) {
-            tabs.addAll(beans);
-        }
+        tabs.addAll(beans);
         buildTabs();
     }
 
     public void setViewPager(ViewPager pager) {
-        if (viewPager != null) {
-            viewPager.removeOnPageChangeListener(this);
-        }
         viewPager = pager;
-        if (pager != null) {
-            pager.addOnPageChangeListener(this);
-            current = pager.getCurrentItem();
-        }
+        pager.addOnPageChangeListener(this);
+        current = pager.getCurrentItem();
         buildTabs();
-    }
-
-    public int getCurrentTab() {
-        return current;
     }
 
     private void buildTabs() {
@@ -108,9 +93,7 @@ public class PayTabLayout extends HorizontalScrollView implements ViewPager.OnPa
 
     private void onTabClick(int position) {
         current = position;
-        if (viewPager != null && viewPager.getCurrentItem() != position) {
-            viewPager.setCurrentItem(position);
-        }
+        viewPager.setCurrentItem(position);
         updateSelection();
     }
 

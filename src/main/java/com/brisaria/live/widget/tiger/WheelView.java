@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A reel showing getVisibleItems() items of its adapter around the current item. scroll(items,
+ * A reel showing setVisibleItems() items of its adapter around the current item. scroll(items,
  * time) turns it by that many items, slowing down towards the end; listeners hear the start and
  * the stop. A cyclic wheel wraps around its items.
  */
@@ -35,10 +35,6 @@ public class WheelView extends LinearLayout {
     private float offset;
     private ValueAnimator animator;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -47,12 +43,8 @@ public class WheelView extends LinearLayout {
     }
 
     public void setVisibleItems(int count) {
-        visibleItems = Math.max(1, count);
+        visibleItems = count;
         invalidateWheel();
-    }
-
-    public int getVisibleItems() {
-        return visibleItems;
     }
 
     public void setViewAdapter(AbstractWheelAdapter adapter) {
@@ -76,12 +68,6 @@ public class WheelView extends LinearLayout {
 
     public int getCurrentItem() {
         return currentItem;
-    }
-
-    public void setCurrentItem(int index) {
-        currentItem = normalize(index);
-        offset = 0;
-        invalidateWheel();
     }
 
     /**
@@ -165,9 +151,6 @@ public class WheelView extends LinearLayout {
             View view;
             if (!cyclic && (raw < 0 || raw >= count)) {
                 view = adapter.getEmptyView(null);
-                if (view == null) {
-                    view = new View(getContext());
-                }
                 view.setVisibility(INVISIBLE);
             } else {
                 int index = normalize(raw);

@@ -23,13 +23,12 @@ public class AudioRouteManager {
 
     public void setSpeakerphoneOn(boolean on) {
         AudioManager manager = (AudioManager) SocialApplication.getContext().getSystemService(Context.AUDIO_SERVICE);
-        if (manager == null) return;
         manager.setSpeakerphoneOn(on);
         ZGBaseHelper.getInstance().enableSpeaker(on);
     }
 
     public boolean isSpeakerphoneOn() {
         AudioManager manager = (AudioManager) SocialApplication.getContext().getSystemService(Context.AUDIO_SERVICE);
-        return manager != null && manager.isSpeakerphoneOn();
+        return manager.isSpeakerphoneOn();
     }
 }

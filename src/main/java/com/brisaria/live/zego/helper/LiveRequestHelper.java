@@ -34,29 +34,22 @@ public class LiveRequestHelper {
      */
     public void request(Callback callback, long userId, int callPrice, String channelId, String promptId) {
         LogUtils.i("LiveRequestHelper", "prepare call with " + userId + ", listed price " + callPrice);
-        final boolean[] delivered = {false};
         ApiServiceFactory.getShortTimeoutService()
                 .streamPrepare(UUID.randomUUID().toString(), System.currentTimeMillis(), userId, channelId, promptId,
                         MEDIA_TYPE_VIDEO, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    delivered[0] = true;
-                    onResponse(response, callback);
-                }, error -> {
+                .subscribe(response -> onResponse(response, callback), error -> {
                     LogUtils.error(error);
-                    // an exception thrown by the callback lands here too; it already had its answer
-                    if (!delivered[0]) {
-                        callback.onRequestError(error instanceof HttpException ? ((HttpException) error).code() : -1);
-                    }
+                    callback.onRequestError(error instanceof HttpException ? ((HttpException) error).code() : -1);
                 });
     }
 
     private void onResponse(BaseResponse<AccountResponse> response, Callback callback) {
-        if (response != null && response.getStatus() == 200 && response.getData() != null) {
+        if (response.getStatus() == 200) {
             callback.onRequestSuccess(response.getData());
         } else {
-            callback.onRequestError(response != null ? response.getStatus() : -1);
+            callback.onRequestError(response.getStatus());
         }
     }
 

@@ -110,8 +110,8 @@ public class ZGBaseHelper {
 
     /** Logs into a call or live room; the answer goes to the callback. */
     public boolean loginRoom(String roomId, int role, IZegoLoginCompletionCallback loginCallback) {
-        if (!ensureInit() || TextUtils.isEmpty(roomId)) {
-            if (loginCallback != null) loginCallback.onLoginCompletion(-1, new ZegoStreamInfo[0]);
+        if (!ensureInit()) {
+            loginCallback.onLoginCompletion(-1, new ZegoStreamInfo[0]);
             return false;
         }
         return getZegoLiveRoom().loginRoom(roomId, role, loginCallback);
@@ -128,7 +128,7 @@ public class ZGBaseHelper {
      */
     public void loginRoom(String roomId, String userId) {
         if (!ensureInit()) {
-            if (callback != null) callback.onLoginFailed(-1);
+            callback.onLoginFailed(-1);
             return;
         }
         ZegoLiveRoom room = getZegoLiveRoom();
@@ -161,26 +161,26 @@ public class ZGBaseHelper {
         room.setZegoLivePlayerCallback(null);
         boolean sent = room.loginRoom(roomId, ROLE_AUDIENCE, (errorCode, streams) -> {
             if (errorCode != 0) {
-                if (callback != null) callback.onLoginFailed(errorCode);
+                callback.onLoginFailed(errorCode);
                 return;
             }
             for (ZegoStreamInfo info : streams) addStream(info);
         });
-        if (!sent && callback != null) callback.onLoginFailed(-1);
+        if (!sent) callback.onLoginFailed(-1);
     }
 
     private void addStream(ZegoStreamInfo info) {
         if (playStreams.add(info.streamID)) {
             getZegoLiveRoom().startPlayingStream(info.streamID, null);
         }
-        if (callback != null) callback.onStreamAdded(info);
+        callback.onStreamAdded(info);
     }
 
     private void removeStream(ZegoStreamInfo info) {
         if (playStreams.remove(info.streamID)) {
             getZegoLiveRoom().stopPlayingStream(info.streamID);
         }
-        if (callback != null) callback.onStreamRemoved(info);
+        callback.onStreamRemoved(info);
     }
 
     /** Audio room: publishes the microphone under streamId; a refusal goes to onPublishFailed. */
@@ -188,10 +188,10 @@ public class ZGBaseHelper {
         if (!ensureInit()) return;
         getZegoLiveRoom().setZegoLivePublisherCallback(new PublishStateCallback() {
             @Override public void onPublishStateUpdate(int stateCode, String streamID, HashMap<String, Object> info) {
-                if (stateCode != 0 && callback != null) callback.onPublishFailed(stateCode);
+                if (stateCode != 0) callback.onPublishFailed(stateCode);
             }
         });
-        if (!getZegoLiveRoom().startPublishing(streamId, "", 0) && callback != null) {
+        if (!getZegoLiveRoom().startPublishing(streamId, "", 0)) {
             callback.onPublishFailed(-1);
         }
     }

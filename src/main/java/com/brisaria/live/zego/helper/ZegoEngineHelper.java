@@ -13,9 +13,6 @@ public class ZegoEngineHelper {
 
     private static ZegoEngineHelper instance;
 
-    private TextureView previewView;
-    private boolean publishing;
-
     public static ZegoEngineHelper getInstance() {
         synchronized (ZegoEngineHelper.class) {
             if (instance == null) {
@@ -34,7 +31,6 @@ public class ZegoEngineHelper {
         if (ZGBaseHelper.getInstance().getState() != ZGBaseHelper.ZGBaseState.InitSuccessState) {
             ZGBaseHelper.getInstance().initZegoSDK();
         }
-        previewView = view;
         room().setPreviewView(view);
         room().startPreview();
     }
@@ -42,7 +38,6 @@ public class ZegoEngineHelper {
     public void stopPreview() {
         room().stopPreview();
         room().setPreviewView(null);
-        previewView = null;
     }
 
     public void setPublisherCallback(IZegoLivePublisherCallback callback) {
@@ -51,12 +46,10 @@ public class ZegoEngineHelper {
 
     /** Publishes the own camera and microphone; the state comes through the publisher callback. */
     public boolean startPublishing(String streamId, String title, int flag) {
-        publishing = room().startPublishing(streamId, title, flag);
-        return publishing;
+        return room().startPublishing(streamId, title, flag);
     }
 
     public void stopPublishing() {
-        publishing = false;
         room().stopPublishing();
     }
 
@@ -81,7 +74,6 @@ public class ZegoEngineHelper {
         if (streams.length > 0) {
             ZegoPlayerHelper.getInstance().updatePlayView(streams[0], view);
         } else {
-            previewView = view;
             room().setPreviewView(view);
             room().startPreview();
         }

@@ -57,10 +57,6 @@ public class ZegoPlayerHelper {
         return ZGBaseHelper.getInstance().getZegoLiveRoom().updatePlayView(streamId, view);
     }
 
-    public boolean isPlaying(String streamId) {
-        return playing.containsKey(streamId);
-    }
-
     /** The streams playing now. */
     String[] playingStreams() {
         return playing.keySet().toArray(new String[0]);

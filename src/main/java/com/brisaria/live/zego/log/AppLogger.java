@@ -2,7 +2,6 @@ package com.brisaria.live.zego.log;
 
 import android.util.Log;
 
-import java.util.IllegalFormatException;
 
 /**
  * Zego session log: one line per event, tagged with the class that reports it.
@@ -22,14 +21,6 @@ public class AppLogger {
 
     /** format is a String.format pattern when args are given, plain text otherwise. */
     public void log(Class<?> cls, String format, Object... args) {
-        String text = format;
-        if (args != null && args.length > 0) {
-            try {
-                text = String.format(format, args);
-            } catch (IllegalFormatException e) {
-                text = format;
-            }
-        }
-        Log.i(cls == null ? "Zego" : cls.getSimpleName(), text);
+        Log.i(cls.getSimpleName(), args.length > 0 ? String.format(format, args) : format);
     }
 }

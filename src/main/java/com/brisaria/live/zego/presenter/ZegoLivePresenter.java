@@ -38,11 +38,11 @@ public class ZegoLivePresenter extends BasePresenter2<LiveView> implements LiveP
 
     @Override
     public void loadAccountData(long userId, String source) {
-        if (view != null && !NetworkUtils.isNetworkAvailable(getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
             view.showErrorNetwork();
             return;
         }
-        if (view != null) view.loadRequestStarted();
+        view.loadRequestStarted();
         Disposable disposable = ApiServiceFactory.getShortTimeoutService()
                 .getAccount(userId, mediaType.value(), UUID.randomUUID().toString(), System.currentTimeMillis(), source)
                 .subscribeOn(Schedulers.io())
@@ -52,7 +52,6 @@ public class ZegoLivePresenter extends BasePresenter2<LiveView> implements LiveP
     }
 
     private void onAccount(BaseResponse<AccountResponse> response) {
-        if (view == null) return;
         view.loadRequestCompleted();
         // Without the account the call cannot be priced or checked, so the screen ends.
         if (ResponseChecker.isSuccess(response) && response.getData() != null) {
@@ -73,7 +72,7 @@ public class ZegoLivePresenter extends BasePresenter2<LiveView> implements LiveP
     }
 
     private void onRecordConfig(BaseResponse<RecordingState> response) {
-        if (view != null && ResponseChecker.isSuccess(response)) {
+        if (ResponseChecker.isSuccess(response)) {
             view.handleRecordConfig(response);
         }
     }
@@ -96,10 +95,8 @@ public class ZegoLivePresenter extends BasePresenter2<LiveView> implements LiveP
     }
 
     private void onNetworkError(Throwable throwable) {
-        if (view != null) {
-            view.loadRequestCompleted();
-            view.showErrorNetwork();
-        }
+        view.loadRequestCompleted();
+        view.showErrorNetwork();
     }
 
     @Override

@@ -100,7 +100,6 @@ import com.brisaria.live.ui.me.bean.UserInfo;
 import com.brisaria.live.ui.message.ChatIdHelper;
 import com.brisaria.live.ui.pay.PayActivity;
 import com.brisaria.live.ui.subscription.SubscriptionActivity;
-import com.brisaria.live.ui.visit.UserVisitRecorder;
 import com.brisaria.live.utils.BehaviorTracker;
 import com.brisaria.live.utils.CallPromptTracker;
 import com.brisaria.live.utils.FileUtils;
@@ -321,7 +320,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             try {
                 mHotResponse = (FeedUserInfo) getIntent().getSerializableExtra("USER");
                 if (mHotResponse != null) {
-                    UserVisitRecorder.record(mHotResponse.getUserId());
+                    IMMessenger.getInstance().recordVisit(mHotResponse.getUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -365,10 +364,10 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             mHotResponse = (FeedUserInfo) intent.getSerializableExtra("USER");
             if (mHotResponse != null) {
                 mBinding.includeConnected.msgList.setConvId(mHotResponse.getUserId());
-                targetUser = ChatIdHelper.toChatTarget(mHotResponse);
+                targetUser = ChatIdHelper.getChatId(mHotResponse);
                 targetUserId = mHotResponse.getUserId();
                 roomId = mHotResponse.getRoomId();
-                UserVisitRecorder.record(targetUserId);
+                IMMessenger.getInstance().recordVisit(targetUserId);
             }
             mUserId = AppPreferences.getInstance().getUserInfo().getUserId();
             isPassive = intent.getBooleanExtra("IS_PASSIVE", false);
@@ -935,7 +934,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                             catch (Exception ignored){}
                             if(streamId > 0 && !isCanceled){
                                 IMSTracker.getInstance().trackStep(IMSTracker.Step.Live_From_IM_Start);
-                                IMMessenger.getInstance().startLiveCall(targetUserId, ChatIdHelper.toChatTarget(mHotResponse), accountResponse.getLiveRoomId(), streamId);
+                                IMMessenger.getInstance().startLiveCall(targetUserId, ChatIdHelper.getChatId(mHotResponse), accountResponse.getLiveRoomId(), streamId);
                             } else IMLogger.info("live video", "streamId is 0 or empty");
                         }else{
                             // Anchor side: the accept goes out only after our own stream is
@@ -949,7 +948,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         // subscription or pay prompt as a side effect.
                         if(!isSendStartMediaCall && !checkState(passiveData)){
                             IMSTracker.getInstance().trackStep(IMSTracker.Step.Video_From_IM_Start);
-                            IMMessenger.getInstance().startMediaCall(mHotResponse.getUserId(), ChatIdHelper.toChatTarget(mHotResponse), roomId,  IMMediaCallType.VIDEO);
+                            IMMessenger.getInstance().startMediaCall(mHotResponse.getUserId(), ChatIdHelper.getChatId(mHotResponse), roomId,  IMMediaCallType.VIDEO);
                             isSendStartMediaCall = true;
                         }
                     }
@@ -1718,7 +1717,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
     private void showFloatVideo() {
         if (FloatWindowManager.getInstance()
-          .canShow(getApplicationContext())) {
+          .hasFloatingPermission(getApplicationContext())) {
             showFloatVideoManager();
         } else {
             FloatWindowManager manager = FloatWindowManager.getInstance();
@@ -1735,7 +1734,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
      */
     private void showFloatVideoManager() {
         if (FloatWindowManager.getInstance()
-          .canShow(getApplicationContext())) {
+          .hasFloatingPermission(getApplicationContext())) {
             unDestroy = true;
             FloatingLiveWindow.getInstance().setLiveId(mStreamId);
             FloatingLiveWindow.getInstance().setDurationBase(mConnectedTime);
@@ -2000,7 +1999,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
         if(!TextUtils.isEmpty(mRobotUrl)) MobclickAgent.onEvent(SocialApplication.getContext(), "call_video_hangup");
         mBinding.includePassiveCalling.imgHang.setEnabled(false);
-        IMMessenger.getInstance().declineMediaCall(mHotResponse.getUserId(), ChatIdHelper.toChatTarget(mHotResponse), IMMediaCallType.VIDEO, roomId);
+        IMMessenger.getInstance().declineMediaCall(mHotResponse.getUserId(), ChatIdHelper.getChatId(mHotResponse), IMMediaCallType.VIDEO, roomId);
         IMLogger.debug("live video", "finish: click decline");
         exit(this::finishActivity);
         IMSTracker.getInstance().trackFinish(IMSTracker.FinishReason.Decline);
@@ -2358,7 +2357,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                     }
                 }else {
                     int duration = (int) mConnectedTime;
-                    IMMessenger.getInstance().endMediaCall(mHotResponse.getUserId(), ChatIdHelper.toChatTarget(mHotResponse), IMMediaCallType.VIDEO, duration, roomId);
+                    IMMessenger.getInstance().endMediaCall(mHotResponse.getUserId(), ChatIdHelper.getChatId(mHotResponse), IMMediaCallType.VIDEO, duration, roomId);
                 }
                 if(!isAnchorOnLive && passiveData != null && passiveData.getUserType() == 5) isClose = true;
                 if(!isAnchorOnLive) return;
@@ -2377,7 +2376,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
                 }else {
                     int duration = (int) mConnectedTime;
-                    IMMessenger.getInstance().endMediaCall(mHotResponse.getUserId(), ChatIdHelper.toChatTarget(mHotResponse), IMMediaCallType.VIDEO, duration, roomId);
+                    IMMessenger.getInstance().endMediaCall(mHotResponse.getUserId(), ChatIdHelper.getChatId(mHotResponse), IMMediaCallType.VIDEO, duration, roomId);
                 }
                 if (!isAnchorOnLive && passiveData != null && passiveData.getUserType() == 5) isClose = true;
                 if(!isAnchorOnLive) return;
@@ -2577,7 +2576,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
         if (isLive) showExitDialog();
         else {
             int duration = (int) mConnectedTime;
-            IMMessenger.getInstance().endMediaCall(mHotResponse.getUserId(), ChatIdHelper.toChatTarget(mHotResponse), IMMediaCallType.VIDEO, duration, roomId);
+            IMMessenger.getInstance().endMediaCall(mHotResponse.getUserId(), ChatIdHelper.getChatId(mHotResponse), IMMediaCallType.VIDEO, duration, roomId);
             IMLogger.debug("live video", "finish: click close");
             exit(this::exitActivity);
             IMSTracker.getInstance().trackFinish(IMSTracker.FinishReason.Close);
@@ -2597,7 +2596,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
         MobclickAgent.onEvent(SocialApplication.getContext(), "video_call_gift");
         if (mHotResponse != null) {
             GiftUnRechargeDialog.create(getSupportFragmentManager(),
-                    ChatIdHelper.toChatTarget(mHotResponse), isRequest, isLive ? GiftScene.LIVE.value() : GiftScene.MEDIA_CALL.value())
+                    ChatIdHelper.getChatId(mHotResponse), isRequest, isLive ? GiftScene.LIVE.value() : GiftScene.MEDIA_CALL.value())
                     .show();
         } else if(targetUser != null){
             GiftUnRechargeDialog.create(getSupportFragmentManager(),
@@ -2814,9 +2813,9 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             map.put("user_property", PurchaseTracker.getInstance().getUserProperty());
             map.put("action", "cancel");
             MobclickAgent.onEvent(SocialApplication.getContext(), "match_action", map);
-            IMMessenger.getInstance().declineMediaCall(mHotResponse.getUserId(), ChatIdHelper.toChatTarget(mHotResponse), IMMediaCallType.VIDEO, roomId);
+            IMMessenger.getInstance().declineMediaCall(mHotResponse.getUserId(), ChatIdHelper.getChatId(mHotResponse), IMMediaCallType.VIDEO, roomId);
         }else {
-            IMMessenger.getInstance().cancelMediaCall(mHotResponse.getUserId(), ChatIdHelper.toChatTarget(mHotResponse), IMMediaCallType.VIDEO, roomId, isOK);
+            IMMessenger.getInstance().cancelMediaCall(mHotResponse.getUserId(), ChatIdHelper.getChatId(mHotResponse), IMMediaCallType.VIDEO, roomId, isOK);
         }
         IMLogger.debug("live video", "finish: click cancel");
         exit(this::finishCalling);

@@ -1,6 +1,5 @@
 package com.brisaria.live.zego.ui;
 
-import android.view.View;
 
 import com.brisaria.live.R;
 import com.brisaria.live.utils.ToastUtils2;
@@ -54,9 +53,7 @@ public class TranslateCallback implements TranslateHelper.Callback {
     private void refreshRow() {
         LiveActivity activity = activityRef.get();
         if (activity == null || activity.isFinishing()) return;
-        View list = activity.findViewById(R.id.msg_list);
-        if (list instanceof IMChatMessageList) {
-            ((IMChatMessageList) list).notifyItemChanged(position);
-        }
+        IMChatMessageList list = activity.findViewById(R.id.msg_list);
+        list.notifyItemChanged(position);
     }
 }

@@ -26,7 +26,6 @@ import com.brisaria.live.ui.me.bean.UserInfo;
 import com.brisaria.live.ui.message.ChatIdHelper;
 import com.brisaria.live.ui.pay.PayActivity;
 import com.brisaria.live.ui.subscription.SubscriptionActivity;
-import com.brisaria.live.ui.visit.UserVisitRecorder;
 import com.brisaria.live.utils.CallPromptTracker;
 import com.brisaria.live.utils.ResourceUtils;
 import com.brisaria.live.utils.ToastUtils2;
@@ -126,8 +125,8 @@ public class VoiceCallActivity extends BaseMvpActivity<ActivityAudioCallBinding,
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mUser = (FeedUserInfo) getIntent().getSerializableExtra(EXTRA_USER);
-        // One call at a time, and nothing to call without a user.
-        if (mUser == null || CallChecker.isBusy(false)) {
+        // One call at a time.
+        if (CallChecker.isBusy(false)) {
             finish();
             return;
         }
@@ -136,9 +135,9 @@ public class VoiceCallActivity extends BaseMvpActivity<ActivityAudioCallBinding,
         isPassive = getIntent().getBooleanExtra(EXTRA_PASSIVE, false);
         mDuration = getIntent().getLongExtra(EXTRA_DURATION, 0);
         mTargetId = mUser.getUserId();
-        mTarget = ChatIdHelper.toChatTarget(mUser);
+        mTarget = ChatIdHelper.getChatId(mUser);
         mRoomId = mUser.getRoomId();
-        UserVisitRecorder.record(mTargetId);
+        IMMessenger.getInstance().recordVisit(mTargetId);
 
         mediaCallHandler = new CallHandler();
         IMManager.getInstance().addMediaCallHandler(mediaCallHandler);
@@ -205,12 +204,12 @@ public class VoiceCallActivity extends BaseMvpActivity<ActivityAudioCallBinding,
      */
     private boolean checkAllowed() {
         UserInfo me = AppPreferences.getInstance().getUserInfo();
-        if (me == null || me.getVipStatus() != 1) {
+        if (me.getVipStatus() != 1) {
             ToastUtils2.showError(1001);
             SubscriptionActivity.start(this, 6);
             return false;
         }
-        if (mAccount == null || !mAccount.isEnableCall()) {
+        if (!mAccount.isEnableCall()) {
             ToastUtils2.showError(1002);
             PayActivity.start(this);
             return false;

@@ -1,7 +1,5 @@
 package com.cloud.im.ui.effect;
 
-import android.text.TextUtils;
-
 import com.cloud.im.IMSApplication;
 import com.cloud.im.http.IMHttpCallback;
 import com.cloud.im.http.IMHttpEntity;
@@ -34,15 +32,6 @@ public class IMLiveEffectLoader {
     }
 
     public void download(String url, IMHttpCallback<String> callback) {
-        if (TextUtils.isEmpty(url)) {
-            post(() -> callback.onFailed(-1, "no effect url", url));
-            return;
-        }
-        // a path on this device needs no download
-        if (!url.startsWith("http") && FileChecker.exists(url)) {
-            post(() -> callback.onSuccess(new IMHttpEntity<>(url)));
-            return;
-        }
         File file = new File(FileChecker.getGiftDir() + ResourceNames.getFileName(url));
         if (file.exists() && file.length() > 0) {
             post(() -> callback.onSuccess(new IMHttpEntity<>(file.getAbsolutePath())));

@@ -3,7 +3,6 @@ package com.cloud.im.ui.text;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
-import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -32,39 +31,27 @@ public class TextLinkifier {
      * when tapped; textView is set up to pass the taps to the links.
      */
     public static CharSequence linkify(String text, String[] links, int color, LinkClickListener listener, TextView textView) {
-        if (TextUtils.isEmpty(text)) {
-            return "";
-        }
         SpannableString spannable = new SpannableString(text);
-        if (links != null) {
-            for (final String link : links) {
-                if (TextUtils.isEmpty(link)) {
-                    continue;
-                }
-                int start = text.indexOf(link);
-                while (start >= 0) {
-                    spannable.setSpan(new ClickableSpan() {
-                        @Override
-                        public void onClick(@NonNull View widget) {
-                            if (listener != null) {
-                                listener.onLinkClick(link);
-                            }
-                        }
+        for (final String link : links) {
+            int start = text.indexOf(link);
+            while (start >= 0) {
+                spannable.setSpan(new ClickableSpan() {
+                    @Override
+                    public void onClick(@NonNull View widget) {
+                        listener.onLinkClick(link);
+                    }
 
-                        @Override
-                        public void updateDrawState(@NonNull TextPaint ds) {
-                            ds.setColor(color);
-                            ds.setUnderlineText(false);
-                        }
-                    }, start, start + link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    start = text.indexOf(link, start + link.length());
-                }
+                    @Override
+                    public void updateDrawState(@NonNull TextPaint ds) {
+                        ds.setColor(color);
+                        ds.setUnderlineText(false);
+                    }
+                }, start, start + link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                start = text.indexOf(link, start + link.length());
             }
         }
-        if (textView != null) {
-            textView.setMovementMethod(LinkMovementMethod.getInstance());
-            textView.setHighlightColor(0);
-        }
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setHighlightColor(0);
         return spannable;
     }
 }

@@ -37,10 +37,6 @@ public class TranslateHelper {
      * language: the language to translate into (e.g. "en").
      */
     public static void translate(String language, String text, Callback callback) {
-        if (TextUtils.isEmpty(text)) {
-            callback.onFailed(0, 0);
-            return;
-        }
         ApiServiceFactory.getShortTimeoutService()
                 .translate(UUID.randomUUID().toString(), System.currentTimeMillis(), language, text,
                         AppPreferences.getInstance().getUserInfo().getUserType())

@@ -73,10 +73,6 @@ public class IMChatMessageList extends RecyclerView {
         }
     };
 
-    public IMChatMessageList(@NonNull Context context) {
-        this(context, null);
-    }
-
     public IMChatMessageList(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         layoutManager = new LinearLayoutManager(context);
@@ -99,18 +95,11 @@ public class IMChatMessageList extends RecyclerView {
         this.convId = convId;
         noMoreHistory = false;
         readIds.clear();
-        adapter.setTarget(IMManager.getInstance().getContext() != null ? IMClient.getInstance().getUser(convId) : null);
+        adapter.setTarget(IMClient.getInstance().getUser(convId));
         adapter.setNewData(new ArrayList<>());
-        if (IMManager.getInstance().getContext() == null) {
-            return;
-        }
         loadHistory();
         markRead();
         scrollToBottom();
-    }
-
-    public long getConvId() {
-        return convId;
     }
 
     public void setItemClickCallback(IMMessageAdapter.ItemActionCallback callback) {
@@ -129,7 +118,7 @@ public class IMChatMessageList extends RecyclerView {
      * A message this user just sent (IMMessenger stored it already).
      */
     public void addMessage(IMMessage message) {
-        if (message != null && message.convId == convId) {
+        if (message.convId == convId) {
             adapter.addMessage(message);
             scrollToBottom();
         }
@@ -138,7 +127,7 @@ public class IMChatMessageList extends RecyclerView {
     /**
      * The 20 messages older than the first one shown.
      */
-    public void loadHistory() {
+    private void loadHistory() {
         if (convId <= 0 || noMoreHistory) {
             return;
         }
@@ -159,7 +148,7 @@ public class IMChatMessageList extends RecyclerView {
         }
     }
 
-    public void scrollToBottom() {
+    private void scrollToBottom() {
         if (adapter.getItemCount() > 0) {
             scrollToPosition(adapter.getItemCount() - 1);
         }

@@ -62,10 +62,6 @@ public class IMConversationList extends LinearLayout {
         }
     };
 
-    public IMConversationList(@NonNull Context context) {
-        this(context, null);
-    }
-
     public IMConversationList(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -101,9 +97,6 @@ public class IMConversationList extends LinearLayout {
     }
 
     public void markRead(long convId) {
-        if (!imReady()) {
-            return;
-        }
         if (ConversationCache.getInstance().getUnreadCount(convId) > 0) {
             ConversationCache.getInstance().setUnreadCount(convId, 0);
             IMManager.getInstance().notifyConversation(null);
@@ -112,9 +105,6 @@ public class IMConversationList extends LinearLayout {
     }
 
     public void clearAllUnread() {
-        if (!imReady()) {
-            return;
-        }
         ConversationCache.getInstance().resetUnreadCount();
         IMManager.getInstance().notifyConversation(null);
         reload();
@@ -129,9 +119,6 @@ public class IMConversationList extends LinearLayout {
     }
 
     private void applyTop(ImConversation conversation, boolean top) {
-        if (conversation == null || !imReady()) {
-            return;
-        }
         conversation.isTop = top;
         ConversationCache.getInstance().setStickyTop(conversation.id, top);
         reload();
@@ -142,9 +129,6 @@ public class IMConversationList extends LinearLayout {
      */
     public void delete(ImConversation conversation) {
         dismissMenu();
-        if (conversation == null || !imReady()) {
-            return;
-        }
         ConversationCache.getInstance().deleteConversation(conversation.id);
         IMManager.getInstance().notifyConversation(null);
         reload();
@@ -172,22 +156,13 @@ public class IMConversationList extends LinearLayout {
         videoEntry.setVisibility(hidden ? GONE : VISIBLE);
     }
 
-    private static boolean imReady() {
-        return IMManager.getInstance().getContext() != null;
-    }
-
     private void reload() {
-        if (!imReady()) {
-            return;
-        }
         adapter.setItems(ConversationCache.getInstance().queryConversations(0, onlyRich));
         emptyView.setVisibility(adapter.items.isEmpty() ? VISIBLE : GONE);
     }
 
     private void dispatch(View view, String action, ImConversation conversation, int position) {
-        if (itemClickCallback != null) {
-            itemClickCallback.onAction(view, action, conversation, position);
-        }
+        itemClickCallback.onAction(view, action, conversation, position);
     }
 
     private void showMenu(View anchor, ImConversation conversation, int position) {

@@ -25,7 +25,7 @@ import java.util.List;
  * reports the emoji's name (the file name without ".svga").
  */
 public class IMLiveEmojiPanel extends FrameLayout {
-    static final String EMOJI_DIR = "emoji/svg";
+    private static final String EMOJI_DIR = "emoji/svg";
 
     /**
      * category: the emoji set (0 the bundled one); name: the emoji; lockState: 0 free to use.
@@ -37,10 +37,6 @@ public class IMLiveEmojiPanel extends FrameLayout {
     private final RecyclerView recyclerView;
     private final EmojiAdapter adapter = new EmojiAdapter();
     private EmojiCallback emojiCallback;
-
-    public IMLiveEmojiPanel(@NonNull Context context) {
-        this(context, null);
-    }
 
     public IMLiveEmojiPanel(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -57,12 +53,9 @@ public class IMLiveEmojiPanel extends FrameLayout {
     public void setEmojiLayout(FragmentManager fragmentManager) {
         List<String> names = new ArrayList<>();
         try {
-            String[] files = getContext().getAssets().list(EMOJI_DIR);
-            if (files != null) {
-                for (String file : files) {
-                    if (file.endsWith(".svga")) {
-                        names.add(file.substring(0, file.length() - ".svga".length()));
-                    }
+            for (String file : getContext().getAssets().list(EMOJI_DIR)) {
+                if (file.endsWith(".svga")) {
+                    names.add(file.substring(0, file.length() - ".svga".length()));
                 }
             }
         } catch (IOException e) {
@@ -99,11 +92,7 @@ public class IMLiveEmojiPanel extends FrameLayout {
         public void onBindViewHolder(@NonNull EmojiHolder holder, int position) {
             String name = names.get(position);
             holder.name.setText(name);
-            holder.itemView.setOnClickListener(v -> {
-                if (emojiCallback != null) {
-                    emojiCallback.onEmojiClick(0, name, 0);
-                }
-            });
+            holder.itemView.setOnClickListener(v -> emojiCallback.onEmojiClick(0, name, 0));
         }
     }
 

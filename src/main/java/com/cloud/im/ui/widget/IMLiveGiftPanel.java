@@ -47,10 +47,6 @@ public class IMLiveGiftPanel extends FrameLayout {
     private final List<LiveSeatUser> receivers = new ArrayList<>();
     private final List<LiveSeatUser> selectedReceivers = new ArrayList<>();
 
-    public IMLiveGiftPanel(@NonNull Context context) {
-        this(context, null);
-    }
-
     public IMLiveGiftPanel(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.im_live_gift_panel, this, true);
@@ -62,11 +58,7 @@ public class IMLiveGiftPanel extends FrameLayout {
         grid.setLayoutManager(new GridLayoutManager(context, 4));
         grid.setAdapter(giftAdapter);
 
-        findViewById(R.id.im_gift_recharge).setOnClickListener(v -> {
-            if (giftCallback != null) {
-                giftCallback.onRechargeClick(v);
-            }
-        });
+        findViewById(R.id.im_gift_recharge).setOnClickListener(v -> giftCallback.onRechargeClick(v));
         findViewById(R.id.im_gift_send).setOnClickListener(this::send);
         // each tap takes the next of the allowed numbers
         numView.setOnClickListener(v -> {
@@ -107,16 +99,7 @@ public class IMLiveGiftPanel extends FrameLayout {
      */
     public void setGiftNums(List<Integer> nums) {
         giftNums.clear();
-        if (nums != null) {
-            for (Integer num : nums) {
-                if (num != null && num > 0) {
-                    giftNums.add(num);
-                }
-            }
-        }
-        if (giftNums.isEmpty()) {
-            giftNums.add(1);
-        }
+        giftNums.addAll(nums);
         numIndex = 0;
         updateNum();
     }
@@ -127,13 +110,7 @@ public class IMLiveGiftPanel extends FrameLayout {
     public void setGiftReceivers(List<LiveSeatUser> users, boolean selectAll) {
         receivers.clear();
         selectedReceivers.clear();
-        if (users != null) {
-            for (LiveSeatUser user : users) {
-                if (user != null) {
-                    receivers.add(user);
-                }
-            }
-        }
+        receivers.addAll(users);
         if (selectAll) {
             selectedReceivers.addAll(receivers);
         } else if (!receivers.isEmpty()) {
@@ -143,7 +120,7 @@ public class IMLiveGiftPanel extends FrameLayout {
         updateReceivers();
     }
 
-    public int getGiftNum() {
+    private int getGiftNum() {
         return giftNums.get(numIndex);
     }
 
@@ -155,8 +132,8 @@ public class IMLiveGiftPanel extends FrameLayout {
         receiversLayout.removeAllViews();
         for (LiveSeatUser user : receivers) {
             TextView view = new TextView(getContext());
-            String name = user.target != null ? user.target.getNickname() : null;
-            if (TextUtils.isEmpty(name) && user.target != null) {
+            String name = user.target.getNickname();
+            if (TextUtils.isEmpty(name)) {
                 name = String.valueOf(user.target.getUin());
             }
             view.setText(name);
@@ -188,9 +165,6 @@ public class IMLiveGiftPanel extends FrameLayout {
         }
         int num = getGiftNum();
         long cost = (long) gift.getPrice() * num * selectedReceivers.size();
-        if (giftCallback == null) {
-            return;
-        }
         if (cost > balance) {
             giftCallback.onRechargeClick(view);
             return;

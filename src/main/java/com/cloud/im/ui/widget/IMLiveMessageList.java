@@ -38,11 +38,7 @@ public class IMLiveMessageList extends RecyclerView {
     private final MessageAdapter adapter = new MessageAdapter();
     private ItemClickCallback itemClickCallback;
 
-    private final LiveMessageHandler liveMessageHandler = this::onLiveMessage;
-
-    public IMLiveMessageList(@NonNull Context context) {
-        this(context, null);
-    }
+    private final LiveMessageHandler liveMessageHandler = this::addMessage;
 
     public IMLiveMessageList(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -59,8 +55,8 @@ public class IMLiveMessageList extends RecyclerView {
     /**
      * Adds a message if it is one the list shows (of the current room).
      */
-    public void addMessage(LiveMessage message) {
-        if (message == null || message.roomId != IMManager.getInstance().getCurrentRoomId() || describe(message) == null) {
+    private void addMessage(LiveMessage message) {
+        if (message.roomId != IMManager.getInstance().getCurrentRoomId() || describe(message) == null) {
             return;
         }
         adapter.messages.add(message);
@@ -70,10 +66,6 @@ public class IMLiveMessageList extends RecyclerView {
         }
         adapter.notifyItemInserted(adapter.messages.size() - 1);
         scrollToPosition(adapter.messages.size() - 1);
-    }
-
-    private void onLiveMessage(LiveMessage message) {
-        addMessage(message);
     }
 
     private String senderName(LiveMessage message) {
@@ -144,11 +136,7 @@ public class IMLiveMessageList extends RecyclerView {
         public void onBindViewHolder(@NonNull MessageHolder holder, int position) {
             LiveMessage message = messages.get(position);
             holder.text.setText(describe(message));
-            holder.text.setOnClickListener(v -> {
-                if (itemClickCallback != null) {
-                    itemClickCallback.onAction(v, "ACTION_CLICK_ITEM", message, holder.getAdapterPosition());
-                }
-            });
+            holder.text.setOnClickListener(v -> itemClickCallback.onAction(v, "ACTION_CLICK_ITEM", message, holder.getAdapterPosition()));
         }
     }
 

@@ -10,15 +10,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  */
 public class IMSVGAImageView extends SVGAImageView {
 
-    public IMSVGAImageView(Context context) {
-        super(context);
-    }
-
     public IMSVGAImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public IMSVGAImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

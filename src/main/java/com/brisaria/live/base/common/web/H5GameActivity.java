@@ -53,11 +53,8 @@ public class H5GameActivity extends BaseActivity<ActivityWebviewBinding> {
         WebSettings settings = mBinding.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setMediaPlaybackRequiresUserGesture(false);
         mBinding.webView.setWebViewClient(new WebViewClient());
-        if (mUrl != null) {
-            mBinding.webView.loadUrl(mUrl);
-        }
+        mBinding.webView.loadUrl(mUrl);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class AnchorSquareRichAdapter extends BaseQuickAdapter<AnchorInfo, Anchor
 
             IMMessenger.getInstance().updateChatUser(anchorInfo.getUserId());
             if(isHi) {
-                IMChatActivity.start(SocialApplication.getContext(), anchorInfo.getUserId(), ChatIdHelper.toChatUser(anchorInfo));
+                IMChatActivity.start(SocialApplication.getContext(), anchorInfo.getUserId(), ChatIdHelper.fromAnchor(anchorInfo));
             } else {
                 FirebaseTracker.getInstance().logEvent("Say_hi_click");
 
@@ -83,10 +83,10 @@ public class AnchorSquareRichAdapter extends BaseQuickAdapter<AnchorInfo, Anchor
                 AnalyticsTracker.getInstance().logEvent("Say_hi_click", map);
                 MobclickAgent.onEvent(mContext, "Say_hi_click", map);
 
-                IMMessenger.getInstance().sendGreeting(anchorInfo.getUserId(), ChatIdHelper.toChatUser(anchorInfo));
+                IMMessenger.getInstance().sendGreeting(anchorInfo.getUserId(), ChatIdHelper.fromAnchor(anchorInfo));
                 // The adapter position counts header views; subtracting them gives the data index.
                 // For example, position 3 with one header gives item 2.
-                EventBus.getDefault().post(new SquareChatEvent(getAdapterPosition() - getHeaderLayoutCount(), anchorInfo.getUserId(), ChatIdHelper.toChatUser(anchorInfo)));
+                EventBus.getDefault().post(new SquareChatEvent(getAdapterPosition() - getHeaderLayoutCount(), anchorInfo.getUserId(), ChatIdHelper.fromAnchor(anchorInfo)));
                 hiAnim();
 
             }

@@ -45,16 +45,8 @@ public class MusicDao {
     private List<MusicInfo> load() {
         if (musicList == null) {
             String json = prefs().getString(KEY_MUSIC, null);
-            List<MusicInfo> list = null;
-            if (json != null) {
-                try {
-                    list = gson.fromJson(json, new TypeToken<List<MusicInfo>>() {
-                    }.getType());
-                } catch (RuntimeException e) {
-                    e.printStackTrace();
-                }
-            }
-            musicList = list == null ? new ArrayList<>() : list;
+            musicList = json == null ? new ArrayList<>() : gson.fromJson(json, new TypeToken<List<MusicInfo>>() {
+            }.getType());
         }
         return musicList;
     }
@@ -81,7 +73,7 @@ public class MusicDao {
     /**
      * The songs added to the room playlist, in the order they were added.
      */
-    public synchronized List<MusicInfo> getAddedMusic() {
+    public synchronized List<MusicInfo> getMusicList() {
         List<MusicInfo> added = new ArrayList<>();
         for (MusicInfo info : load()) {
             if (info.isAdded()) {
@@ -90,13 +82,6 @@ public class MusicDao {
         }
         Collections.sort(added, (a, b) -> Long.compare(a.getAddTime(), b.getAddTime()));
         return added;
-    }
-
-    /**
-     * The room playlist.
-     */
-    public synchronized List<MusicInfo> getMusicList() {
-        return getAddedMusic();
     }
 
     /**
@@ -114,9 +99,6 @@ public class MusicDao {
     }
 
     public synchronized void insertMusicList(List<MusicInfo> infos) {
-        if (infos == null) {
-            return;
-        }
         List<MusicInfo> list = load();
         for (MusicInfo info : infos) {
             if (!list.contains(info)) {
@@ -127,9 +109,6 @@ public class MusicDao {
     }
 
     public synchronized void insertMusic(MusicInfo info) {
-        if (info == null) {
-            return;
-        }
         List<MusicInfo> list = load();
         if (!list.contains(info)) {
             list.add(info.copy());

@@ -8,12 +8,9 @@ import java.io.Serializable;
  * One local song. Two entries are the same song when they have the same file path.
  */
 public class MusicInfo implements Serializable {
-    private long id;
     private String name;
     private String artist;
     private String path;
-    private long duration;
-    private long size;
     // Picked on the add-music screen and not saved yet
     private boolean selected;
     // In the room's playlist
@@ -21,32 +18,22 @@ public class MusicInfo implements Serializable {
     private boolean playing;
     private long addTime;
 
-    public MusicInfo() {
-    }
-
-    public MusicInfo(long id, String name, String artist, String path, long duration, long size) {
-        this.id = id;
+    public MusicInfo(String name, String artist, String path) {
         this.name = name;
         this.artist = artist;
         this.path = path;
-        this.duration = duration;
-        this.size = size;
     }
 
     /**
      * A detached copy, so a screen's unsaved changes don't reach the stored list.
      */
     public MusicInfo copy() {
-        MusicInfo info = new MusicInfo(id, name, artist, path, duration, size);
+        MusicInfo info = new MusicInfo(name, artist, path);
         info.selected = selected;
         info.added = added;
         info.playing = playing;
         info.addTime = addTime;
         return info;
-    }
-
-    public long getId() {
-        return id;
     }
 
     public String getName() {
@@ -59,14 +46,6 @@ public class MusicInfo implements Serializable {
 
     public String getPath() {
         return path;
-    }
-
-    public long getDuration() {
-        return duration;
-    }
-
-    public long getSize() {
-        return size;
     }
 
     public boolean isSelected() {
@@ -83,10 +62,6 @@ public class MusicInfo implements Serializable {
 
     public void setAdded(boolean added) {
         this.added = added;
-    }
-
-    public boolean isPlaying() {
-        return playing;
     }
 
     public void setPlaying(boolean playing) {

@@ -59,27 +59,16 @@ public class MusicScanner {
     private List<MusicInfo> query() {
         List<MusicInfo> infos = new ArrayList<>();
         ContentResolver resolver = SocialApplication.getContext().getContentResolver();
-        String[] columns = {MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE,
-                MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.DATA,
-                MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.SIZE};
+        String[] columns = {MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST,
+                MediaStore.Audio.Media.DATA};
         try (Cursor cursor = resolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns,
                 MediaStore.Audio.Media.IS_MUSIC + " != 0", null, MediaStore.Audio.Media.TITLE)) {
             if (cursor == null) {
                 return infos;
             }
             while (cursor.moveToNext()) {
-                String path = cursor.getString(3);
-                if (path == null) {
-                    continue;
-                }
-                MusicInfo info = new MusicInfo(cursor.getLong(0), cursor.getString(1), cursor.getString(2),
-                        path, cursor.getLong(4), cursor.getLong(5));
-                if (!infos.contains(info)) {
-                    infos.add(info);
-                }
+                infos.add(new MusicInfo(cursor.getString(0), cursor.getString(1), cursor.getString(2)));
             }
-        } catch (RuntimeException e) {
-            e.printStackTrace();
         }
         return infos;
     }

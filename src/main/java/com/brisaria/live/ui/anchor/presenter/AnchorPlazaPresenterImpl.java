@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.UUID;
 
 /**
- * Online hosts of one country (square list type 3), page by page.
+ * The square list of one type and country, page by page.
  */
 public class AnchorPlazaPresenterImpl extends BasePresenter2<AnchorPlazaView> implements AnchorPlazaPresenter {
 

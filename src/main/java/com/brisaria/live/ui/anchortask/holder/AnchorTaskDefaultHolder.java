@@ -1,7 +1,5 @@
 package com.brisaria.live.ui.anchortask.holder;
 
-import android.view.View;
-
 import com.brisaria.live.R;
 import com.brisaria.live.api.model.AnchorTask;
 import com.brisaria.live.base.recyclerview.BaseQuickViewHolder;
@@ -41,7 +39,6 @@ public class AnchorTaskDefaultHolder extends BaseQuickViewHolder<AnchorTask, Ite
                 mBinding.tvReward.setEnabled(false);
                 break;
         }
-        mBinding.vLine.setVisibility(View.VISIBLE);
         // The button's taps go to the adapter's OnItemChildClickListener
         addOnClickListener(mBinding.tvReward.getId());
         super.convert(item);

@@ -1,7 +1,6 @@
 package com.brisaria.live.ui.anchortask.holder;
 
 import android.graphics.Color;
-import android.text.TextUtils;
 
 import com.brisaria.live.api.model.AnchorTask;
 import com.brisaria.live.base.recyclerview.BaseQuickViewHolder;
@@ -19,13 +18,7 @@ public class AnchorTaskTitleHolder extends BaseQuickViewHolder<AnchorTask, ItemA
     @Override
     public void convert(AnchorTask item) {
         mBinding.tvContent.setText(item.getTitle());
-        if (!TextUtils.isEmpty(item.getBgColor())) {
-            try {
-                mBinding.vBg.setBackgroundColor(Color.parseColor(item.getBgColor()));
-            } catch (IllegalArgumentException ignored) {
-                // An unreadable colour leaves the default background
-            }
-        }
+        mBinding.vBg.setBackgroundColor(Color.parseColor(item.getBgColor()));
         super.convert(item);
     }
 }

@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.RequestOptions;
 import com.brisaria.live.api.model.BannerItem;
 
 import java.util.ArrayList;
@@ -37,9 +35,7 @@ public class VoiceBannerAdapter extends PagerAdapter {
     public void refresh(Activity activity, List<BannerItem> banners) {
         this.mActivity = activity;
         mBanners.clear();
-        if (banners != null) {
-            mBanners.addAll(banners);
-        }
+        mBanners.addAll(banners);
         notifyDataSetChanged();
     }
 
@@ -62,16 +58,8 @@ public class VoiceBannerAdapter extends PagerAdapter {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        if (mActivity != null && !mActivity.isFinishing()) {
-            Glide.with(mActivity).load(item.getImage())
-                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
-                    .into(imageView);
-        }
-        imageView.setOnClickListener(v -> {
-            if (mListener != null) {
-                mListener.onBannerClick(v, item, index);
-            }
-        });
+        Glide.with(mActivity).load(item.getImage()).into(imageView);
+        imageView.setOnClickListener(v -> mListener.onBannerClick(v, item, index));
         container.addView(imageView);
         return imageView;
     }

@@ -6,8 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The rooms last shown in the float window, by room id, so the window can be rebuilt after a
- * call or another screen hid it.
+ * The rooms last shown in the float window, by room id.
  */
 public class FloatRoomCache {
 
@@ -15,13 +14,5 @@ public class FloatRoomCache {
 
     public static synchronized void put(String roomId, RoomInfo roomInfo) {
         rooms.put(roomId, roomInfo);
-    }
-
-    public static synchronized RoomInfo get(String roomId) {
-        return rooms.get(roomId);
-    }
-
-    public static synchronized void remove(String roomId) {
-        rooms.remove(roomId);
     }
 }

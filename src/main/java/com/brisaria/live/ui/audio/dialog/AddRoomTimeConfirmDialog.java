@@ -39,16 +39,8 @@ public class AddRoomTimeConfirmDialog extends BaseDialogFragment<DialogRoomTimeC
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (priceInfo != null) {
-            mBinding.tvContent.setText(getString(R.string.room_time_confirm, priceInfo.getDays(), priceInfo.getPrice()));
-        }
+        mBinding.tvContent.setText(getString(R.string.room_time_confirm, priceInfo.getDays(), priceInfo.getPrice()));
         mBinding.tvCancel.setOnClickListener(v -> dismiss());
-        mBinding.tvConfirm.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onPriceInfoSelected(priceInfo);
-            } else {
-                dismiss();
-            }
-        });
+        mBinding.tvConfirm.setOnClickListener(v -> listener.onPriceInfoSelected(priceInfo));
     }
 }

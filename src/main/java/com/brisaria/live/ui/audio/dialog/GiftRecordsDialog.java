@@ -77,9 +77,7 @@ public class GiftRecordsDialog extends BaseBottomDialogFragment<GiftRecordsActiv
         adapter.bindToRecyclerView(mBinding.recycler);
         adapter.setOnItemClickListener((a, v, position) -> {
             GiftRecordResponse.GiftRecord record = adapter.getData().get(position);
-            if (listener != null && record != null) {
-                listener.onUserClick(roomId(), record.getUserId());
-            }
+            listener.onUserClick(roomId(), record.getUserId());
         });
         adapter.setOnLoadMoreListener(() -> load(pageIndex + 1), mBinding.recycler);
         mBinding.refresh.setOnRefreshListener(() -> load(1));
@@ -96,12 +94,8 @@ public class GiftRecordsDialog extends BaseBottomDialogFragment<GiftRecordsActiv
     }
 
     private void onRecords(int page, BaseResponse<GiftRecordResponse> response) {
-        if (mBinding == null) {
-            return;
-        }
         mBinding.refresh.setRefreshing(false);
-        List<GiftRecordResponse.GiftRecord> records = response != null && response.getData() != null
-                ? response.getData().getRecord() : null;
+        List<GiftRecordResponse.GiftRecord> records = response.getData() != null ? response.getData().getRecord() : null;
         pageIndex = page;
         if (page == 1) {
             adapter.setNewData(records);
@@ -117,9 +111,6 @@ public class GiftRecordsDialog extends BaseBottomDialogFragment<GiftRecordsActiv
     }
 
     private void onError() {
-        if (mBinding == null) {
-            return;
-        }
         mBinding.refresh.setRefreshing(false);
         adapter.loadMoreFail();
         mBinding.tvEmpty.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);

@@ -43,37 +43,20 @@ public class InviteEnterRoomDialog extends BaseDialogFragment<ImInviteDialogBind
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LiveMessage message = getArguments() != null ? (LiveMessage) getArguments().getSerializable(MESSAGE) : null;
-        if (message != null) {
-            ChatTarget user = message.user;
-            String name = user != null && !TextUtils.isEmpty(user.getNickname()) ? user.getNickname() : String.valueOf(message.fromUin);
-            String text = getString(R.string.invite_room_title, name);
-            if (message.extData instanceof LiveInviteExtData && ((LiveInviteExtData) message.extData).roomInfo != null
-                    && !TextUtils.isEmpty(((LiveInviteExtData) message.extData).roomInfo.roomName)) {
-                text = text + "\n" + ((LiveInviteExtData) message.extData).roomInfo.roomName;
-            }
-            mBinding.tvName.setText(text);
-            if (user != null && !TextUtils.isEmpty(user.getAvatar())) {
-                Glide.with(mBinding.imgAvatar).load(user.getAvatar()).apply(RequestOptions.circleCropTransform()).into(mBinding.imgAvatar);
-            }
+        LiveMessage message = (LiveMessage) getArguments().getSerializable(MESSAGE);
+        ChatTarget user = message.user;
+        String name = user != null && !TextUtils.isEmpty(user.getNickname()) ? user.getNickname() : String.valueOf(message.fromUin);
+        String roomName = ((LiveInviteExtData) message.extData).roomInfo.roomName;
+        String text = getString(R.string.invite_room_title, name);
+        mBinding.tvName.setText(TextUtils.isEmpty(roomName) ? text : text + "\n" + roomName);
+        if (user != null) {
+            Glide.with(mBinding.imgAvatar).load(user.getAvatar()).apply(RequestOptions.circleCropTransform()).into(mBinding.imgAvatar);
         }
-        mBinding.tvAccept.setOnClickListener(v -> {
-            if (okClickListener != null) {
-                okClickListener.onClick(v);
-            } else {
-                dismissAllowingStateLoss();
-            }
-        });
+        mBinding.tvAccept.setOnClickListener(v -> okClickListener.onClick(v));
         mBinding.ivClose.setOnClickListener(v -> dismissAllowingStateLoss());
     }
 
     public void setOkClickListener(View.OnClickListener listener) {
         okClickListener = listener;
-    }
-
-    @Override
-    public InviteEnterRoomDialog show() {
-        show(mFragmentManager);
-        return this;
     }
 }

@@ -16,6 +16,7 @@ import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.api.model.SeatInfo;
 import com.brisaria.live.api.model.SeatItem;
 import com.brisaria.live.utils.RxUtils;
+import com.brisaria.live.utils.ToastUtils2;
 import com.cloud.im.model.live.LiveInviteExt;
 import com.cloud.im.model.live.LiveMessage;
 
@@ -46,9 +47,7 @@ public class InviteEnterSeatDialog extends DialogFragment {
     }
 
     public void show() {
-        if (fragmentManager != null && !fragmentManager.isStateSaved() && !isAdded()) {
-            show(fragmentManager, getClass().getSimpleName());
-        }
+        show(fragmentManager, getClass().getSimpleName());
     }
 
     public void setOkClickListener(View.OnClickListener listener) {
@@ -68,38 +67,29 @@ public class InviteEnterSeatDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_invite_enter_seat, container, false);
         okView = view.findViewById(R.id.tv_ok);
         okView.setEnabled(false);
-        okView.setOnClickListener(v -> {
-            if (okClickListener != null && seatId > 0) {
-                okClickListener.onClick(v);
-            }
-        });
+        okView.setOnClickListener(v -> okClickListener.onClick(v));
         view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
         loadFreeSeat();
         return view;
     }
 
     private void loadFreeSeat() {
-        if (message == null || !(message.extData instanceof LiveInviteExt) || ((LiveInviteExt) message.extData).roomInfo == null) {
-            return;
-        }
         long roomId = ((LiveInviteExt) message.extData).roomInfo.roomId;
         disposable = ApiServiceFactory.getShortTimeoutService()
                 .seatInfo(UUID.randomUUID().toString(), System.currentTimeMillis(), roomId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onSeats, e -> RxUtils.dispose(disposable));
+                .subscribe(this::onSeats, e -> ToastUtils2.showError(1000));
     }
 
     private void onSeats(BaseResponse<SeatInfo> response) {
-        if (response == null || response.getData() == null || response.getData().getSeats() == null) {
+        if (response.getData() == null) {
             return;
         }
         for (SeatItem seat : response.getData().getSeats()) {
             if (seat.getStatus() == 0) {
                 seatId = seat.getSeatId();
-                if (okView != null) {
-                    okView.setEnabled(true);
-                }
+                okView.setEnabled(true);
                 return;
             }
         }

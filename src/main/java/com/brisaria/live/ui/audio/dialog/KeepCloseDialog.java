@@ -80,13 +80,7 @@ public class KeepCloseDialog extends BaseDialogFragment<KeepCloseDialogBinding> 
             mBinding.tvOk.setText(R.string.keep_close_keep);
             mBinding.tvCancel.setText(R.string.keep_close_leave);
         }
-        mBinding.tvOk.setOnClickListener(v -> {
-            if (okListener != null) {
-                okListener.onClick(v);
-            } else {
-                dismiss();
-            }
-        });
+        mBinding.tvOk.setOnClickListener(v -> okListener.onClick(v));
         mBinding.tvCancel.setOnClickListener(v -> {
             if (cancelListener != null) {
                 cancelListener.onClick(v);
@@ -113,22 +107,10 @@ public class KeepCloseDialog extends BaseDialogFragment<KeepCloseDialogBinding> 
         }
         mBinding.tvOk.setText(R.string.keep_close_follow);
         mBinding.tvCancel.setText(R.string.keep_close_close);
-        if (okListener == null) {
-            long userId = parseUserId(args.getString(KEY_USER_ID));
-            okListener = v -> {
-                if (userId > 0) {
-                    EventBus.getDefault().post(new LikeEvent(0, false, userId, true, true));
-                }
-                dismiss();
-            };
-        }
-    }
-
-    private static long parseUserId(String userId) {
-        try {
-            return Long.parseLong(userId);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        long userId = Long.parseLong(args.getString(KEY_USER_ID));
+        okListener = v -> {
+            EventBus.getDefault().post(new LikeEvent(0, false, userId, true, true));
+            dismiss();
+        };
     }
 }

@@ -71,9 +71,6 @@ public class MusicSelectDialog extends BaseBottomDialogFragment<DialogMusicSelec
 
     private void onMusicClick(BaseQuickAdapter adapter, View view, int position) {
         MusicInfo info = mAdapter.getItem(position);
-        if (info == null) {
-            return;
-        }
         if (info.equals(MusicPlayer.getInstance().getCurrentMusic()) && MusicPlayer.getInstance().isPlaying()) {
             return;
         }
@@ -92,11 +89,6 @@ public class MusicSelectDialog extends BaseBottomDialogFragment<DialogMusicSelec
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMusicChanged(MusicChangeEvent event) {
         mAdapter.notifyDataSetChanged();
-    }
-
-    public MusicSelectDialog show() {
-        super.show(mFragmentManager);
-        return this;
     }
 
     /**

@@ -16,6 +16,7 @@ import com.brisaria.live.api.model.SeatItem;
 import com.brisaria.live.base.BaseDialogFragment;
 import com.brisaria.live.databinding.DialogSetDownConfirmBinding;
 import com.brisaria.live.utils.RxUtils;
+import com.brisaria.live.utils.ToastUtils2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -29,9 +30,8 @@ import java.util.UUID;
  */
 public class SetDownConfirmDialog extends BaseDialogFragment<DialogSetDownConfirmBinding> {
 
-    public static final int ACTION_SIT = 1000;
-    public static final int ACTION_ADD_TIME = 1001;
-    public static final int ACTION_GRAB = 1002;
+    private static final int ACTION_ADD_TIME = 1001;
+    private static final int ACTION_GRAB = 1002;
 
     private static final String KEY_ROOM_ID = "room_id";
     private static final String KEY_SEAT_ID = "seat_id";
@@ -96,11 +96,7 @@ public class SetDownConfirmDialog extends BaseDialogFragment<DialogSetDownConfir
         mBinding.tvCancel.setOnClickListener(v -> dismiss());
         mBinding.tvConfirm.setOnClickListener(v -> {
             confirmed = true;
-            if (onConfirmListener != null) {
-                onConfirmListener.onConfirm(roomId, seatId, coinCount);
-            } else {
-                dismiss();
-            }
+            onConfirmListener.onConfirm(roomId, seatId, coinCount);
         });
         loadPrice(roomId, seatId);
     }
@@ -110,11 +106,11 @@ public class SetDownConfirmDialog extends BaseDialogFragment<DialogSetDownConfir
                 .seatInfo(UUID.randomUUID().toString(), System.currentTimeMillis(), roomId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> showPrice(response, seatId), e -> RxUtils.dispose(disposable));
+                .subscribe(response -> showPrice(response, seatId), e -> ToastUtils2.showError(1000));
     }
 
     private void showPrice(BaseResponse<SeatInfo> response, int seatId) {
-        if (mBinding == null || response == null || response.getData() == null || response.getData().getSeats() == null) {
+        if (response.getData() == null) {
             return;
         }
         for (SeatItem seat : response.getData().getSeats()) {

@@ -98,11 +98,7 @@ public class ShareSelectUsersDialog extends BaseBottomDialogFragment<ShareSelect
                 mBinding.tabLayout.setCurrentTab(position);
             }
         });
-        mBinding.tvSend.setOnClickListener(v -> {
-            if (sendClickListener != null && !SELECTED_USERS.isEmpty()) {
-                sendClickListener.onClick(v);
-            }
-        });
+        mBinding.tvSend.setOnClickListener(v -> sendClickListener.onClick(v));
         updateBtnState();
     }
 
@@ -114,9 +110,6 @@ public class ShareSelectUsersDialog extends BaseBottomDialogFragment<ShareSelect
      * The send button shows the number picked and works only with at least one.
      */
     public void updateBtnState() {
-        if (mBinding == null) {
-            return;
-        }
         int count = SELECTED_USERS.size();
         mBinding.tvSend.setEnabled(count > 0);
         mBinding.tvSend.setText(count > 0 ? getString(R.string.h4_send_count, count) : getString(R.string.h4_send));

@@ -16,7 +16,6 @@ import com.brisaria.live.api.model.SeatUserInfo;
 import com.brisaria.live.base.BaseBottomDialogFragment;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.databinding.DialogUserDetailsBinding;
-import com.brisaria.live.ui.me.bean.UserInfo;
 import com.brisaria.live.utils.RxUtils;
 import com.brisaria.live.utils.ToastUtils2;
 
@@ -79,28 +78,20 @@ public class UserDetailsDialog extends BaseBottomDialogFragment<DialogUserDetail
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Bundle bundle = getArguments();
-        if (bundle != null) {
-            roomId = bundle.getLong(INTENT_ROOM_ID);
-            userId = bundle.getLong(INTENT_USER_ID);
-        }
+        roomId = bundle.getLong(INTENT_ROOM_ID);
+        userId = bundle.getLong(INTENT_USER_ID);
         mBinding.tvId.setText(getString(R.string.h4_user_id, String.valueOf(userId)));
         mBinding.tvAt.setOnClickListener(v -> {
-            if (onUserDetailsListener != null) {
-                onUserDetailsListener.onAtUser(userId, mInfo != null ? mInfo.getUserName() : String.valueOf(userId));
-            }
+            onUserDetailsListener.onAtUser(userId, mInfo != null ? mInfo.getUserName() : String.valueOf(userId));
             dismiss();
         });
         mBinding.tvGift.setOnClickListener(v -> {
-            if (onUserDetailsListener != null) {
-                onUserDetailsListener.onSendGift(userId, mInfo != null ? mInfo.getUserName() : String.valueOf(userId),
-                        mInfo != null ? mInfo.getHeadPic() : null);
-            }
+            onUserDetailsListener.onSendGift(userId, mInfo != null ? mInfo.getUserName() : String.valueOf(userId),
+                    mInfo != null ? mInfo.getHeadPic() : null);
             dismiss();
         });
         mBinding.tvReport.setOnClickListener(v -> {
-            if (onUserDetailsListener != null) {
-                onUserDetailsListener.onReport(userId);
-            }
+            onUserDetailsListener.onReport(userId);
             dismiss();
         });
         boolean isMe = userId == myUserId();
@@ -110,8 +101,7 @@ public class UserDetailsDialog extends BaseBottomDialogFragment<DialogUserDetail
     }
 
     private long myUserId() {
-        UserInfo me = AppPreferences.getInstance().getUserInfo();
-        return me != null ? me.getUserId() : 0;
+        return AppPreferences.getInstance().getUserInfo().getUserId();
     }
 
     private void loadDetails() {
@@ -124,10 +114,7 @@ public class UserDetailsDialog extends BaseBottomDialogFragment<DialogUserDetail
 
     private void onDetailsLoaded(BaseResponse<SeatUserInfo> response) {
         RxUtils.dispose(mDisposable);
-        if (mBinding == null) {
-            return;
-        }
-        if (response == null || response.getStatus() != 200 || response.getData() == null) {
+        if (response.getStatus() != 200) {
             ToastUtils2.showError(1000);
             return;
         }
@@ -156,23 +143,17 @@ public class UserDetailsDialog extends BaseBottomDialogFragment<DialogUserDetail
         if (userId == myUserId()) {
             mBinding.tvSeatAction.setText(R.string.h4_add_time);
             mBinding.tvSeatAction.setOnClickListener(v -> {
-                if (onUserDetailsListener != null) {
-                    onUserDetailsListener.onAddTime(userId, seatId);
-                }
+                onUserDetailsListener.onAddTime(userId, seatId);
             });
             mBinding.tvStandUp.setVisibility(View.VISIBLE);
             mBinding.tvStandUp.setOnClickListener(v -> {
-                if (onUserDetailsListener != null) {
-                    onUserDetailsListener.onStandUp(userId, seatId);
-                }
+                onUserDetailsListener.onStandUp(userId, seatId);
                 dismiss();
             });
         } else {
             mBinding.tvSeatAction.setText(R.string.h4_grab_seat);
             mBinding.tvSeatAction.setOnClickListener(v -> {
-                if (onUserDetailsListener != null) {
-                    onUserDetailsListener.onGrabSeat(userId, seatId);
-                }
+                onUserDetailsListener.onGrabSeat(userId, seatId);
             });
             mBinding.tvStandUp.setVisibility(View.GONE);
         }
@@ -188,10 +169,5 @@ public class UserDetailsDialog extends BaseBottomDialogFragment<DialogUserDetail
     public void onDestroyView() {
         super.onDestroyView();
         RxUtils.dispose(mDisposable);
-    }
-
-    public UserDetailsDialog show() {
-        super.show(mFragmentManager);
-        return this;
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.PixelFormat;
 import android.os.Build;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -81,9 +80,6 @@ public class AudioFloatWindow {
     public void showIn(Activity activity) {
         hide();
         ViewGroup content = activity.findViewById(android.R.id.content);
-        if (content == null) {
-            return;
-        }
         bubble = createBubble(activity);
         int size = ScreenUtils.dp2px(56);
         content.addView(bubble, new FrameLayout.LayoutParams(size, size, Gravity.END | Gravity.CENTER_VERTICAL));

@@ -2,7 +2,6 @@ package com.brisaria.live.ui.audio.floatview;
 
 import com.brisaria.live.api.model.RoomInfo;
 import com.brisaria.live.config2.AppPreferences;
-import com.brisaria.live.ui.me.bean.UserInfo;
 
 import java.util.ArrayList;
 
@@ -75,15 +74,14 @@ public class FloatViewInfo {
     }
 
     public void setPlayStreamIds(ArrayList<String> playStreamIds) {
-        this.playStreamIds = playStreamIds != null ? playStreamIds : new ArrayList<>();
+        this.playStreamIds = playStreamIds;
     }
 
     /**
      * The logged-in user, who joins the Zego room.
      */
     public long getLoginUserId() {
-        UserInfo userInfo = AppPreferences.getInstance().getUserInfo();
-        return userInfo != null ? userInfo.getUserId() : 0;
+        return AppPreferences.getInstance().getUserInfo().getUserId();
     }
 
     /**

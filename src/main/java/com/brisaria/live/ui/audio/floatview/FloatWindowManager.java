@@ -33,18 +33,6 @@ public class FloatWindowManager {
         return true;
     }
 
-    public boolean checkPermission(Activity activity) {
-        return hasFloatingPermission(activity);
-    }
-
-    public boolean canShow(Context context) {
-        return hasFloatingPermission(context);
-    }
-
-    public boolean canShowFloat(Context context) {
-        return canShow(context);
-    }
-
     /**
      * Opens the system overlay setting; the answer comes back as request code 99.
      */
@@ -58,10 +46,6 @@ public class FloatWindowManager {
 
     public void attach(Activity activity) {
         boundActivity = new WeakReference<>(activity);
-    }
-
-    public void bindActivity(Activity activity) {
-        attach(activity);
     }
 
     /**
@@ -93,10 +77,6 @@ public class FloatWindowManager {
         }
     }
 
-    public void showWindow(Activity activity) {
-        show(activity);
-    }
-
     /**
      * After the room screen closed without overlay permission: the bubble goes into this
      * activity.
@@ -117,19 +97,11 @@ public class FloatWindowManager {
         AudioFloatWindow.getInstance().hide();
     }
 
-    public void hideWindow() {
-        hide();
-    }
-
     /**
      * The room screen is open again: no bubble, nothing minimised.
      */
     public void hideFloatView() {
         AudioFloatWindow.getInstance().hide();
         FloatWindowState.getInstance().setShowing(false);
-    }
-
-    public void dismiss() {
-        hideFloatView();
     }
 }

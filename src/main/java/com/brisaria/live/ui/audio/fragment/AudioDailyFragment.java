@@ -72,9 +72,7 @@ public class AudioDailyFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (getArguments() != null) {
-            roomId = getArguments().getLong(ROOM_ID);
-        }
+        roomId = getArguments().getLong(ROOM_ID);
         mAdapter = new RoomContributionAdapter();
         mBinding.recycler.setLayoutManager(new CustomLinearLayoutManager(SocialApplication.getContext()));
         mAdapter.bindToRecyclerView(mBinding.recycler);
@@ -108,8 +106,7 @@ public class AudioDailyFragment extends Fragment {
     private void onDailyResult(boolean isRefresh, BaseResponse<ArrayList<ContributorRank>> response) {
         mBinding.refresh.setRefreshing(false);
         mAdapter.loadMoreComplete();
-        List<ContributorRank> list = response != null && response.getData() != null
-                ? response.getData() : new ArrayList<>();
+        List<ContributorRank> list = response.getData() != null ? response.getData() : new ArrayList<>();
         if (isRefresh) {
             mAdapter.setNewData(list);
         } else if (list.isEmpty()) {
@@ -131,23 +128,16 @@ public class AudioDailyFragment extends Fragment {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ContributorRank record = mAdapter.getItem(position);
-        if (record == null) {
-            return;
-        }
         UserDetailsDialog dialog = UserDetailsDialog.create(getChildFragmentManager(), roomId, record.getUserId());
         dialog.setOnUserDetailsListener(new UserDetailsDialog.UserDetailsListener() {
             @Override
             public void onAtUser(long userId, String account) {
-                if (onUserDetailsListener != null) {
-                    onUserDetailsListener.onAtUser(userId, account);
-                }
+                onUserDetailsListener.onAtUser(userId, account);
             }
 
             @Override
             public void onSendGift(long userId, String account, String headUrl) {
-                if (onUserDetailsListener != null) {
-                    onUserDetailsListener.onSendGift(userId, account, headUrl);
-                }
+                onUserDetailsListener.onSendGift(userId, account, headUrl);
             }
 
             @Override

@@ -65,14 +65,14 @@ public class VoiceFragment extends BaseFragment<VoiceFragmentBinding> {
     }
 
     private void onRoomClick(RoomInfo room) {
-        if (room != null && getActivity() != null && LiveCreateChecker.canEnter(getActivity())) {
+        if (LiveCreateChecker.canEnter(getActivity())) {
             AudioRoomActivity.start(getActivity(), room.getRoomId(), room.getRoomType());
         }
     }
 
     private void load(int page) {
         RxUtils.dispose(disposable);
-        int topicId = getArguments() != null ? getArguments().getInt(KEY_TOPIC_ID) : 0;
+        int topicId = getArguments().getInt(KEY_TOPIC_ID);
         disposable = ApiServiceFactory.getShortTimeoutService()
                 .getAudioFragmentList(topicId, AppPreferences.getInstance().getCountryId(), page, PAGE_SIZE,
                         UUID.randomUUID().toString(), System.currentTimeMillis())
@@ -82,11 +82,8 @@ public class VoiceFragment extends BaseFragment<VoiceFragmentBinding> {
     }
 
     private void onRooms(int page, BaseResponse<AudioFragmentList> response) {
-        if (isViewDestroyed || mBinding == null) {
-            return;
-        }
         mBinding.refresh.setRefreshing(false);
-        List<RoomInfo> rooms = response != null && response.getData() != null ? response.getData().getRooms() : null;
+        List<RoomInfo> rooms = response.getData() != null ? response.getData().getRooms() : null;
         pageIndex = page;
         if (page == 1) {
             adapter.setNewData(rooms);
@@ -102,9 +99,6 @@ public class VoiceFragment extends BaseFragment<VoiceFragmentBinding> {
     }
 
     private void onError() {
-        if (isViewDestroyed || mBinding == null) {
-            return;
-        }
         mBinding.refresh.setRefreshing(false);
         adapter.loadMoreFail();
         mBinding.tvEmpty.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
@@ -113,7 +107,7 @@ public class VoiceFragment extends BaseFragment<VoiceFragmentBinding> {
     @Override
     @Subscribe
     public void onMessageEvent(String event) {
-        if ("EVENT_UPDATE_AUDIO_FRAGMENT".equals(event) && mBinding != null && !isViewDestroyed) {
+        if ("EVENT_UPDATE_AUDIO_FRAGMENT".equals(event) && !isViewDestroyed) {
             load(1);
         }
     }

@@ -19,9 +19,8 @@ import java.util.Random;
  * MusicChangeEvent; playing / not playing posts MusicStateEvent(1 / 0).
  */
 public class MusicPlayer {
-    public static final int LOOP_LIST = 10000;
-    public static final int LOOP_SINGLE = 10001;
-    public static final int LOOP_RANDOM = 10002;
+    private static final int LOOP_SINGLE = 10001;
+    private static final int LOOP_RANDOM = 10002;
 
     private static volatile MusicPlayer instance;
 
@@ -73,10 +72,6 @@ public class MusicPlayer {
      */
     public void play(MusicInfo info) {
         releasePlayer();
-        if (info == null) {
-            setPlaying(false);
-            return;
-        }
         current = info;
         MediaPlayer player = new MediaPlayer();
         try {
@@ -155,7 +150,7 @@ public class MusicPlayer {
      * volume: 0..100
      */
     public void setVolume(int volume) {
-        this.volume = Math.max(0, Math.min(100, volume)) / 100f;
+        this.volume = volume / 100f;
         if (mediaPlayer != null) {
             mediaPlayer.setVolume(this.volume, this.volume);
         }
@@ -168,11 +163,7 @@ public class MusicPlayer {
 
     private void releasePlayer() {
         if (mediaPlayer != null) {
-            try {
-                mediaPlayer.stop();
-            } catch (IllegalStateException ignored) {
-                // Never started
-            }
+            mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
         }

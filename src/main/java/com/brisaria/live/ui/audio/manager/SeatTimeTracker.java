@@ -50,9 +50,7 @@ public class SeatTimeTracker {
     private void onTimeout() {
         SeatItem seat = trackedSeat;
         trackedSeat = null;
-        if (seat != null) {
-            EventBus.getDefault().post(seat);
-        }
+        EventBus.getDefault().post(seat);
     }
 
     public void cancel() {

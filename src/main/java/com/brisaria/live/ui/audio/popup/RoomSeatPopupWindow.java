@@ -19,10 +19,10 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class RoomSeatPopupWindow extends PopupWindow {
 
-    public static final int TYPE_TAKEN = 1000;
-    public static final int TYPE_FREE = 1001;
-    public static final int TYPE_LOCKED = 1002;
-    public static final int TYPE_TAKEN_MIC_CLOSED = 1003;
+    private static final int TYPE_TAKEN = 1000;
+    private static final int TYPE_FREE = 1001;
+    private static final int TYPE_LOCKED = 1002;
+    private static final int TYPE_TAKEN_MIC_CLOSED = 1003;
 
     private final PopupRoomSeatBinding binding;
     private long roomId;
@@ -43,7 +43,6 @@ public class RoomSeatPopupWindow extends PopupWindow {
         binding.tvLock.setOnClickListener(v -> post(1));
         binding.tvUnlock.setOnClickListener(v -> post(2));
         binding.tvRemove.setOnClickListener(v -> post(3));
-        setType(TYPE_TAKEN);
     }
 
     private void post(int action) {

@@ -36,24 +36,19 @@ public class AudioRoomPresenterImpl extends BasePresenter2<AudioRoomView> implem
     }
 
     /**
-     * Runs the request on io and hands a non-null result to the attached view on the main
-     * thread; failures are reported as network errors.
+     * Runs the request on io and hands a non-null result to the view on the main thread;
+     * failures are reported as network errors.
      */
     private <T> void request(Observable<BaseResponse<T>> observable, Consumer<BaseResponse<T>> onResult) {
-        if (view != null && !NetworkUtils.isNetworkAvailable(getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
             view.showErrorNetwork(true);
             return;
         }
-        if (view != null) {
-            view.loadRequestStarted();
-        }
+        view.loadRequestStarted();
         disposables.add(observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    if (view == null) {
-                        return;
-                    }
                     if (ResponseChecker.isNotNull(response)) {
                         onResult.accept(response);
                     } else {
@@ -61,10 +56,8 @@ public class AudioRoomPresenterImpl extends BasePresenter2<AudioRoomView> implem
                     }
                     view.loadRequestCompleted();
                 }, e -> {
-                    if (view != null) {
-                        view.loadRequestCompleted();
-                        view.showErrorNetwork(true);
-                    }
+                    view.loadRequestCompleted();
+                    view.showErrorNetwork(true);
                 }));
     }
 
@@ -102,9 +95,7 @@ public class AudioRoomPresenterImpl extends BasePresenter2<AudioRoomView> implem
 
     @Override
     public void loadGiftNums() {
-        if (view != null) {
-            view.setLiveGiftNums(GIFT_NUMS);
-        }
+        view.setLiveGiftNums(GIFT_NUMS);
     }
 
     @Override

@@ -19,14 +19,12 @@ import java.util.UUID;
 public class AudioRoomManager {
 
     public static void leaveRoom(long roomId) {
-        if (roomId > 0) {
-            ApiServiceFactory.getShortTimeoutService()
-                    .exitRoom(UUID.randomUUID().toString(), System.currentTimeMillis(), roomId)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(response -> LogUtils.i("audio room", "left room " + roomId),
-                            e -> LogUtils.i("audio room", "exit room failed " + e));
-        }
+        ApiServiceFactory.getShortTimeoutService()
+                .exitRoom(UUID.randomUUID().toString(), System.currentTimeMillis(), roomId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> LogUtils.i("audio room", "left room " + roomId),
+                        e -> LogUtils.i("audio room", "exit room failed " + e));
         PlayStreamHelper.stopPlayStreams(FloatViewInfo.getInstance().getPlayStreamIds());
         ZGBaseHelper.getInstance().stopPublishing();
         ZGBaseHelper.getInstance().logoutRoom();

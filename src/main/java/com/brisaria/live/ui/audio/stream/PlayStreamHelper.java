@@ -2,7 +2,6 @@ package com.brisaria.live.ui.audio.stream;
 
 import com.brisaria.live.zego.helper.ZGBaseHelper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -11,11 +10,7 @@ import java.util.List;
 public class PlayStreamHelper {
 
     public static void stopPlayStreams(List<String> streamIds) {
-        if (streamIds == null) {
-            return;
-        }
-        // A copy, since the room's stream callbacks may change the list meanwhile.
-        for (String streamId : new ArrayList<>(streamIds)) {
+        for (String streamId : streamIds) {
             ZGBaseHelper.getInstance().getZegoLiveRoom().stopPlayingStream(streamId);
         }
         streamIds.clear();

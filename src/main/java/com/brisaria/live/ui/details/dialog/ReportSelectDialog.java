@@ -16,21 +16,12 @@ import com.brisaria.live.databinding.DialogReportSelectBinding;
  */
 public class ReportSelectDialog extends BaseBottomDialogFragment<DialogReportSelectBinding> {
 
-    private static final String KEY_USER_ID = "user_id";
-
     private View.OnClickListener onClickListener;
 
     public static ReportSelectDialog create(FragmentManager manager, long userId) {
         ReportSelectDialog dialog = new ReportSelectDialog();
-        Bundle args = new Bundle();
-        args.putLong(KEY_USER_ID, userId);
-        dialog.setArguments(args);
         dialog.setFragmentManger(manager);
         return dialog;
-    }
-
-    public long getUserId() {
-        return requireArguments().getLong(KEY_USER_ID);
     }
 
     public void setOnClickListener(View.OnClickListener listener) {
@@ -45,13 +36,7 @@ public class ReportSelectDialog extends BaseBottomDialogFragment<DialogReportSel
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mBinding.tvReport.setOnClickListener(v -> {
-            if (onClickListener != null) {
-                onClickListener.onClick(v);
-            } else {
-                dismissAllowingStateLoss();
-            }
-        });
+        mBinding.tvReport.setOnClickListener(v -> onClickListener.onClick(v));
         mBinding.tvCancel.setOnClickListener(v -> dismissAllowingStateLoss());
     }
 }

@@ -1195,7 +1195,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 ToastUtils.makeText(context, intent.getStringExtra("key"), Toast.LENGTH_LONG).show();
                 Log.i(getClass().getSimpleName(), "onReceive: ");
                 FloatWindowManager floatWindowManager = FloatWindowManager.getInstance();
-                floatWindowManager.bindActivity(HomeActivity.this);
+                floatWindowManager.attach(HomeActivity.this);
                 floatWindowManager.refreshWindow(HomeActivity.this);
             }
         }
@@ -1724,16 +1724,16 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         // to match, and the result is stored in FloatWindowState.
         if (requestCode == 99) {
             //检查权限
-            if (!FloatWindowManager.getInstance().checkPermission(this)) {
+            if (!FloatWindowManager.getInstance().hasFloatingPermission(this)) {
                 MobclickAgent.onEvent(SocialApplication.getContext(), "room_close_keep_right_fail");
                 LogUtils.i("float -->", "失败");
                 FloatWindowState.getInstance().setPermissionGranted(false);
-                FloatWindowManager.getInstance().hideWindow();
+                FloatWindowManager.getInstance().hide();
             } else {
                 MobclickAgent.onEvent(SocialApplication.getContext(), "room_close_keep_right_succ");
                 LogUtils.i("float -->", "成功");
                 FloatWindowState.getInstance().setPermissionGranted(true);
-                FloatWindowManager.getInstance().showWindow(this);
+                FloatWindowManager.getInstance().show(this);
 
             }
         } else if (requestCode == REQUEST_CODE_SPLASH_BANNER) {
@@ -1878,7 +1878,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
         if (SocialApplication.isAppRestart == 1) {
             // Setting the value to 2 makes the window hide only once per restart.
-            FloatWindowManager.getInstance().hideWindow();
+            FloatWindowManager.getInstance().hide();
             SocialApplication.isAppRestart = 2;
         }
         RoomSession.getInstance().reset();
@@ -1903,7 +1903,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
             // The dialog appears if any of the four permissions or the floating-window permission
             // is missing.
-            if (!granted || !FloatWindowManager.getInstance().checkPermission(this)) {
+            if (!granted || !FloatWindowManager.getInstance().hasFloatingPermission(this)) {
                 PermissionDialog.create(getSupportFragmentManager()).show();
             }
         }

@@ -1,6 +1,5 @@
 package com.brisaria.live.ui.home.adapter;
 
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,13 +39,9 @@ public class CountryAdapter extends BaseQuickAdapter<CountryInfo2, CountryAdapte
 
         @Override
         public void convert(CountryInfo2 item) {
-            String code = item.getCountryId();
-            mBinding.tvName.setText(TextUtils.isEmpty(code) ? "" : CountryNameFormatter.format(code));
-            if (!TextUtils.isEmpty(item.getFlagUrl())) {
-                Glide.with(mBinding.imgFlag).load(item.getFlagUrl()).into(mBinding.imgFlag);
-            } else {
-                mBinding.imgFlag.setImageDrawable(null);
-            }
+            mBinding.tvName.setText(CountryNameFormatter.format(item.getCountryId()));
+            // Glide clears the flag of a recycled row when the url is null
+            Glide.with(mBinding.imgFlag).load(item.getFlagUrl()).into(mBinding.imgFlag);
             mBinding.imgLock.setVisibility(item.isFree() ? View.GONE : View.VISIBLE);
             mBinding.imgSelect.setVisibility(item.isSelected() ? View.VISIBLE : View.INVISIBLE);
             super.convert(item);

@@ -58,18 +58,16 @@ public class HomeFullScreenAdapter extends BaseQuickAdapter<FeedUserInfo, HomeFu
     private static final int SOURCE_HOT = 1000;
 
     private VideoView playingVideo;
-    private int stopPosition;
 
     public HomeFullScreenAdapter() {
         super(null);
     }
 
     /**
-     * Continues the selected page's video where it stopped (e.g. back from a profile).
+     * Starts the selected page's video again (e.g. back from a profile).
      */
     public void onResume() {
         if (playingVideo != null) {
-            playingVideo.seekTo(stopPosition);
             playingVideo.start();
         }
     }
@@ -214,8 +212,7 @@ public class HomeFullScreenAdapter extends BaseQuickAdapter<FeedUserInfo, HomeFu
          * Plays this page's video muted and looping; called when the page becomes the selected one.
          */
         void playVideo(FeedUserInfo item) {
-            if (AppPreferences.getInstance().getUserInfo() != null
-                    && AppPreferences.getInstance().getUserInfo().getUserId() == item.getUserId()) {
+            if (AppPreferences.getInstance().getUserInfo().getUserId() == item.getUserId()) {
                 return;
             }
             if (!ResponseChecker.isValidUrl(item.getVideoUrl())) {
@@ -240,7 +237,6 @@ public class HomeFullScreenAdapter extends BaseQuickAdapter<FeedUserInfo, HomeFu
             });
             mBinding.videoView.start();
             playingVideo = mBinding.videoView;
-            stopPosition = 0;
         }
 
         private void playVoice(FeedUserInfo item) {

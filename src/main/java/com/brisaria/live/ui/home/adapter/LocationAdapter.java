@@ -121,7 +121,7 @@ public class LocationAdapter extends BaseQuickAdapter<NearbyUser, LocationAdapte
                 mBinding.imgBoost.setVisibility(View.INVISIBLE);
             }
 
-            mBinding.imgBoost.setOnClickListener((v) -> BoostHelper.open());
+            mBinding.imgBoost.setOnClickListener((v) -> BoostHelper.showBoostInfo());
         }
 
         /**
@@ -188,7 +188,7 @@ public class LocationAdapter extends BaseQuickAdapter<NearbyUser, LocationAdapte
          */
         private void playVoice(NearbyUser user) {
             try {
-                MediaPlayer mediaPlayer = AudioPlayerManager.getInstance().getMediaPlayer();
+                MediaPlayer mediaPlayer = AudioPlayerManager.getInstance().getPlayer();
 
                 if (mediaPlayer == null) return;
 

@@ -33,18 +33,9 @@ public class RateHomeDialog extends BaseDialogFragment<RateHomeDialogBinding> {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mBinding.ratingBar.setRating(rate);
         mBinding.ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> rate = Math.round(rating));
-        mBinding.tvSubmit.setOnClickListener(this::onSubmit);
+        mBinding.tvSubmit.setOnClickListener(v -> submitListener.onClick(v));
         mBinding.ivClose.setOnClickListener(v -> dismissAllowingStateLoss());
-    }
-
-    private void onSubmit(View v) {
-        if (submitListener != null) {
-            submitListener.onClick(v);
-        } else {
-            dismissAllowingStateLoss();
-        }
     }
 
     public void setOnclickListner(View.OnClickListener listener) {

@@ -38,9 +38,8 @@ public class TaskLevelDialog extends BaseDialogFragment<DialogTaskLelvelBinding>
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Bundle bundle = getArguments();
-        int state = bundle != null ? bundle.getInt(STATE) : 0;
-        int level = bundle != null ? bundle.getInt(LEVEL) : 0;
+        int state = getArguments().getInt(STATE);
+        int level = getArguments().getInt(LEVEL);
         mBinding.tvContent.setText(getString(state == -1 ? R.string.task_level_down : R.string.task_level_up, level));
         mBinding.tvOk.setOnClickListener(v -> dismissAllowingStateLoss());
         AppPreferences.getInstance().setKeyShowLevelDialogTime(System.currentTimeMillis());

@@ -211,7 +211,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
         switch (v.getId()) {
             case R.id.img_header_icon:
                 MobclickAgent.onEvent(mActivity, "me_preview");
-                DetailsActivity.startDetailsActivity(getLifecycleActivity(), meInfo.getUserId(), 1);
+                DetailsActivity.start(getLifecycleActivity(), meInfo.getUserId(), -1, 1);
                 break;
             case R.id.rl_vip:
                 MobclickAgent.onEvent(mActivity, "me_item_vip");
@@ -437,7 +437,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
     @Override
     public void requestSucceed(BaseResponse<UserInfo> response) {
         if (response.getStatus() == 200) {
-            IMManager.getInstance().updateUser(ChatIdHelper.toChatId(response.getData()));
+            IMManager.getInstance().updateUser(ChatIdHelper.toChatTarget(response.getData()));
             mBinding.tvCoinCont.setText(String.valueOf(response.getData().getCoins()));
             mBinding.tvName.setText(response.getData().getNickname());
             mBinding.tvAge.setText(String.format(Locale.ENGLISH, ",%d", response.getData().getAge()));

@@ -11,7 +11,6 @@ import com.brisaria.live.base.BaseFragment;
 import com.brisaria.live.base.PageAdapter;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.databinding.FragmentMessageBinding;
-import com.brisaria.live.ui.me.bean.UserInfo;
 import com.brisaria.live.ui.message.IMConvListFragment;
 import com.brisaria.live.ui.message.IMLikeListFragment;
 import com.brisaria.live.ui.message.IMRichListFragment;
@@ -42,8 +41,8 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
         convListFragment = IMConvListFragment.newInstance();
         pages.add(convListFragment);
         pages.add(IMLikeListFragment.newInstance());
-        UserInfo user = AppPreferences.getInstance().getUserInfo();
-        boolean friendTab = user != null && user.getUserType() == 5 && AppPreferences.getInstance().getConfigInfo().isFriendTabEnabled();
+        boolean friendTab = AppPreferences.getInstance().getUserInfo().getUserType() == 5
+                && AppPreferences.getInstance().getConfigInfo().isFriendTabEnabled();
         if (friendTab) {
             richListFragment = IMRichListFragment.newInstance();
             pages.add(richListFragment);

@@ -6,7 +6,6 @@ import android.os.Looper;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.config2.TimeConfig;
 import com.brisaria.live.ui.limited.LimitedGemsEvent;
-import com.brisaria.live.ui.me.bean.UserInfo;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -34,8 +33,7 @@ public class LimitedGemsManager {
 
     // an offer is running, or a new one is due
     public boolean isActive() {
-        UserInfo userInfo = AppPreferences.getInstance().getUserInfo();
-        if (userInfo == null || userInfo.getUserType() == 5) {
+        if (AppPreferences.getInstance().getUserInfo().getUserType() == 5) {
             return false;
         }
         return TimeConfig.getInstance().getServerTime() > 0 || isNewOfferDue();

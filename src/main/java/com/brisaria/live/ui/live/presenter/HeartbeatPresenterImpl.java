@@ -20,9 +20,6 @@ public class HeartbeatPresenterImpl extends BasePresenter2<HeartbeatView> implem
 
     @Override
     public void getData() {
-        if (view == null) {
-            return;
-        }
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
             view.loadRequestCompleted();
             view.showErrorNetwork();

@@ -24,9 +24,6 @@ public class LocationPresenterImpl extends BasePresenter2<LocationView> implemen
 
     @Override
     public void getPusherList(int page, int size, boolean refresh) {
-        if (view == null) {
-            return;
-        }
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
             view.loadRequestCompleted();
             view.showErrorNetwork();

@@ -71,7 +71,7 @@ public class CoinDateActivity extends BaseActivity<CoinDateActivityBinding> {
     }
 
     private void onWallet(BaseResponse<WalletInfo> response) {
-        if (response == null || response.getStatus() != 200 || response.getData() == null) {
+        if (response.getStatus() != 200 || response.getData() == null) {
             ToastUtils2.show(false, getString(R.string.title_error), R.drawable.bg_toast_no);
             return;
         }

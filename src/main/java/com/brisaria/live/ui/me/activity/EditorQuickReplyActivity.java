@@ -91,7 +91,7 @@ public class EditorQuickReplyActivity extends BaseActivity<EditorQuickReplyActiv
 
     private void onSaved(BaseResponse<String> response) {
         mLoadingDialog.dismissAllowingStateLoss();
-        if (response != null && response.getStatus() == 200) {
+        if (response.getStatus() == 200) {
             finish();
         } else {
             ToastUtils.makeText(this, getString(R.string.quick_reply_add_failed), Toast.LENGTH_SHORT).show();

@@ -57,7 +57,7 @@ public class LivePricingActivity extends BaseActivity<ActivityLivePricingBinding
     }
 
     private void onConfig(BaseResponse<ChatPriceConfig> response) {
-        if (response == null || response.getStatus() != 200 || response.getData() == null) {
+        if (response.getStatus() != 200 || response.getData() == null) {
             ToastUtils2.show(false, getString(R.string.title_error), R.drawable.bg_toast_no);
             return;
         }
@@ -91,7 +91,7 @@ public class LivePricingActivity extends BaseActivity<ActivityLivePricingBinding
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    if (response != null && response.getStatus() == 200) {
+                    if (response.getStatus() == 200) {
                         price = newPrice;
                         showPrice();
                         ToastUtils2.show(true, getString(R.string.success), R.drawable.ic_success);

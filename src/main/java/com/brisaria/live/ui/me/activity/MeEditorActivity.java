@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.brisaria.live.R;
 import com.brisaria.live.api.ApiServiceFactory;
+import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.base.BaseActivity;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.databinding.MeEditorActivityBinding;
@@ -46,14 +47,12 @@ public class MeEditorActivity extends BaseActivity<MeEditorActivityBinding> {
         mBinding.etIntro.setHint(R.string.editor_intro);
         mBinding.tvSave.setText(R.string.editor_save);
         UserInfo userInfo = AppPreferences.getInstance().getUserInfo();
-        if (userInfo != null) {
-            mBinding.etName.setText(userInfo.getNickname());
-            if (userInfo.getAge() > 0) {
-                mBinding.etAge.setText(String.valueOf(userInfo.getAge()));
-            }
-            oldIntro = userInfo.getIntro() == null ? "" : userInfo.getIntro();
-            mBinding.etIntro.setText(oldIntro);
+        mBinding.etName.setText(userInfo.getNickname());
+        if (userInfo.getAge() > 0) {
+            mBinding.etAge.setText(String.valueOf(userInfo.getAge()));
         }
+        oldIntro = userInfo.getIntro() == null ? "" : userInfo.getIntro();
+        mBinding.etIntro.setText(oldIntro);
         mBinding.tvSave.setOnClickListener(v -> save());
     }
 
@@ -70,16 +69,23 @@ public class MeEditorActivity extends BaseActivity<MeEditorActivityBinding> {
             return;
         }
         mBinding.tvSave.setEnabled(false);
-        Observable<?> request = ApiServiceFactory.getShortTimeoutService()
+        Observable<BaseResponse<String>> request = ApiServiceFactory.getShortTimeoutService()
                 .updateInfo(null, null, name, null, TextUtils.isEmpty(age) ? null : age,
                         UUID.randomUUID().toString(), System.currentTimeMillis());
         if (!intro.equals(oldIntro)) {
-            request = request.flatMap(r -> ApiServiceFactory.getShortTimeoutService()
+            request = request.flatMap(r -> r.getStatus() != 200 ? Observable.just(r) : ApiServiceFactory.getShortTimeoutService()
                     .profileMeAbout(UUID.randomUUID().toString(), System.currentTimeMillis(), intro));
         }
         disposable = request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(r -> onSaved(name, age, intro), e -> {
+                .subscribe(r -> {
+                    if (r.getStatus() == 200) {
+                        onSaved(name, age, intro);
+                    } else {
+                        mBinding.tvSave.setEnabled(true);
+                        ToastUtils2.show(false, getString(R.string.title_error), R.drawable.bg_toast_no);
+                    }
+                }, e -> {
                     mBinding.tvSave.setEnabled(true);
                     ToastUtils2.show(false, getString(R.string.voz_network_error), R.drawable.bg_toast_warning);
                 });

@@ -196,7 +196,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
             AudioRoomManager.leaveRoom(AudioFloatWindow.getInstance().getRoomId());
         }
 
-        FloatWindowManager.getInstance().dismiss();
+        FloatWindowManager.getInstance().hideFloatView();
         AudioFloatWindow.getInstance().release();
 
         // NEW_TASK with CLEAR_TASK removes every existing activity, so back cannot return to
@@ -383,7 +383,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
             AudioRoomManager.leaveRoom(AudioFloatWindow.getInstance().getRoomId());
         }
 
-        FloatWindowManager.getInstance().dismiss();
+        FloatWindowManager.getInstance().hideFloatView();
         AudioFloatWindow.getInstance().release();
 
         startActivity(new Intent(this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));

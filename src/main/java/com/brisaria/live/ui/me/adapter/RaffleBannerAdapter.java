@@ -31,9 +31,7 @@ public class RaffleBannerAdapter extends PagerAdapter {
     public void refresh(Activity activity, List<BannerItem> list) {
         this.activity = activity;
         items.clear();
-        if (list != null) {
-            items.addAll(list);
-        }
+        items.addAll(list);
         notifyDataSetChanged();
     }
 
@@ -54,14 +52,8 @@ public class RaffleBannerAdapter extends PagerAdapter {
         BannerItem item = items.get(index);
         ImageView imageView = new ImageView(container.getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        if (activity != null && !activity.isFinishing()) {
-            Glide.with(activity).load(item.getImage()).into(imageView);
-        }
-        imageView.setOnClickListener(v -> {
-            if (itemClickListener != null) {
-                itemClickListener.onItemClick(v, item, index);
-            }
-        });
+        Glide.with(activity).load(item.getImage()).into(imageView);
+        imageView.setOnClickListener(v -> itemClickListener.onItemClick(v, item, index));
         container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         return imageView;

@@ -15,10 +15,10 @@ public class LanguageComparator implements Comparator<LanguageModel> {
         if (other1 != other2) {
             return other1 ? 1 : -1;
         }
-        int byLetter = String.valueOf(o1.letter).compareTo(String.valueOf(o2.letter));
+        int byLetter = o1.letter.compareTo(o2.letter);
         if (byLetter != 0) {
             return byLetter;
         }
-        return String.valueOf(o1.name).compareToIgnoreCase(String.valueOf(o2.name));
+        return o1.name.compareToIgnoreCase(o2.name);
     }
 }

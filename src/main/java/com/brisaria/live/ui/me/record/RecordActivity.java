@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat;
 
 import com.brisaria.live.R;
 import com.brisaria.live.api.ApiServiceFactory;
-import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.ui.me.bean.MeInfo;
 import com.brisaria.live.ui.me.record.mannager.VoicePlayManager;
 import com.brisaria.live.utils.ToastUtils2;
@@ -181,13 +180,18 @@ public class RecordActivity extends AppCompatActivity {
         disposable = ApiServiceFactory.getShortTimeoutService()
                 .uploadAudio(String.valueOf(System.currentTimeMillis()), UUID.randomUUID().toString(), part)
                 .flatMap(upload -> {
-                    if (upload == null || upload.getStatus() != 200 || upload.getData() == null) {
+                    if (upload.getStatus() != 200 || upload.getData() == null) {
                         throw new IllegalStateException("upload failed");
                     }
                     return ApiServiceFactory.getShortTimeoutService()
                             .updateInfo(null, null, null, upload.getData(), null,
                                     UUID.randomUUID().toString(), System.currentTimeMillis())
-                            .map(r -> upload.getData());
+                            .map(r -> {
+                                if (r.getStatus() != 200) {
+                                    throw new IllegalStateException("update failed");
+                                }
+                                return upload.getData();
+                            });
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

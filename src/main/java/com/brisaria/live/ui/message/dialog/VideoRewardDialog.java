@@ -40,16 +40,10 @@ public class VideoRewardDialog extends BaseDialogFragment<ImVideoRewardDialogBin
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Bundle bundle = getArguments();
-        int count = bundle == null ? 0 : bundle.getInt(COUNT);
-        int diamond = bundle == null ? 0 : bundle.getInt(DIAMOND);
+        int count = bundle.getInt(COUNT);
+        int diamond = bundle.getInt(DIAMOND);
         mBinding.tvContent.setText(getString(R.string.video_reward_content, diamond, count));
-        mBinding.tvOk.setOnClickListener(v -> {
-            if (okClickListener != null) {
-                okClickListener.onClick(v);
-            } else {
-                dismiss();
-            }
-        });
+        mBinding.tvOk.setOnClickListener(v -> okClickListener.onClick(v));
     }
 
     public void setOkClickListener(View.OnClickListener listener) {

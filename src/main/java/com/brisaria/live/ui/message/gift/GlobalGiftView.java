@@ -46,13 +46,10 @@ public class GlobalGiftView extends LinearLayout {
 
     public static void showTopGiftMessage(IMMessage message) {
         Activity activity = ActivityStack.getInstance().getTopActivity();
-        if (message == null || activity == null || activity.isFinishing()) {
+        if (activity == null || activity.isFinishing()) {
             return;
         }
         ViewGroup content = activity.findViewById(android.R.id.content);
-        if (content == null) {
-            return;
-        }
         View old = content.findViewWithTag(GlobalGiftView.class);
         if (old != null) {
             content.removeView(old);

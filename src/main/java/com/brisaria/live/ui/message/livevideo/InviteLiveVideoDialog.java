@@ -56,13 +56,9 @@ public class InviteLiveVideoDialog extends BaseDialogFragment<ImInviteLiveVideoD
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        long anchorId = getArguments() != null ? getArguments().getLong(ANCHOR_ID) : 0;
+        long anchorId = getArguments().getLong(ANCHOR_ID);
         mBinding.tvName.setText(getString(R.string.invite_live_title, String.valueOf(anchorId)));
-        mBinding.tvAccept.setOnClickListener(v -> {
-            if (okClickListener != null) {
-                okClickListener.onClick(v);
-            }
-        });
+        mBinding.tvAccept.setOnClickListener(v -> okClickListener.onClick(v));
         mBinding.ivClose.setOnClickListener(v -> dismissAllowingStateLoss());
         loadAnchor(anchorId);
     }
@@ -76,7 +72,7 @@ public class InviteLiveVideoDialog extends BaseDialogFragment<ImInviteLiveVideoD
     }
 
     private void showAnchor(BaseResponse<DetailsData> response) {
-        if (mBinding == null || response == null || response.getStatus() != 200 || response.getData() == null) {
+        if (response.getStatus() != 200 || response.getData() == null) {
             return;
         }
         DetailsData anchor = response.getData();
@@ -100,14 +96,6 @@ public class InviteLiveVideoDialog extends BaseDialogFragment<ImInviteLiveVideoD
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         RxUtils.dispose(disposable);
-        if (onDismissListener != null) {
-            onDismissListener.onDismiss(dialog);
-        }
-    }
-
-    @Override
-    public InviteLiveVideoDialog show() {
-        show(mFragmentManager);
-        return this;
+        onDismissListener.onDismiss(dialog);
     }
 }

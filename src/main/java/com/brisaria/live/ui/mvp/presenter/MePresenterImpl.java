@@ -22,9 +22,6 @@ public class MePresenterImpl extends BasePresenter2<MeView> implements MePresent
 
     @Override
     public void requestUserInfo() {
-        if (view == null) {
-            return;
-        }
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
             view.loadRequestCompleted();
             view.showErrorNetwork();
@@ -52,12 +49,11 @@ public class MePresenterImpl extends BasePresenter2<MeView> implements MePresent
 
     @Override
     public void refreshData() {
-        if (view == null || !NetworkUtils.isNetworkAvailable(getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
             return;
         }
-        long userId = AppPreferences.getInstance().getUserInfo() == null ? 0 : AppPreferences.getInstance().getUserInfo().getUserId();
         disposables.add(ApiServiceFactory.getShortTimeoutService()
-                .videoInfo(UUID.randomUUID().toString(), System.currentTimeMillis(), userId)
+                .videoInfo(UUID.randomUUID().toString(), System.currentTimeMillis(), AppPreferences.getInstance().getUserInfo().getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onVideoInfo, e -> onError()));

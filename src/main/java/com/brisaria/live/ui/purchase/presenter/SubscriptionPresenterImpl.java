@@ -1,13 +1,11 @@
 package com.brisaria.live.ui.purchase.presenter;
 
 import com.brisaria.live.api.ApiServiceFactory;
-import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.base.BasePresenter2;
 import com.brisaria.live.base.common.util.NetworkUtils;
 import com.brisaria.live.base.common.util.ResponseChecker;
 import com.brisaria.live.ui.purchase.contract.SubscriptionPresenter;
 import com.brisaria.live.ui.purchase.contract.SubscriptionView;
-import com.brisaria.live.utils.RxUtils;
 
 import java.util.UUID;
 

@@ -17,7 +17,7 @@ import java.util.Calendar;
  */
 public class RegisterBirthdayActivity extends BaseActivity<RegisterBirthdayActiviyBinding> {
 
-    static final int MIN_AGE = 18;
+    private static final int MIN_AGE = 18;
     private static final int DEFAULT_AGE = 25;
 
     public static void start(Context context) {
@@ -41,13 +41,7 @@ public class RegisterBirthdayActivity extends BaseActivity<RegisterBirthdayActiv
     protected void initView() {
         Calendar today = Calendar.getInstance();
         mBinding.datePicker.setMaxDate(today.getTimeInMillis());
-        int startAge = DEFAULT_AGE;
-        try {
-            startAge = Integer.parseInt(RegisterInfo.getInstance().age);
-        } catch (NumberFormatException e) {
-            // no age yet
-        }
-        mBinding.datePicker.init(today.get(Calendar.YEAR) - startAge, today.get(Calendar.MONTH),
+        mBinding.datePicker.init(today.get(Calendar.YEAR) - DEFAULT_AGE, today.get(Calendar.MONTH),
                 today.get(Calendar.DAY_OF_MONTH), (view, year, month, day) -> showAge());
         mBinding.imgBack.setOnClickListener(v -> finish());
         mBinding.tvContinueBtn.setOnClickListener(v -> onContinue());
@@ -55,7 +49,7 @@ public class RegisterBirthdayActivity extends BaseActivity<RegisterBirthdayActiv
     }
 
     /** Whole years from the picked date to today. */
-    static int ageOf(int year, int month, int day, Calendar today) {
+    private static int ageOf(int year, int month, int day, Calendar today) {
         int age = today.get(Calendar.YEAR) - year;
         int m = today.get(Calendar.MONTH);
         if (m < month || (m == month && today.get(Calendar.DAY_OF_MONTH) < day)) {

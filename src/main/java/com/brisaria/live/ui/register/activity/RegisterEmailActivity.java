@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.util.Patterns;
 
 import com.brisaria.live.R;
-import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.base.BaseActivity;
 import com.brisaria.live.databinding.FirstEmailActivityBinding;
 import com.brisaria.live.ui.me.bean.MeInfo;
@@ -14,25 +13,14 @@ import com.brisaria.live.utils.ToastUtils2;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.util.UUID;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
-
 /**
- * Asks for the user's email. From the Me page (type 2) the page hands the address to the Me page,
- * which binds it and shows the result; otherwise it binds it itself.
+ * Asks for the user's email and hands it to the Me page (the only caller, type 2), which binds it
+ * and shows the result.
  */
 public class RegisterEmailActivity extends BaseActivity<FirstEmailActivityBinding> {
-    private static final String KEY_TYPE = "type";
-    public static final int TYPE_ME = 2;
-
-    private Disposable disposable;
-    private int type;
 
     public static void start(Activity activity, int type) {
-        activity.startActivity(new Intent(activity, RegisterEmailActivity.class).putExtra(KEY_TYPE, type));
+        activity.startActivity(new Intent(activity, RegisterEmailActivity.class));
     }
 
     @Override
@@ -42,7 +30,6 @@ public class RegisterEmailActivity extends BaseActivity<FirstEmailActivityBindin
 
     @Override
     protected void initData() {
-        type = getIntent().getIntExtra(KEY_TYPE, 0);
     }
 
     @Override
@@ -62,35 +49,7 @@ public class RegisterEmailActivity extends BaseActivity<FirstEmailActivityBindin
             return;
         }
         MeInfo.getInstance().setEmail(email);
-        if (type == TYPE_ME) {
-            EventBus.getDefault().post("EVENT_ME_USERNAME_ADD_EAMIL");
-            finish();
-            return;
-        }
-        mBinding.tvSubmit.setEnabled(false);
-        disposable = ApiServiceFactory.getShortTimeoutService()
-                .addEmail(email, UUID.randomUUID().toString(), System.currentTimeMillis())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    mBinding.tvSubmit.setEnabled(true);
-                    if (response != null && response.getStatus() == 200) {
-                        ToastUtils2.show(true, getString(R.string.voz_add_email_succeed), R.drawable.bg_toast_yes);
-                        finish();
-                    } else {
-                        ToastUtils2.show(false, getString(R.string.voz_add_email_error), R.drawable.bg_toast_no);
-                    }
-                }, e -> {
-                    mBinding.tvSubmit.setEnabled(true);
-                    ToastUtils2.show(false, getString(R.string.voz_network_error), R.drawable.bg_toast_warning);
-                });
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (disposable != null) {
-            disposable.dispose();
-        }
+        EventBus.getDefault().post("EVENT_ME_USERNAME_ADD_EAMIL");
+        finish();
     }
 }

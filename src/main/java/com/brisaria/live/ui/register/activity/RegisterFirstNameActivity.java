@@ -13,7 +13,6 @@ import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.base.BaseActivity;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.databinding.FirstNameActivityBinding;
-import com.brisaria.live.ui.me.bean.UserInfo;
 import com.brisaria.live.ui.register.bean.RegisterInfo;
 import com.brisaria.live.utils.RxUtils;
 import com.brisaria.live.utils.ToastUtils2;
@@ -32,8 +31,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class RegisterFirstNameActivity extends BaseActivity<FirstNameActivityBinding> {
 
-    public static final int START_REGISTER = 0;
-    public static final int START_AUDIT = 1;
+    private static final int START_REGISTER = 0;
+    private static final int START_AUDIT = 1;
     private static final String START_TYPE = "start_type";
 
     private int startType;
@@ -59,14 +58,8 @@ public class RegisterFirstNameActivity extends BaseActivity<FirstNameActivityBin
 
     @Override
     protected void initView() {
-        RegisterInfo info = RegisterInfo.getInstance();
-        if (startType == START_REGISTER && !TextUtils.isEmpty(info.nickname)) {
-            mBinding.etName.setText(info.nickname);
-        } else if (startType == START_AUDIT) {
-            UserInfo user = AppPreferences.getInstance().getUserInfo();
-            if (user != null && !TextUtils.isEmpty(user.getNickname())) {
-                mBinding.etName.setText(user.getNickname());
-            }
+        if (startType == START_AUDIT) {
+            mBinding.etName.setText(AppPreferences.getInstance().getUserInfo().getNickname());
         }
         mBinding.imgBack.setOnClickListener(v -> finish());
         mBinding.etName.addTextChangedListener(new TextWatcher() {
@@ -88,7 +81,7 @@ public class RegisterFirstNameActivity extends BaseActivity<FirstNameActivityBin
     }
 
     private String name() {
-        return mBinding.etName.getText() == null ? "" : mBinding.etName.getText().toString().trim();
+        return mBinding.etName.getText().toString().trim();
     }
 
     private void updateContinue() {
@@ -97,9 +90,6 @@ public class RegisterFirstNameActivity extends BaseActivity<FirstNameActivityBin
 
     private void onContinue() {
         String name = name();
-        if (TextUtils.isEmpty(name)) {
-            return;
-        }
         if (startType == START_AUDIT) {
             saveName(name);
             return;
@@ -127,7 +117,7 @@ public class RegisterFirstNameActivity extends BaseActivity<FirstNameActivityBin
 
     private void onNameSaved(BaseResponse<String> response) {
         updateContinue();
-        if (response != null && response.getStatus() == 200) {
+        if (response.getStatus() == 200) {
             RegisterPhotosActivity.start(this, 2);
             finish();
         } else {

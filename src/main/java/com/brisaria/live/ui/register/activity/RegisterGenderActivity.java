@@ -32,7 +32,6 @@ public class RegisterGenderActivity extends BaseActivity<RegisterGenderActivityB
 
     @Override
     protected void initData() {
-        gender = RegisterInfo.getInstance().gender;
     }
 
     @Override
@@ -41,20 +40,17 @@ public class RegisterGenderActivity extends BaseActivity<RegisterGenderActivityB
         mBinding.tvMale.setOnClickListener(v -> select("1"));
         mBinding.tvFemale.setOnClickListener(v -> select("2"));
         mBinding.tvContinueBtn.setOnClickListener(v -> onContinue());
-        select(gender);
+        mBinding.tvContinueBtn.setEnabled(false);
     }
 
     private void select(String value) {
         gender = value;
         mBinding.tvMale.setSelected("1".equals(value));
         mBinding.tvFemale.setSelected("2".equals(value));
-        mBinding.tvContinueBtn.setEnabled("1".equals(value) || "2".equals(value));
+        mBinding.tvContinueBtn.setEnabled(true);
     }
 
     private void onContinue() {
-        if (!"1".equals(gender) && !"2".equals(gender)) {
-            return;
-        }
         RegisterInfo.getInstance().gender = gender;
         RegisterPhotosActivity.start(this, 0);
     }

@@ -6,10 +6,6 @@ package com.brisaria.live.ui.register.bean;
 public class ProgressInfo {
     private String result;
 
-    public ProgressInfo(String result) {
-        this.result = result;
-    }
-
     public String getResult() {
         return result;
     }

@@ -6,10 +6,6 @@ package com.brisaria.live.ui.register.bean;
 public class UploadProgressBean {
     private String info;
 
-    public UploadProgressBean(String info) {
-        this.info = info;
-    }
-
     public String getInfo() {
         return info;
     }

@@ -11,7 +11,6 @@ import okio.Buffer;
 import okio.BufferedSink;
 import okio.ForwardingSink;
 import okio.Okio;
-import okio.Sink;
 
 /**
  * A request body that tells its observer how much of the wrapped body has been sent, as a

@@ -33,14 +33,11 @@ public class SubscriptionBannerPageAdapter extends PagerAdapter {
 
     /** Auto-advance only makes sense with more than one page. */
     public boolean isScrollEnable() {
-        return pages != null && pages.size() > 1;
+        return pages.size() > 1;
     }
 
     @Override
     public int getCount() {
-        if (pages == null || pages.isEmpty()) {
-            return 0;
-        }
         return isScrollEnable() ? pages.size() * LOOPS : pages.size();
     }
 

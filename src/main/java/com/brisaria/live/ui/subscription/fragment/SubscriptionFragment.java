@@ -70,11 +70,9 @@ public class SubscriptionFragment extends BaseFragment<FragmentSubscriptionBindi
     @Override
     protected void initData() {
         Bundle bundle = getArguments();
-        if (bundle != null) {
-            type = bundle.getInt(TYPE);
-            title = bundle.getString(TITLE);
-            description = bundle.getString(DESCRIPTION);
-        }
+        type = bundle.getInt(TYPE);
+        title = bundle.getString(TITLE);
+        description = bundle.getString(DESCRIPTION);
     }
 
     @Override
@@ -97,7 +95,7 @@ public class SubscriptionFragment extends BaseFragment<FragmentSubscriptionBindi
     }
 
     private void onProducts(BaseResponse<ArrayList<SubscriptionProduct>> response) {
-        if (isViewDestroyed || response == null || response.getStatus() != 200 || response.getData() == null) {
+        if (isViewDestroyed || response.getStatus() != 200 || response.getData() == null) {
             return;
         }
         products.clear();
@@ -106,7 +104,7 @@ public class SubscriptionFragment extends BaseFragment<FragmentSubscriptionBindi
             selectedPosition = 0;
         }
         adapter.notifyDataSetChanged();
-        if (type == 1 && mActivity != null) {
+        if (type == 1) {
             BillingManager.getInstance(mActivity).querySkuDetails(getSku(), BillingClient.SkuType.SUBS, () -> {
                 if (!isViewDestroyed) {
                     adapter.notifyDataSetChanged();
@@ -167,15 +165,12 @@ public class SubscriptionFragment extends BaseFragment<FragmentSubscriptionBindi
 
     /** 1 when an outside browser can open the order page, 0 when only the in-app page can. */
     public int getBrowserType() {
-        if (mActivity == null) {
-            return 0;
-        }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://"));
         return intent.resolveActivity(mActivity.getPackageManager()) != null ? 1 : 0;
     }
 
     private String priceOf(SubscriptionProduct product) {
-        if (type == 1 && mActivity != null) {
+        if (type == 1) {
             for (SkuDetails details : BillingManager.getInstance(mActivity).skuDetailsList) {
                 if (TextUtils.equals(details.getSku(), product.getPlatformProductId())
                         && !TextUtils.isEmpty(details.getPrice())) {

@@ -13,11 +13,7 @@ public abstract class AbstractWheelAdapter {
 
     public abstract View getItemView(int index, View convertView, ViewGroup parent);
 
-    public int getSelectedIndex() {
-        return -1;
-    }
+    public abstract int getSelectedIndex();
 
-    public View getEmptyView(View convertView) {
-        return convertView;
-    }
+    public abstract View getEmptyView(View convertView);
 }

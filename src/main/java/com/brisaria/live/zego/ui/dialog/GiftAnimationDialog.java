@@ -49,7 +49,7 @@ public class GiftAnimationDialog extends BaseDialogFragment<DialogGiftAnimationB
         mBinding.imgGift.setScaleY(0.3f);
         mBinding.imgGift.animate().scaleX(1f).scaleY(1f).setDuration(300).start();
         view.setOnClickListener(v -> dismissAllowingStateLoss());
-        handler.postDelayed(this::dismissAllowingStateLoss, Math.max(args.getInt(KEY_SHOW_MILLIS), 300));
+        handler.postDelayed(this::dismissAllowingStateLoss, args.getInt(KEY_SHOW_MILLIS));
     }
 
     @Override

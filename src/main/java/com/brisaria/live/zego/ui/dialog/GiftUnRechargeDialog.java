@@ -95,7 +95,7 @@ public class GiftUnRechargeDialog extends BaseDialogFragment<DialogGiftBinding> 
         // a host asking for a gift pays nothing, so no balance or recharge is shown
         mBinding.tvBalance.setVisibility(isRequest ? View.INVISIBLE : View.VISIBLE);
         mBinding.tvRecharge.setVisibility(isRequest ? View.GONE : View.VISIBLE);
-        if (me != null) mBinding.tvBalance.setText(String.valueOf(me.getGems()));
+        mBinding.tvBalance.setText(String.valueOf(me.getGems()));
         mBinding.tvRecharge.setOnClickListener(v -> {
             PayActivity.start(requireContext());
             dismissAllowingStateLoss();
@@ -107,7 +107,6 @@ public class GiftUnRechargeDialog extends BaseDialogFragment<DialogGiftBinding> 
     /** Full width at the bottom of the screen. */
     @Override
     public void setDialogSize(Dialog dialog) {
-        if (dialog == null) return;
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -126,7 +125,6 @@ public class GiftUnRechargeDialog extends BaseDialogFragment<DialogGiftBinding> 
     }
 
     private void onGifts(BaseResponse<IMGiftList> response) {
-        if (!isAdded()) return;
         if (ResponseChecker.isSuccess(response) && response.getData() != null && response.getData().list != null) {
             adapter.setGifts(response.getData().list);
         } else {
@@ -136,7 +134,7 @@ public class GiftUnRechargeDialog extends BaseDialogFragment<DialogGiftBinding> 
 
     private void onSendClick() {
         IMGiftBean gift = adapter.getSelected();
-        if (gift == null || target == null) return;
+        if (gift == null) return;
         if (isRequest) {
             GiftRequestData data = new GiftRequestData();
             data.giftId = gift.giftId;
@@ -145,9 +143,8 @@ public class GiftUnRechargeDialog extends BaseDialogFragment<DialogGiftBinding> 
             IMMessenger.getInstance().sendGiftRequest(target.getUin(), target, data);
         } else {
             Activity activity = requireActivity();
-            View dynamic = activity.findViewById(R.id.gift_dynamic);
-            GiftHelper helper = GiftHelper.create(activity, null,
-                    dynamic instanceof SVGAImageView ? (SVGAImageView) dynamic : null,
+            SVGAImageView dynamic = activity.findViewById(R.id.gift_dynamic);
+            GiftHelper helper = GiftHelper.create(activity, null, dynamic,
                     target.getUin(), target, gift, scene == GiftScene.LIVE.value() ? GiftScene.LIVE : GiftScene.MEDIA_CALL);
             if (helper != null) helper.send();
         }
@@ -173,7 +170,7 @@ public class GiftUnRechargeDialog extends BaseDialogFragment<DialogGiftBinding> 
         }
 
         IMGiftBean getSelected() {
-            return selected >= 0 && selected < gifts.size() ? gifts.get(selected) : null;
+            return selected >= 0 ? gifts.get(selected) : null;
         }
 
         @NonNull

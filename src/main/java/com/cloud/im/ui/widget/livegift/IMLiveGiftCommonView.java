@@ -23,7 +23,7 @@ public class IMLiveGiftCommonView {
     private final ViewGroup container;
     private final Runnable onFinished;
     private final View view;
-    private int durationMs = 4000;
+    private int durationMs;
 
     private IMLiveGiftCommonView(ViewGroup container, Runnable onFinished) {
         this.container = container;
@@ -35,7 +35,7 @@ public class IMLiveGiftCommonView {
         return new IMLiveGiftCommonView(container, onFinished);
     }
 
-    public IMLiveGiftCommonView setData(LiveMessage message, int durationMs) {
+    public void setData(LiveMessage message, int durationMs) {
         this.durationMs = durationMs;
         TextView name = view.findViewById(R.id.im_live_gift_name);
         ImageView avatar = view.findViewById(R.id.im_live_gift_avatar);
@@ -50,11 +50,6 @@ public class IMLiveGiftCommonView {
             Glide.with(image).load(gift.image).into(image);
             num.setText("× " + Math.max(gift.num, 1));
         }
-        return this;
-    }
-
-    public View getView() {
-        return view;
     }
 
     public void show() {
@@ -68,8 +63,6 @@ public class IMLiveGiftCommonView {
     private void finish() {
         view.clearAnimation();
         container.removeView(view);
-        if (onFinished != null) {
-            onFinished.run();
-        }
+        onFinished.run();
     }
 }

@@ -35,7 +35,7 @@ public class IMLiveGiftGlobalView {
         return new IMLiveGiftGlobalView(container, onFinished);
     }
 
-    public IMLiveGiftGlobalView setData(LiveMessage message) {
+    public void setData(LiveMessage message) {
         TextView text = view.findViewById(R.id.im_live_gift_global_text);
         ImageView image = view.findViewById(R.id.im_live_gift_global_image);
         String nickname = message.user != null ? message.user.getNickname() : null;
@@ -45,11 +45,6 @@ public class IMLiveGiftGlobalView {
         if (gift != null) {
             Glide.with(image).load(gift.image).into(image);
         }
-        return this;
-    }
-
-    public View getView() {
-        return view;
     }
 
     public void show() {
@@ -63,8 +58,6 @@ public class IMLiveGiftGlobalView {
     private void finish() {
         view.clearAnimation();
         container.removeView(view);
-        if (onFinished != null) {
-            onFinished.run();
-        }
+        onFinished.run();
     }
 }

@@ -33,16 +33,8 @@ public class IMLiveEditDialog extends Dialog {
     public IMLiveEditDialog(@NonNull Context context, int themeResId, boolean cancelOnTouchOutside) {
         super(context, themeResId);
         setCanceledOnTouchOutside(cancelOnTouchOutside);
-        setOnShowListener(d -> {
-            if (inputCallback != null) {
-                inputCallback.onVisibilityChanged(true);
-            }
-        });
-        setOnDismissListener(d -> {
-            if (inputCallback != null) {
-                inputCallback.onVisibilityChanged(false);
-            }
-        });
+        setOnShowListener(d -> inputCallback.onVisibilityChanged(true));
+        setOnDismissListener(d -> inputCallback.onVisibilityChanged(false));
     }
 
     public void setInputCallback(InputCallback inputCallback) {
@@ -54,12 +46,10 @@ public class IMLiveEditDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.im_live_edit_dialog);
         Window window = getWindow();
-        if (window != null) {
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            window.setGravity(Gravity.BOTTOM);
-            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
-                    | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        }
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setGravity(Gravity.BOTTOM);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
+                | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         editText = findViewById(R.id.im_live_edit_input);
         editText.requestFocus();
         editText.addTextChangedListener(new TextWatcher() {
@@ -73,9 +63,7 @@ public class IMLiveEditDialog extends Dialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (inputCallback != null) {
-                    inputCallback.onTextChanged(s.toString());
-                }
+                inputCallback.onTextChanged(s.toString());
             }
         });
         findViewById(R.id.im_live_edit_send).setOnClickListener(v -> send());
@@ -86,9 +74,7 @@ public class IMLiveEditDialog extends Dialog {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        if (inputCallback != null) {
-            inputCallback.onSendText(text, new ArrayList<LiveInputItem>());
-        }
+        inputCallback.onSendText(text, new ArrayList<LiveInputItem>());
         editText.setText("");
         dismiss();
     }

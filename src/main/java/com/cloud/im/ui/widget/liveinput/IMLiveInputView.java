@@ -59,10 +59,6 @@ public class IMLiveInputView extends FrameLayout {
     // music: 0 stopped, 1 playing
     private int currentMusicState = 0;
 
-    public IMLiveInputView(@NonNull Context context) {
-        this(context, null);
-    }
-
     public IMLiveInputView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.im_live_input_view, this, true);
@@ -76,26 +72,16 @@ public class IMLiveInputView extends FrameLayout {
 
         findViewById(R.id.im_live_input_open).setOnClickListener(v -> setInputType(IMInputType.INPUT));
         findViewById(R.id.im_live_input_send).setOnClickListener(v -> sendText());
-        findViewById(R.id.im_live_input_share).setOnClickListener(v -> {
-            if (menuCallback != null) {
-                menuCallback.onShareClick();
-            }
-        });
+        findViewById(R.id.im_live_input_share).setOnClickListener(v -> menuCallback.onShareClick());
         findViewById(R.id.im_live_input_gift).setOnClickListener(v -> {
             // the host fills the receivers first
-            if (menuCallback != null) {
-                menuCallback.onGiftClick();
-            }
+            menuCallback.onGiftClick();
             setInputType(IMInputType.GIFT);
         });
         micView.setOnClickListener(v -> onMicClick());
         speakerView.setOnClickListener(v -> onSpeakerClick());
         emojiView.setOnClickListener(v -> onEmojiClick());
-        musicView.setOnClickListener(v -> {
-            if (menuCallback != null) {
-                menuCallback.onMusicMenuClick(currentMusicState);
-            }
-        });
+        musicView.setOnClickListener(v -> menuCallback.onMusicMenuClick(currentMusicState));
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -107,9 +93,7 @@ public class IMLiveInputView extends FrameLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (inputCallback != null) {
-                    inputCallback.onTextChanged(s.toString());
-                }
+                inputCallback.onTextChanged(s.toString());
             }
         });
         updateMenu();
@@ -147,22 +131,16 @@ public class IMLiveInputView extends FrameLayout {
         inputType = type;
         commonLayout.setVisibility(type == IMInputType.COMMON ? VISIBLE : GONE);
         editLayout.setVisibility(type == IMInputType.INPUT ? VISIBLE : GONE);
-        if (giftPanel != null) {
-            giftPanel.setVisibility(type == IMInputType.GIFT ? VISIBLE : GONE);
-        }
-        if (emojiPanel != null) {
-            emojiPanel.setVisibility(GONE);
-        }
+        giftPanel.setVisibility(type == IMInputType.GIFT ? VISIBLE : GONE);
+        emojiPanel.setVisibility(GONE);
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (type == IMInputType.INPUT) {
             editText.requestFocus();
-            if (imm != null) {
-                imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
-            }
-        } else if (imm != null) {
+            imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+        } else {
             imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }
-        if (inputCallback != null && (old == IMInputType.INPUT) != (type == IMInputType.INPUT)) {
+        if ((old == IMInputType.INPUT) != (type == IMInputType.INPUT)) {
             inputCallback.onKeyboardToggle(type == IMInputType.INPUT);
         }
     }
@@ -171,9 +149,6 @@ public class IMLiveInputView extends FrameLayout {
      * Mentions a user: "@name " goes into the text and the user is sent with it.
      */
     public void addAtUser(LiveAtUser atUser) {
-        if (atUser == null) {
-            return;
-        }
         atUsers.add(atUser);
         editText.append("@" + atUser.name + " ");
         editText.setSelection(editText.getText().length());
@@ -194,7 +169,7 @@ public class IMLiveInputView extends FrameLayout {
 
     public void setCurrentEmojiState(int state) {
         currentEmojiState = state;
-        if (state != 0 && emojiPanel != null) {
+        if (state != 0) {
             emojiPanel.setVisibility(GONE);
         }
         updateMenu();
@@ -216,9 +191,7 @@ public class IMLiveInputView extends FrameLayout {
                 mentioned.add(user);
             }
         }
-        if (inputCallback != null) {
-            inputCallback.onSendText(text, mentioned);
-        }
+        inputCallback.onSendText(text, mentioned);
         editText.setText("");
         atUsers.clear();
         setInputType(IMInputType.COMMON);
@@ -229,32 +202,22 @@ public class IMLiveInputView extends FrameLayout {
             return;
         }
         setCurrentSpeakState(currentSpeakState == 0 ? 1 : 0);
-        if (menuCallback != null) {
-            menuCallback.onMicClick(currentSpeakState);
-        }
+        menuCallback.onMicClick(currentSpeakState);
     }
 
     private void onSpeakerClick() {
         currentSpeakerState = currentSpeakerState == 0 ? 1 : 0;
         updateMenu();
-        if (menuCallback != null) {
-            menuCallback.onSpeakerClick(currentSpeakerState);
-        }
+        menuCallback.onSpeakerClick(currentSpeakerState);
     }
 
     private void onEmojiClick() {
         if (currentEmojiState != 0) {
-            if (menuCallback != null) {
-                menuCallback.onEmojiMenuClick(1);
-            }
+            menuCallback.onEmojiMenuClick(1);
             return;
         }
-        if (emojiPanel != null) {
-            emojiPanel.setVisibility(emojiPanel.getVisibility() == VISIBLE ? GONE : VISIBLE);
-        }
-        if (menuCallback != null) {
-            menuCallback.onEmojiMenuClick(0);
-        }
+        emojiPanel.setVisibility(emojiPanel.getVisibility() == VISIBLE ? GONE : VISIBLE);
+        menuCallback.onEmojiMenuClick(0);
     }
 
     private void updateMenu() {

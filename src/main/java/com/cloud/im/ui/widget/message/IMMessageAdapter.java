@@ -30,7 +30,7 @@ public class IMMessageAdapter extends RecyclerView.Adapter<IMMessageVHBase> {
     private static final int TYPE_TEXT_SEND = 5;
 
     /**
-     * A tap (or long tap) on a part of a row: the view, what was tapped ("ACTION_CLICK_ITEM",
+     * A tap on a part of a row: the view, what was tapped ("ACTION_CLICK_ITEM",
      * "ACTION_CLICK_HEAD", "ACTION_CLICK_TRANSLATE", "ACTION_CLICK_GIFT", ...), the message and
      * its position.
      */
@@ -44,7 +44,6 @@ public class IMMessageAdapter extends RecyclerView.Adapter<IMMessageVHBase> {
     // the other party, for the avatar of received rows
     private ChatTarget target;
     private ItemActionCallback itemClickCallback;
-    private ItemActionCallback itemLongClickCallback;
 
     public void setTarget(ChatTarget target) {
         this.target = target;
@@ -59,8 +58,9 @@ public class IMMessageAdapter extends RecyclerView.Adapter<IMMessageVHBase> {
         this.itemClickCallback = callback;
     }
 
+    // no screen takes long taps on messages
     public ItemActionCallback getItemLongClickCallback() {
-        return itemLongClickCallback;
+        return null;
     }
 
     public IMMessage getItem(int position) {
@@ -76,9 +76,7 @@ public class IMMessageAdapter extends RecyclerView.Adapter<IMMessageVHBase> {
 
     public void setNewData(List<IMMessage> list) {
         messages.clear();
-        if (list != null) {
-            messages.addAll(list);
-        }
+        messages.addAll(list);
         notifyDataSetChanged();
     }
 
@@ -86,7 +84,7 @@ public class IMMessageAdapter extends RecyclerView.Adapter<IMMessageVHBase> {
      * Older messages, put before the shown ones.
      */
     public void addHistory(List<IMMessage> list) {
-        if (list == null || list.isEmpty()) {
+        if (list.isEmpty()) {
             return;
         }
         messages.addAll(0, list);
