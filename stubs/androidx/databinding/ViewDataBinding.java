@@ -43,15 +43,36 @@ public abstract class ViewDataBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     }
 
-    public abstract void invalidateAll();
+    // Defaults for a layout with no variables and no expressions: one dirty flag, nothing to bind.
+    // Generated bindings that hold includes or variables override them.
+    private long mDirtyFlags = -1L;
 
-    public abstract boolean hasPendingBindings();
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 
-    public abstract boolean setVariable(int variableId, Object value);
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    public boolean setVariable(int variableId, Object value) {
+        return true;
+    }
 
-    protected abstract void executeBindings();
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
 
     /** Runs the pending bindings now; an included binding leaves this to the binding that holds it. */
     public void executePendingBindings() {

@@ -1,24 +1,14 @@
 package com.brisaria.live.ui.dialog;
 
-import android.os.Bundle;
-import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.brisaria.live.R;
-import com.brisaria.live.base.BaseDialogFragment;
 import com.brisaria.live.databinding.CustemeDeleteAccountDialogBinding;
 
 /**
- * Asks before the account is deleted. The buttons only call their listeners; the listeners
- * dismiss the dialog.
+ * Asks before the account is deleted.
  */
-public class DeleteAccountDialog extends BaseDialogFragment<CustemeDeleteAccountDialogBinding> {
-
-    private View.OnClickListener okOnclickListener;
-    private View.OnClickListener cancelOnclickListener;
+public class DeleteAccountDialog extends ConfirmDialog<CustemeDeleteAccountDialogBinding> {
 
     public static DeleteAccountDialog create(FragmentManager manager) {
         DeleteAccountDialog dialog = new DeleteAccountDialog();
@@ -29,20 +19,5 @@ public class DeleteAccountDialog extends BaseDialogFragment<CustemeDeleteAccount
     @Override
     public int setRootView() {
         return R.layout.custeme_delete_account_dialog;
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        mBinding.tvOk.setOnClickListener(v -> okOnclickListener.onClick(v));
-        mBinding.tvCancel.setOnClickListener(v -> cancelOnclickListener.onClick(v));
-    }
-
-    public void setOKOnclickListener(View.OnClickListener listener) {
-        okOnclickListener = listener;
-    }
-
-    public void setCancelOnclickListener(View.OnClickListener listener) {
-        cancelOnclickListener = listener;
     }
 }

@@ -23,8 +23,8 @@ import com.brisaria.live.databinding.ActivityWebviewBinding;
  */
 public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
 
-    private static final String URL = "URL";
-    private static final String TITLE = "TITLE";
+    static final String URL = "URL";
+    static final String TITLE = "TITLE";
 
     private String mUrl;
     private String mTitle;
