@@ -158,6 +158,7 @@ import com.brisaria.live.databinding.RegisterGenderActivityBindingImpl;
 import com.brisaria.live.databinding.RoomContribtionDialogBindingImpl;
 import com.brisaria.live.databinding.SettingActivityBindingImpl;
 import com.brisaria.live.databinding.ShareSelectUsersDialogBindingImpl;
+import com.brisaria.live.databinding.SplashActivityBindingImpl;
 import com.brisaria.live.databinding.SplashBannerActivityBindingImpl;
 import com.brisaria.live.databinding.ViewHeartBeatCardBindingImpl;
 import com.brisaria.live.databinding.ViewLimitedTimeBindingImpl;
@@ -509,6 +510,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHARESELECTUSERSDIALOG = 238;
 
+  private static final int LAYOUT_SPLASHACTIVITY = 239;
+
   private static final int LAYOUT_SPLASHBANNERACTIVITY = 240;
 
   private static final int LAYOUT_VIEWHEARTBEATCARD = 243;
@@ -682,6 +685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.room_contribtion_dialog, LAYOUT_ROOMCONTRIBTIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setting_activity, LAYOUT_SETTINGACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.share_select_users_dialog, LAYOUT_SHARESELECTUSERSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash_activity, LAYOUT_SPLASHACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash_banner_activity, LAYOUT_SPLASHBANNERACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_heart_beat_card, LAYOUT_VIEWHEARTBEATCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_limited_time, LAYOUT_VIEWLIMITEDTIME);
@@ -1657,6 +1661,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for share_select_users_dialog is invalid. Received: " + tag);
       }
+      case  LAYOUT_SPLASHACTIVITY: {
+        if ("layout/splash_activity_0".equals(tag)) {
+          return new SplashActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for splash_activity is invalid. Received: " + tag);
+      }
       case  LAYOUT_SPLASHBANNERACTIVITY: {
         if ("layout/splash_banner_activity_0".equals(tag)) {
           return new SplashBannerActivityBindingImpl(component, view);
@@ -1989,6 +1999,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/room_contribtion_dialog_0", R.layout.room_contribtion_dialog);
       tagToLayoutId.put("layout/setting_activity_0", R.layout.setting_activity);
       tagToLayoutId.put("layout/share_select_users_dialog_0", R.layout.share_select_users_dialog);
+      tagToLayoutId.put("layout/splash_activity_0", R.layout.splash_activity);
       tagToLayoutId.put("layout/splash_banner_activity_0", R.layout.splash_banner_activity);
       tagToLayoutId.put("layout/view_heart_beat_card_0", R.layout.view_heart_beat_card);
       tagToLayoutId.put("layout/view_limited_time_0", R.layout.view_limited_time);

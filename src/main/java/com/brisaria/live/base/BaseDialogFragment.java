@@ -106,6 +106,17 @@ public abstract class BaseDialogFragment<B extends ViewDataBinding> extends Dial
         show(manager, getClass().getSimpleName());
     }
 
+    /**
+     * Screens close their dialogs on destroy whether or not they were shown; one that never went
+     * to a manager has nothing to close.
+     */
+    @Override
+    public void dismissAllowingStateLoss() {
+        if (getFragmentManager() != null) {
+            super.dismissAllowingStateLoss();
+        }
+    }
+
     public boolean isShow() {
         return isShowing;
     }

@@ -48,6 +48,7 @@ public class AppPreferencesTest {
 
     @Test
     public void purchaseFlagsRiseWhenVipStartsOrGemsGrow() {
+        prefs.setUserInfo(null);
         prefs.setUserInfo(user(0, 100));
         prefs.setUserInfo(user(0, 90));
         assertFalse(prefs.isVipReported());
