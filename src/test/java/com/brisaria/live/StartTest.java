@@ -2,7 +2,6 @@ package com.brisaria.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,7 +100,6 @@ public class StartTest {
             }
             Thread.sleep(20);
         }
-        assertNotNull("no screen after " + from.getClass().getSimpleName(), null);
-        return null;
+        throw new AssertionError("no screen after " + from.getClass().getSimpleName());
     }
 }
