@@ -2,6 +2,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -27,8 +28,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import javax.crypto.Cipher;
@@ -40,6 +43,10 @@ import javax.crypto.spec.SecretKeySpec;
  * goes back encrypted with that key; uploads carry X-Nonce/X-Sign/X-Key/X-Data instead and get a
  * plain answer. A bad signature is answered 401, an unknown path 404. Every answer is
  * {"status","code","message","result"}; a token that is not the user's latest gives 10002.
+ * The file store also takes the OBS client's anonymous PUT /<bucket>/<key>. The IM server shares
+ * this state: it marks who is online and who greeted whom, and carries what this server announces
+ * (push). A Play purchase the app reports (createOrder) is credited once: a VIP product makes the
+ * user VIP, a gems product adds its gems, and a pay notify is kept and pushed to the user.
  */
 public class ApiServer {
 
@@ -81,16 +88,26 @@ public class ApiServer {
         }
     }
 
-    private static final List<String> SERVER_ONLY = Arrays.asList("openId", "source", "sex", "banDays", "banContent");
+    private static final List<String> SERVER_ONLY = Arrays.asList("openId", "source", "sex", "banDays", "banContent",
+            "online", "paid", "payNotifies");
 
     final Gson gson = new Gson();
     final JsonObject data;
     final List<JsonObject> users = new ArrayList<>();
     final Map<String, JsonObject> usersByToken = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
+    // "from>to" for each greeting the IM server relayed
+    final Set<String> greetings = new HashSet<>();
+    // platformProductId -> product, of every list the app can buy from
+    final Map<String, JsonObject> products = new HashMap<>();
+    private final Set<String> creditedOrders = new HashSet<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    // the path of every API call answered, in order
+    private final List<String> calls = new ArrayList<>();
     private final HttpServer http;
+    ImServer im;
     private long nextUserId;
+    private long nextNotifyId = 1;
 
     private ApiServer(JsonObject data) throws IOException {
         this.data = data;
@@ -99,6 +116,7 @@ public class ApiServer {
             nextUserId = Math.max(nextUserId, user.getAsJsonObject().get("userId").getAsLong() + 1);
         }
         registerEntryEndpoints();
+        registerPaymentEndpoints();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", exchange -> {
             try {
@@ -131,6 +149,15 @@ public class ApiServer {
         endpoints.put(path, endpoint);
     }
 
+    // How many calls of path this server has answered.
+    public synchronized int calls(String path) {
+        int count = 0;
+        for (String call : calls) {
+            count += call.equals(path) ? 1 : 0;
+        }
+        return count;
+    }
+
     private void registerEntryEndpoints() {
         add("/api/v1/users/socialmedia/login", call -> {
             JsonObject user = findUser(call.param("openId"), call.param("source"));
@@ -157,7 +184,12 @@ public class ApiServer {
             update(call.user(), call);
             return "success";
         });
-        add("/api/v1/config/info", call -> data.get("config"));
+        add("/api/v1/config/info", call -> {
+            // userStatus 2 marks a user who has paid
+            JsonObject config = data.getAsJsonObject("config").deepCopy();
+            config.addProperty("userStatus", call.user().has("paid") ? 2 : 1);
+            return config;
+        });
         add("/api/v1/country/list", call -> data.get("countries"));
         add("/api/v1/system/version/info", call -> {
             // The latest release; an app below minVersionCode must update.
@@ -184,8 +216,10 @@ public class ApiServer {
         });
         // Registration uploads its photos before the account exists, so these need no login.
         add("/api/v1/file/info", call -> {
+            // OBS puts go to this server, which serves them back under the bucket
             JsonObject info = data.getAsJsonObject("fileInfo").deepCopy();
-            info.addProperty("urlPrefix", getUrl() + "files/");
+            info.addProperty("endpoint", getUrl());
+            info.addProperty("urlPrefix", getUrl() + info.get("bucketName").getAsString() + "/");
             return info;
         });
         for (String path : Arrays.asList("uploadImg", "uploadLog", "image", "uploadVideo", "uploadAudio")) {
@@ -200,6 +234,96 @@ public class ApiServer {
                 return getUrl() + "files/" + name;
             });
         }
+    }
+
+    private void registerPaymentEndpoints() {
+        for (String list : Arrays.asList("subscription", "inBuy")) {
+            for (JsonElement product : data.getAsJsonObject("products").getAsJsonArray(list)) {
+                addProduct(product.getAsJsonObject(), list.equals("subscription") ? "VIP" : "GEM");
+            }
+        }
+        add("/api/v1/product/subscription/list", call -> data.getAsJsonObject("products").get("subscription"));
+        add("/api/v1/product/inBuy/list", call -> data.getAsJsonObject("products").get("inBuy"));
+        add("/api/v1/payment/android/createOrder", call -> {
+            JsonObject me = call.user();
+            JsonObject purchase;
+            try {
+                purchase = JsonParser.parseString(call.param("signtureData")).getAsJsonObject();
+            } catch (RuntimeException e) {
+                throw new ApiError(3001, "Unreadable purchase");
+            }
+            String productId = purchase.has("productId") ? purchase.get("productId").getAsString()
+                    : purchase.has("productIds") ? purchase.getAsJsonArray("productIds").get(0).getAsString() : "";
+            JsonObject product = products.get(productId);
+            String orderId = purchase.has("orderId") ? purchase.get("orderId").getAsString() : "";
+            if (product == null || orderId.isEmpty() || purchase.has("purchaseState") && purchase.get("purchaseState").getAsInt() == 4) {
+                throw new ApiError(3001, "Purchase not valid");
+            }
+            if (!creditedOrders.add(orderId)) {
+                throw new ApiError(3002, "Order already credited");
+            }
+            String type = product.get("payType").getAsString();
+            if (type.equals("VIP")) {
+                me.addProperty("vipStatus", 1);
+            } else {
+                me.addProperty("gems", me.get("gems").getAsInt() + product.get("diamond").getAsInt()
+                        + (product.has("giveAwayDiamond") ? product.get("giveAwayDiamond").getAsInt() : 0));
+            }
+            me.addProperty("paid", true);
+            JsonObject pay = new JsonObject();
+            pay.addProperty("orderId", orderId);
+            pay.addProperty("productId", productId);
+            pay.addProperty("amount", Double.parseDouble(product.get("price").getAsString().replaceAll("[^0-9.]", "")));
+            pay.addProperty("productCurrency", "USD");
+            pay.addProperty("timeLimit", product.has("timeLimit") ? 1 : 0);
+            pay.addProperty("type", type);
+            pay.addProperty("channel", "google");
+            if (!me.has("payNotifies")) {
+                me.add("payNotifies", new JsonArray());
+            }
+            me.getAsJsonArray("payNotifies").add(pay);
+            JsonObject content = new JsonObject();
+            content.addProperty("notifyId", nextNotifyId++);
+            content.add("pays", new JsonArray());
+            content.getAsJsonArray("pays").add(pay);
+            JsonObject notify = new JsonObject();
+            notify.addProperty("cmd", "notify");
+            notify.addProperty("content", content.toString());
+            push(me.get("userId").getAsLong(), notify);
+            return "success";
+        });
+    }
+
+    // A product the app can buy; payType is "VIP" or "GEM".
+    void addProduct(JsonObject product, String payType) {
+        JsonObject copy = product.deepCopy();
+        copy.addProperty("payType", payType);
+        products.put(product.get("platformProductId").getAsString(), copy);
+    }
+
+    // Hands a frame to the user over IM (kept while they are offline when it is a msg or notify).
+    void push(long userId, JsonObject frame) {
+        if (im != null) {
+            im.push(userId, frame);
+        }
+    }
+
+    // Online while the user's IM client is connected; seeded hosts start online.
+    boolean isOnline(JsonObject user) {
+        return user.has("online") && user.get("online").getAsBoolean();
+    }
+
+    boolean greeted(JsonObject from, JsonObject to) {
+        return greetings.contains(from.get("userId").getAsLong() + ">" + to.get("userId").getAsLong());
+    }
+
+    JsonObject user(long userId) {
+        for (JsonObject user : users) {
+            if (user.get("userId").getAsLong() == userId) {
+                return user;
+            }
+        }
+        return null;
     }
 
     JsonObject findUser(String openId, String source) {
@@ -268,6 +392,17 @@ public class ApiServer {
             send(exchange, 200, files.get(path.substring(7)), "application/octet-stream");
             return;
         }
+        String bucket = "/" + data.getAsJsonObject("fileInfo").get("bucketName").getAsString() + "/";
+        if (path.startsWith(bucket) && exchange.getRequestMethod().equals("PUT")) {
+            files.put(path.substring(1), body);
+            exchange.getResponseHeaders().set("ETag", "\"" + UUID.nameUUIDFromBytes(body) + "\"");
+            send(exchange, 200, new byte[0], "application/octet-stream");
+            return;
+        }
+        if (path.startsWith(bucket) && files.containsKey(path.substring(1))) {
+            send(exchange, 200, files.get(path.substring(1)), "application/octet-stream");
+            return;
+        }
         Call call = new Call();
         String key = headers.getFirst("X-Key");
         String contentType = headers.getFirst("Content-Type") == null ? "" : headers.getFirst("Content-Type");
@@ -298,20 +433,25 @@ public class ApiServer {
             send(exchange, 404, "Not found".getBytes(StandardCharsets.UTF_8), "text/plain");
             return;
         }
-        JsonObject answer = new JsonObject();
-        try {
-            Object result = endpoint.answer(call);
-            answer.addProperty("status", 200);
-            answer.addProperty("code", "200");
-            answer.addProperty("message", "success");
-            answer.add("result", gson.toJsonTree(result));
-        } catch (ApiError e) {
-            answer.addProperty("status", e.status);
-            answer.addProperty("code", String.valueOf(e.status));
-            answer.addProperty("message", e.getMessage());
-            answer.add("result", gson.toJsonTree(e.result));
+        String json;
+        // the IM server's threads change the same state
+        synchronized (this) {
+            calls.add(path);
+            JsonObject answer = new JsonObject();
+            try {
+                Object result = endpoint.answer(call);
+                answer.addProperty("status", 200);
+                answer.addProperty("code", "200");
+                answer.addProperty("message", "success");
+                answer.add("result", gson.toJsonTree(result));
+            } catch (ApiError e) {
+                answer.addProperty("status", e.status);
+                answer.addProperty("code", String.valueOf(e.status));
+                answer.addProperty("message", e.getMessage());
+                answer.add("result", gson.toJsonTree(e.result));
+            }
+            json = gson.toJson(answer);
         }
-        String json = gson.toJson(answer);
         send(exchange, 200, (encrypted ? encrypt(key, json) : json).getBytes(StandardCharsets.UTF_8),
                 encrypted ? "text/plain" : "application/json");
     }

@@ -2,6 +2,7 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -11,13 +12,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 /**
- * The endpoints HomeActivity and its managers and tabs call. Anchors are the users of userType 2.
+ * The endpoints HomeActivity and its managers and tabs call. Hosts (anchors) are the users of
+ * userType 5. A call is allowed while the caller's gems cover a minute at the host's price. A
+ * recommended host offers a call while online, else a chat once greeted, else a greeting.
  * A check-in adds its reward to the user's gems once a day; a streak that skips a day starts over.
  * register(server) adds them to a running ApiServer.
  */
@@ -27,6 +30,8 @@ public class HomeEndpoints {
     private final JsonObject data;
     // userId -> {day of the streak (1..7), date of the last check-in}
     private final Map<Long, Object[]> checkins = new HashMap<>();
+    // the Zego room of each prepared call
+    private long nextRoomId = 700001;
 
     private HomeEndpoints(ApiServer server, JsonObject data) {
         this.server = server;
@@ -41,6 +46,11 @@ public class HomeEndpoints {
     }
 
     private void add() {
+        for (JsonElement product : data.getAsJsonObject("limitedGems").getAsJsonArray("productList")) {
+            JsonObject offer = product.getAsJsonObject().deepCopy();
+            offer.addProperty("timeLimit", 1);
+            server.addProduct(offer, "GEM");
+        }
         server.add("/api/v1/users/recommend", call -> {
             JsonObject me = call.user();
             JsonArray list = new JsonArray();
@@ -53,51 +63,82 @@ public class HomeEndpoints {
                 item.add("age", anchor.get("age"));
                 item.add("country", anchor.get("country"));
                 item.add("countryCode", anchor.get("countryCode"));
-                item.addProperty("isOnLine", 1);
+                item.addProperty("isOnLine", server.isOnline(anchor) ? 1 : 0);
+                item.addProperty("showFunc", server.isOnline(anchor) ? 3 : server.greeted(me, anchor) ? 2 : 1);
                 list.add(item);
             }
             return list;
         });
         server.add("/api/v1/streaming/recommend", call -> {
-            List<JsonObject> anchors = anchors(call.user());
-            if (anchors.isEmpty()) {
-                throw new ApiServer.ApiError(10010, "No anchor online");
+            for (JsonObject anchor : anchors(call.user())) {
+                if (server.isOnline(anchor)) {
+                    JsonObject result = new JsonObject();
+                    result.add("anchorId", anchor.get("userId"));
+                    return result;
+                }
             }
-            JsonObject result = new JsonObject();
-            result.add("anchorId", anchors.get(0).get("userId"));
-            return result;
+            throw new ApiServer.ApiError(10010, "No anchor online");
         });
         server.add("/api/v1/streaming/prepare", call -> {
             JsonObject me = call.user();
-            JsonObject anchor = user(Long.parseLong(call.param("anchorId")));
-            if (anchor == null || anchor.get("userType").getAsInt() != 2) {
+            JsonObject anchor = server.user(Long.parseLong(call.param("anchorId")));
+            if (anchor == null || anchor.get("userType").getAsInt() != 5) {
                 throw new ApiServer.ApiError(10003, "This anchor is not available");
             }
             int price = anchor.has("price") ? anchor.get("price").getAsInt() : 0;
             JsonObject account = new JsonObject();
             account.add("userId", me.get("userId"));
-            account.addProperty("balance", me.has("gems") ? me.get("gems").getAsInt() : 0);
+            int gems = me.has("gems") ? me.get("gems").getAsInt() : 0;
+            account.addProperty("balance", gems);
             JsonObject result = new JsonObject();
             result.add("account", account);
             result.addProperty("price", price);
             result.addProperty("isShowPrice", price > 0 ? 1 : 0);
             result.addProperty("hostPrice", price);
             result.add("userType", anchor.get("userType"));
-            result.addProperty("roomId", UUID.randomUUID().toString());
+            result.addProperty("roomId", String.valueOf(nextRoomId++));
             result.addProperty("streamId", "stream_" + anchor.get("userId").getAsLong() + "_" + me.get("userId").getAsLong());
-            result.addProperty("isEnableCall", true);
+            result.addProperty("isEnableCall", gems >= price);
             return result;
         });
         server.add("/api/v1/users/anchor/goddessWall", call -> {
             JsonArray list = new JsonArray();
-            for (JsonObject anchor : page(anchors(call.user()), call)) {
+            JsonObject me = call.user();
+            for (JsonObject anchor : page(anchors(me), call)) {
                 JsonObject item = card(anchor);
-                item.addProperty("hiStatus", 0);
+                item.addProperty("hiStatus", server.greeted(me, anchor) ? 1 : 0);
                 list.add(item);
             }
             return list;
         });
         server.add("/api/v1/streaming/feed", call -> feed(call));
+        server.add("/api/v1/feed/nearList", call -> {
+            // the other users, nearest first, by the distance between their countries' centres
+            JsonObject me = call.user();
+            List<JsonObject> near = new ArrayList<>();
+            for (JsonObject user : server.users) {
+                if (!user.get("userId").equals(me.get("userId")) && !user.has("banDays")) {
+                    near.add(user);
+                }
+            }
+            near.sort(Comparator.comparingDouble(user -> distance(me, user)));
+            JsonArray list = new JsonArray();
+            for (JsonObject user : page(near, call)) {
+                JsonObject item = new JsonObject();
+                item.add("userId", user.get("userId"));
+                item.add("nickname", user.get("nickname"));
+                item.add("avatar", user.get("avatar"));
+                item.add("photos", user.get("photos"));
+                item.add("age", user.get("age"));
+                item.addProperty("distance", String.valueOf(Math.max(1, Math.round(distance(me, user)))));
+                item.addProperty("isVip", user.get("vipStatus").getAsInt() == 1);
+                item.addProperty("boostStatus", user.has("boostStatus") ? user.get("boostStatus").getAsInt() : 0);
+                item.addProperty("hiStatus", server.greeted(me, user) ? 1 : 0);
+                item.add("voiceUrl", user.get("voiceUrl"));
+                list.add(item);
+            }
+            return list;
+        });
         server.add("/api/v1/checkin/config", call -> {
             long userId = call.user().get("userId").getAsLong();
             int streak = streak(userId);
@@ -166,7 +207,7 @@ public class HomeEndpoints {
         }
         for (JsonObject anchor : page(anchors, call)) {
             JsonObject item = card(anchor);
-            item.addProperty("gender", 2);
+            item.addProperty("gender", Integer.parseInt(anchor.get("sex").getAsString()));
             item.add("coins", anchor.has("price") ? anchor.get("price") : null);
             list.add(item);
         }
@@ -180,28 +221,47 @@ public class HomeEndpoints {
         item.add("avatar", anchor.get("avatar"));
         item.add("age", anchor.get("age"));
         item.add("country", anchor.get("country"));
-        item.addProperty("countryIcon", "");
+        item.addProperty("countryIcon", flag(anchor.get("countryCode").getAsString()));
         return item;
     }
 
-    // the other users who are anchors
+    private String flag(String countryCode) {
+        JsonObject country = country(countryCode);
+        return country == null ? "" : country.get("flagUrl").getAsString();
+    }
+
+    private JsonObject country(String countryCode) {
+        for (JsonElement country : server.data.getAsJsonArray("countries")) {
+            if (country.getAsJsonObject().get("countryId").getAsString().equals(countryCode)) {
+                return country.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    // km between the centres of the two users' countries (great circle)
+    private double distance(JsonObject a, JsonObject b) {
+        JsonObject from = country(a.get("countryCode").getAsString());
+        JsonObject to = country(b.get("countryCode").getAsString());
+        if (from == null || to == null) {
+            return 20000;
+        }
+        double lat1 = Math.toRadians(from.get("lat").getAsDouble());
+        double lat2 = Math.toRadians(to.get("lat").getAsDouble());
+        double dLng = Math.toRadians(to.get("lng").getAsDouble() - from.get("lng").getAsDouble());
+        double cos = Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(dLng);
+        return 6371 * Math.acos(Math.max(-1, Math.min(1, cos)));
+    }
+
+    // the other users who are hosts
     private List<JsonObject> anchors(JsonObject me) {
         List<JsonObject> anchors = new ArrayList<>();
         for (JsonObject user : server.users) {
-            if (user.get("userType").getAsInt() == 2 && !user.get("userId").equals(me.get("userId"))) {
+            if (user.get("userType").getAsInt() == 5 && !user.get("userId").equals(me.get("userId"))) {
                 anchors.add(user);
             }
         }
         return anchors;
-    }
-
-    private JsonObject user(long userId) {
-        for (JsonObject user : server.users) {
-            if (user.get("userId").getAsLong() == userId) {
-                return user;
-            }
-        }
-        return null;
     }
 
     // pageIndex from 1, pageSize 20 unless sent

@@ -27,24 +27,29 @@ import java.util.concurrent.ConcurrentHashMap;
  * are kept while the user is offline and then delivered with "offline":true, and each message is
  * acknowledged to its sender with {"cmd":"ack","msgId","ts"}; other signals to an offline user
  * are dropped. "join"/"leave" enter and leave a room, "room" goes to everyone in it, "user"
- * answers the info the user logged in with.
+ * answers the info the user logged in with. The API server's users are the same: a login marks
+ * the user online there until the connection drops, a relayed greeting (msgType 7) is recorded
+ * there, and what it announces reaches the user through push.
  */
 public class ImServer {
+    private final ApiServer api;
     private final ServerSocket serverSocket;
     private final Map<Long, Connection> online = new ConcurrentHashMap<>();
     private final Map<Long, JsonElement> users = new ConcurrentHashMap<>();
     private final Map<Long, List<JsonObject>> offline = new ConcurrentHashMap<>();
     private final Map<Long, Set<Long>> rooms = new ConcurrentHashMap<>();
 
-    private ImServer() throws IOException {
+    private ImServer(ApiServer api) throws IOException {
+        this.api = api;
+        api.im = this;
         serverSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread accept = new Thread(this::acceptLoop, "im-server");
         accept.setDaemon(true);
         accept.start();
     }
 
-    public static ImServer start() throws IOException {
-        return new ImServer();
+    public static ImServer start(ApiServer api) throws IOException {
+        return new ImServer(api);
     }
 
     public String getUrl() {
@@ -103,15 +108,37 @@ public class ImServer {
                 if (!frame.has("to")) {
                     return;
                 }
-                boolean keep = cmd.equals("msg") || cmd.equals("notify");
-                deliver(frame.get("to").getAsLong(), frame, keep);
+                long to = frame.get("to").getAsLong();
+                deliver(to, frame, cmd.equals("msg") || cmd.equals("notify"));
                 if (cmd.equals("msg")) {
+                    if (frame.getAsJsonObject("msg").get("msgType").getAsInt() == 7) {
+                        synchronized (api) {
+                            api.greetings.add(from.uid + ">" + to);
+                        }
+                    }
                     JsonObject ack = new JsonObject();
                     ack.addProperty("cmd", "ack");
                     ack.addProperty("msgId", frame.getAsJsonObject("msg").get("msgId").getAsString());
                     ack.addProperty("ts", System.currentTimeMillis());
                     from.send(ack);
                 }
+        }
+    }
+
+    // A frame from the server itself (sender 0).
+    void push(long to, JsonObject frame) {
+        frame.addProperty("from", 0);
+        frame.addProperty("to", to);
+        String cmd = frame.get("cmd").getAsString();
+        deliver(to, frame, cmd.equals("msg") || cmd.equals("notify"));
+    }
+
+    private void setOnline(long uid, boolean online) {
+        synchronized (api) {
+            JsonObject user = api.user(uid);
+            if (user != null) {
+                user.addProperty("online", online);
+            }
         }
     }
 
@@ -150,8 +177,8 @@ public class ImServer {
             } catch (IOException | RuntimeException ignored) {
                 // a dropped connection is a logout
             }
-            if (uid != 0) {
-                online.remove(uid, this);
+            if (uid != 0 && online.remove(uid, this)) {
+                setOnline(uid, false);
             }
         }
 
@@ -169,6 +196,7 @@ public class ImServer {
             if (previous != null) {
                 previous.close();
             }
+            setOnline(uid, true);
             answer.addProperty("code", 0);
             send(answer);
             List<JsonObject> kept = offline.remove(uid);

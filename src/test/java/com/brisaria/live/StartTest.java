@@ -3,28 +3,18 @@ package com.brisaria.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
-import android.widget.EditText;
 
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.ui.home.activity.HomeActivity;
 import com.brisaria.live.ui.login.activity.LoginActivity;
-import com.brisaria.live.ui.register.activity.RegisterBirthdayActivity;
-import com.brisaria.live.ui.register.activity.RegisterFirstNameActivity;
-import com.brisaria.live.ui.register.activity.RegisterGenderActivity;
-import com.brisaria.live.ui.register.activity.RegisterPhotosActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -53,24 +43,11 @@ public class StartTest {
     @Test
     public void newDeviceRegistersAndTheRelaunchOpensHome() throws Exception {
         StubServers.api();
-        StubServers.im();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-" + System.nanoTime());
-
         Activity login = AppLauncher.launch(app, opened);
         assertTrue(login instanceof LoginActivity);
-        login.findViewById(R.id.tv_device_btn).performClick();
 
-        Activity name = next(login, RegisterFirstNameActivity.class);
-        ((EditText) name.findViewById(R.id.et_name)).setText("Mara");
-        name.findViewById(R.id.tv_continue_btn).performClick();
-        Activity birthday = next(name, RegisterBirthdayActivity.class);
-        birthday.findViewById(R.id.tv_continue_btn).performClick();
-        Activity gender = next(birthday, RegisterGenderActivity.class);
-        gender.findViewById(R.id.tv_female).performClick();
-        gender.findViewById(R.id.tv_continue_btn).performClick();
-        Activity photos = next(gender, RegisterPhotosActivity.class);
-        photos.findViewById(R.id.tv_skip_btn).performClick();
-        next(photos, HomeActivity.class);
+        // device login with a new id (status 2000), then name, birthday, gender, photos (skipped)
+        Screens.register(app, "Mara", opened);
 
         assertFalse(AppPreferences.getInstance().getToken().isEmpty());
         assertEquals("Mara", AppPreferences.getInstance().getUserInfo().getNickname());
@@ -87,19 +64,4 @@ public class StartTest {
         assertEquals(View.GONE, home.findViewById(R.id.clAudio).getVisibility());
     }
 
-    /** Waits for the screen that {@code from} starts, checks its type and opens it. */
-    private <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent intent = shadowOf(from).getNextStartedActivity();
-            if (intent != null) {
-                assertEquals(type.getName(), intent.getComponent().getClassName());
-                ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-                opened.add(controller);
-                return controller.get();
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no screen after " + from.getClass().getSimpleName());
-    }
 }

@@ -26,7 +26,7 @@ public final class StubServers {
 
     public static ImServer im() throws IOException {
         if (im == null) {
-            im = ImServer.start();
+            im = ImServer.start(api());
         }
         AppPreferences.getInstance().setImUrl(im.getUrl());
         return im;

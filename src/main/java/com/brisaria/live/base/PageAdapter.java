@@ -1,5 +1,7 @@
 package com.brisaria.live.base;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -12,10 +14,12 @@ import java.util.ArrayList;
  */
 public class PageAdapter extends FragmentPagerAdapter {
 
+    private final FragmentManager fm;
     private final ArrayList<Fragment> fragments;
 
     public PageAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
         super(fm);
+        this.fm = fm;
         this.fragments = fragments;
     }
 
@@ -27,5 +31,18 @@ public class PageAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
+    }
+
+    /**
+     * A page the list no longer holds (the tabs were rebuilt into the same list) leaves the
+     * manager, so the new adapter adds its replacement instead of re-attaching it.
+     */
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        if (fragments.contains(object)) {
+            super.destroyItem(container, position, object);
+        } else {
+            fm.beginTransaction().remove((Fragment) object).commitNowAllowingStateLoss();
+        }
     }
 }

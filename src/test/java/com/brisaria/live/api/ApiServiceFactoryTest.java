@@ -65,7 +65,7 @@ public class ApiServiceFactoryTest {
 
         assertEquals(200, me.getStatus());
         assertEquals("Mia", me.getData().getNickname());
-        assertEquals(120, me.getData().getGems());
+        assertEquals(1, me.getData().getUserType());
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.api.model.AppSettings;
 import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.config2.AppPreferences;
+import com.brisaria.live.utils.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -14,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the server config (/api/v1/config/info), stores it and announces it with
- * "EVENT_UPDATE_CONFIG".
+ * "EVENT_UPDATE_CONFIG"; the upload settings (/api/v1/file/info) are stored with it.
  */
 public class ConfigLoader {
     private static final ConfigLoader INSTANCE = new ConfigLoader();
@@ -32,6 +33,14 @@ public class ConfigLoader {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onResponse(response, callback), error -> callback.onError());
+        ApiServiceFactory.getShortTimeoutService()
+                .fileInfo(UUID.randomUUID().toString(), System.currentTimeMillis())
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> {
+                    if (response.getStatus() == 200 && response.getData() != null) {
+                        AppPreferences.getInstance().setFileInfo(response.getData());
+                    }
+                }, LogUtils::error);
     }
 
     private void onResponse(BaseResponse<AppSettings> response, Callback callback) {

@@ -17,6 +17,8 @@ import androidx.core.content.ContextCompat;
 
 import com.brisaria.live.R;
 import com.brisaria.live.api.ApiServiceFactory;
+import com.brisaria.live.api.crypto.EncryptedParamsProvider;
+import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.ui.me.bean.MeInfo;
 import com.brisaria.live.ui.me.record.mannager.VoicePlayManager;
 import com.brisaria.live.utils.ToastUtils2;
@@ -177,7 +179,7 @@ public class RecordActivity extends AppCompatActivity {
         tvSave.setEnabled(false);
         RequestBody body = RequestBody.create(MediaType.parse("audio/aac"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
-        disposable = ApiServiceFactory.getShortTimeoutService()
+        disposable = ApiServiceFactory.getLongTimeoutService(EncryptedParamsProvider.create(AppPreferences.getInstance().getToken()))
                 .uploadAudio(String.valueOf(System.currentTimeMillis()), UUID.randomUUID().toString(), part)
                 .flatMap(upload -> {
                     if (upload.getStatus() != 200 || upload.getData() == null) {

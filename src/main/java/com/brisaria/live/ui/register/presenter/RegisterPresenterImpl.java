@@ -1,9 +1,11 @@
 package com.brisaria.live.ui.register.presenter;
 
 import com.brisaria.live.api.ApiServiceFactory;
+import com.brisaria.live.api.crypto.EncryptedParamsProvider;
 import com.brisaria.live.base.BasePresenter2;
 import com.brisaria.live.base.common.util.NetworkUtils;
 import com.brisaria.live.base.common.util.ResponseChecker;
+import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.ui.register.contract.RegisterPresenter;
 import com.brisaria.live.ui.register.contract.RegisterView;
 
@@ -61,7 +63,7 @@ public class RegisterPresenterImpl extends BasePresenter2<RegisterView> implemen
         File file = new File(path);
         RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
-        disposables.add(ApiServiceFactory.getShortTimeoutService()
+        disposables.add(ApiServiceFactory.getLongTimeoutService(EncryptedParamsProvider.create(AppPreferences.getInstance().getToken()))
                 .uploadImg(String.valueOf(System.currentTimeMillis()), UUID.randomUUID().toString(), part)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

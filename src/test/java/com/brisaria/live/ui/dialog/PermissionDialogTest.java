@@ -1,0 +1,78 @@
+package com.brisaria.live.ui.dialog;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.brisaria.live.R;
+import com.brisaria.live.Screens;
+import com.brisaria.live.StubServers;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** E11: Home asks for the missing permissions; a row's grant goes through AndPermission's bridge and marks the row. */
+@RunWith(RobolectricTestRunner.class)
+public class PermissionDialogTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void grantingTheMicrophoneGoesThroughTheBridgeAndMarksItsRow() throws Exception {
+        StubServers.api();
+        // as the system would: AndPermission's bind reaches the service the manifest declares for it
+        Intent bind = new Intent(app.getPackageName() + ".andpermission.bridge").setPackage(app.getPackageName());
+        ServiceInfo declared = app.getPackageManager().resolveService(bind, 0).serviceInfo;
+        Service service = Robolectric.setupService(Class.forName(declared.name).asSubclass(Service.class));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(declared.packageName, declared.name), service.onBind(bind));
+        FragmentActivity home = (FragmentActivity) Screens.signInWithDevice(app, "seed-user", opened);
+        PermissionDialog[] dialog = new PermissionDialog[1];
+        Screens.waitFor(() -> {
+            for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+                dialog[0] = fragment instanceof PermissionDialog ? (PermissionDialog) fragment : dialog[0];
+            }
+            return dialog[0] != null && dialog[0].getView() != null;
+        }, "the permission dialog");
+        View mic = dialog[0].getView().findViewById(R.id.mic_layout);
+        assertFalse(mic.isSelected());
+
+        mic.performClick();
+        BridgeActivity bridge = Screens.next(home, BridgeActivity.class, opened);
+        ShadowActivity.PermissionsRequest asked = shadowOf(bridge).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        bridge.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+
+        Screens.waitFor(mic::isSelected, "the microphone row marked");
+        assertTrue(mic.isSelected());
+    }
+}
