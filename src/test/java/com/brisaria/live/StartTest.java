@@ -5,22 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.ui.home.activity.HomeActivity;
 import com.brisaria.live.ui.login.activity.LoginActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * S1 and the smoke path from the app's own start: the launcher opens login; a device login with
@@ -28,17 +22,7 @@ import java.util.List;
  * with the tabs of the user's role.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** The app's singletons outlive a test: the screens opened here let go of them. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-    }
+public class StartTest extends ScreenTest {
 
     @Test
     public void newDeviceRegistersAndTheRelaunchOpensHome() throws Exception {
@@ -47,7 +31,7 @@ public class StartTest {
         assertTrue(login instanceof LoginActivity);
 
         // device login with a new id (status 2000), then name, birthday, gender, photos (skipped)
-        Screens.register(app, "Mara", opened);
+        register("Mara");
 
         assertFalse(AppPreferences.getInstance().getToken().isEmpty());
         assertEquals("Mara", AppPreferences.getInstance().getUserInfo().getNickname());
@@ -63,5 +47,4 @@ public class StartTest {
         assertEquals(View.GONE, home.findViewById(R.id.imgAnchorTask).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.clAudio).getVisibility());
     }
-
 }

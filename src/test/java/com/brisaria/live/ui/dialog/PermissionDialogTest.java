@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -17,34 +16,20 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brisaria.live.R;
-import com.brisaria.live.Screens;
+import com.brisaria.live.ScreenTest;
 import com.brisaria.live.StubServers;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** E11: Home asks for the missing permissions; a row's grant goes through AndPermission's bridge and marks the row. */
 @RunWith(RobolectricTestRunner.class)
-public class PermissionDialogTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-    }
+public class PermissionDialogTest extends ScreenTest {
 
     @Test
     public void grantingTheMicrophoneGoesThroughTheBridgeAndMarksItsRow() throws Exception {
@@ -55,9 +40,9 @@ public class PermissionDialogTest {
         Service service = Robolectric.setupService(Class.forName(declared.name).asSubclass(Service.class));
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName(declared.packageName, declared.name), service.onBind(bind));
-        FragmentActivity home = (FragmentActivity) Screens.signInWithDevice(app, "seed-user", opened);
+        FragmentActivity home = (FragmentActivity) signInWithDevice("seed-user");
         PermissionDialog[] dialog = new PermissionDialog[1];
-        Screens.waitFor(() -> {
+        waitFor(() -> {
             for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
                 dialog[0] = fragment instanceof PermissionDialog ? (PermissionDialog) fragment : dialog[0];
             }
@@ -67,12 +52,12 @@ public class PermissionDialogTest {
         assertFalse(mic.isSelected());
 
         mic.performClick();
-        BridgeActivity bridge = Screens.next(home, BridgeActivity.class, opened);
+        BridgeActivity bridge = next(home, BridgeActivity.class);
         ShadowActivity.PermissionsRequest asked = shadowOf(bridge).getLastRequestedPermission();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         bridge.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
 
-        Screens.waitFor(mic::isSelected, "the microphone row marked");
+        waitFor(mic::isSelected, "the microphone row marked");
         assertTrue(mic.isSelected());
     }
 }

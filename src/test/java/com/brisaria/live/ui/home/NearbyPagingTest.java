@@ -3,7 +3,6 @@ package com.brisaria.live.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -11,40 +10,26 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisaria.live.R;
-import com.brisaria.live.Screens;
+import com.brisaria.live.ScreenTest;
 import com.brisaria.live.StubServers;
 import com.brisaria.live.ui.home.activity.HomeActivity;
 import com.brisaria.live.ui.home.fragment.LocationFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import server.ApiServer;
 
 /** H20's list from the start: the nearby tab pages through the stub's users and stops at the last page. */
 @RunWith(RobolectricTestRunner.class)
-public class NearbyPagingTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-    }
+public class NearbyPagingTest extends ScreenTest {
 
     @Test
     public void scrollingToTheEndAsksForTheNextPageOnceAndStops() throws Exception {
         ApiServer api = StubServers.api();
-        FragmentActivity home = (FragmentActivity) Screens.signInWithDevice(app, "seed-user", opened);
+        FragmentActivity home = (FragmentActivity) signInWithDevice("seed-user");
         assertTrue(home instanceof HomeActivity);
         home.findViewById(R.id.imgLocation).performClick();
         View page = null;
@@ -52,16 +37,16 @@ public class NearbyPagingTest {
             page = fragment instanceof LocationFragment && fragment.isAdded() ? fragment.getView() : page;
         }
         RecyclerView list = page.findViewById(R.id.recycler);
-        Screens.waitFor(() -> list.getAdapter().getItemCount() > 1, "nearby users");
+        waitFor(() -> list.getAdapter().getItemCount() > 1, "nearby users");
         int before = api.calls("/api/v1/feed/nearList");
 
         // the last row is the footer: binding it asks for page 2, which is empty
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         View shown = page;
-        Screens.waitFor(() -> shown.findViewById(R.id.load_more_load_end_view) != null
+        waitFor(() -> shown.findViewById(R.id.load_more_load_end_view) != null
                 && shown.findViewById(R.id.load_more_load_end_view).isShown(), "end of the nearby list");
         for (int i = 0; i < 10; i++) {
-            Screens.waitFor(() -> true, "");
+            waitFor(() -> true, "");
         }
 
         assertEquals(1, api.calls("/api/v1/feed/nearList") - before);

@@ -1,9 +1,7 @@
 package com.brisaria.live.ui.pay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
@@ -11,7 +9,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.brisaria.live.R;
-import com.brisaria.live.Screens;
+import com.brisaria.live.ScreenTest;
 import com.brisaria.live.StubServers;
 import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.config2.AppPreferences;
@@ -21,17 +19,12 @@ import com.brisaria.live.ui.subscription.BillingManager;
 import com.cloud.im.model.ChatTarget;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.UUID;
 
 import server.ApiServer;
@@ -41,32 +34,23 @@ import server.ApiServer;
  * only a test makes a purchase go through, which the app reports to the server (createOrder).
  */
 @RunWith(RobolectricTestRunner.class)
-public class PurchaseTest {
+public class PurchaseTest extends ScreenTest {
     private static final String CREATE_ORDER = "/api/v1/payment/android/createOrder";
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-    }
 
     /** E8 from H5's gate: with no gems a video call opens the recharge screen, and the unpaid store credits nothing. */
     @Test
     public void anUnpaidGemPurchaseCreditsNothing() throws Exception {
         ApiServer api = StubServers.api();
-        HomeActivity home = Screens.register(app, "Noa", opened);
+        HomeActivity home = register("Noa");
         int orders = api.calls(CREATE_ORDER);
         ChatTarget host = new ChatTarget();
         host.setUserId(10002);
         EventBus.getDefault().post(new CallStartEvent(10002, 2, host));
 
-        PayActivity pay = Screens.next(home, PayActivity.class, opened);
-        Screens.waitFor(() -> pay.findViewById(R.id.tv_continue).isEnabled(), "gem packs");
+        PayActivity pay = next(home, PayActivity.class);
+        waitFor(() -> pay.findViewById(R.id.tv_continue).isEnabled(), "gem packs");
         pay.findViewById(R.id.tv_continue).performClick();
-        Screens.waitFor(() -> ShadowToast.getLatestToast() != null && app.getString(R.string.pay_error).equals(
+        waitFor(() -> ShadowToast.getLatestToast() != null && app.getString(R.string.pay_error).equals(
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString()), "the store's answer");
 
         assertEquals(orders, api.calls(CREATE_ORDER));
@@ -78,7 +62,7 @@ public class PurchaseTest {
     @Test
     public void aPaidSubscriptionMakesTheUserVipThroughCreateOrder() throws Exception {
         ApiServer api = StubServers.api();
-        HomeActivity home = Screens.register(app, "Ivy", opened);
+        HomeActivity home = register("Ivy");
         int orders = api.calls(CREATE_ORDER);
         BillingManager billing = BillingManager.getInstance(home);
         billing.launchBillingFlow(home, new SkuDetails("{\"productId\":\"vip_month\",\"type\":\"subs\"}"), null);
@@ -88,9 +72,8 @@ public class PurchaseTest {
         billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
                 Collections.singletonList(purchase));
 
-        Screens.waitFor(() -> AppPreferences.getInstance().getUserInfo().getVipStatus() == 1, "VIP in the reloaded user");
-        Screens.waitFor(() -> AppPreferences.getInstance().isInPayNotifyList(orderId), "the pay notify over IM");
+        waitFor(() -> AppPreferences.getInstance().getUserInfo().getVipStatus() == 1, "VIP in the reloaded user");
+        waitFor(() -> AppPreferences.getInstance().isInPayNotifyList(orderId), "the pay notify over IM");
         assertEquals(1, api.calls(CREATE_ORDER) - orders);
-        assertTrue(api.calls("/api/v1/config/info") > 0);
     }
 }

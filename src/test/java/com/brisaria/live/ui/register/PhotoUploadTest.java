@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
 import com.brisaria.live.R;
-import com.brisaria.live.Screens;
+import com.brisaria.live.ScreenTest;
 import com.brisaria.live.StubServers;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.imagepicker.ImagePicker;
@@ -19,18 +18,14 @@ import com.brisaria.live.imagepicker.ui.ImageGridActivity;
 import com.brisaria.live.ui.home.activity.HomeActivity;
 import com.brisaria.live.ui.register.activity.RegisterPhotosActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Random;
 
 import server.ApiServer;
@@ -41,30 +36,21 @@ import server.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PhotoUploadTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-    }
+public class PhotoUploadTest extends ScreenTest {
 
     @Test
     public void aPickedPhotoIsUploadedAndRegisteredAsTheAvatar() throws Exception {
         ApiServer api = StubServers.api();
-        RegisterPhotosActivity photos = Screens.registerUntilPhotos(app, "Lea", opened);
+        RegisterPhotosActivity photos = registerUntilPhotos("Lea");
         int uploads = api.calls("/api/v1/file/uploadImg");
 
         pick(photos);
         // the slot shows its done mark for a second after the upload
-        Screens.waitFor(() -> api.calls("/api/v1/file/uploadImg") > uploads
+        waitFor(() -> api.calls("/api/v1/file/uploadImg") > uploads
                 && photos.findViewById(R.id.img_update0).getVisibility() == View.VISIBLE, "the upload");
-        Screens.waitFor(() -> photos.findViewById(R.id.img_update0).getVisibility() == View.GONE, "the slot ready");
+        waitFor(() -> photos.findViewById(R.id.img_update0).getVisibility() == View.GONE, "the slot ready");
         photos.findViewById(R.id.tv_continue_btn).performClick();
-        Screens.next(photos, HomeActivity.class, opened);
+        next(photos, HomeActivity.class);
 
         String avatar = AppPreferences.getInstance().getUserInfo().getAvatar();
         assertTrue(avatar, avatar.startsWith(api.getUrl() + "files/"));
@@ -73,18 +59,18 @@ public class PhotoUploadTest {
     @Test
     public void aPhotoAddedFromTheMeTabGoesToTheServersStorage() throws Exception {
         ApiServer api = StubServers.api();
-        HomeActivity home = Screens.register(app, "Zoe", opened);
+        HomeActivity home = register("Zoe");
         home.findViewById(R.id.clMe).performClick();
         home.findViewById(R.id.img_photo_icon).performClick();
-        RegisterPhotosActivity photos = Screens.next(home, RegisterPhotosActivity.class, opened);
+        RegisterPhotosActivity photos = next(home, RegisterPhotosActivity.class);
 
         pick(photos);
-        Screens.waitFor(() -> photos.findViewById(R.id.img_update0).getVisibility() == View.VISIBLE, "the upload");
-        Screens.waitFor(() -> photos.findViewById(R.id.img_update0).getVisibility() == View.GONE, "the slot ready");
+        waitFor(() -> photos.findViewById(R.id.img_update0).getVisibility() == View.VISIBLE, "the upload");
+        waitFor(() -> photos.findViewById(R.id.img_update0).getVisibility() == View.GONE, "the slot ready");
         photos.findViewById(R.id.tv_continue_btn).performClick();
-        Screens.waitFor(photos::isFinishing, "the photos saved");
+        waitFor(photos::isFinishing, "the photos saved");
 
-        Screens.waitFor(() -> AppPreferences.getInstance().getUserInfo().getPhotos() != null
+        waitFor(() -> AppPreferences.getInstance().getUserInfo().getPhotos() != null
                 && !AppPreferences.getInstance().getUserInfo().getPhotos().isEmpty(), "the reloaded user");
         String photo = AppPreferences.getInstance().getUserInfo().getPhotos().get(0);
         assertTrue(photo, photo.startsWith(api.getUrl() + "media/"));

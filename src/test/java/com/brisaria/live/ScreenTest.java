@@ -10,27 +10,39 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 
+import com.brisaria.live.base.common.util.CheckUtils;
 import com.brisaria.live.ui.home.activity.HomeActivity;
 import com.brisaria.live.ui.register.activity.RegisterBirthdayActivity;
 import com.brisaria.live.ui.register.activity.RegisterFirstNameActivity;
 import com.brisaria.live.ui.register.activity.RegisterGenderActivity;
 import com.brisaria.live.ui.register.activity.RegisterPhotosActivity;
 
-import com.brisaria.live.base.common.util.CheckUtils;
-
+import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Walks the app's screens as a user would, with the stub servers answering. */
-public final class Screens {
+/** A test that walks the app's screens as a user would, with the stub servers answering. */
+public abstract class ScreenTest {
+    protected final Application app = RuntimeEnvironment.getApplication();
+    protected final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** The app's singletons outlive a test: the screens opened here let go of them. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
 
     /** Starts the app from its launcher on a device whose id is deviceId and signs in with it. */
-    public static Activity signInWithDevice(Application app, String deviceId, List<ActivityController<?>> opened) throws Exception {
+    protected Activity signInWithDevice(String deviceId) throws Exception {
         StubServers.im();
         // the app's double-tap guard is static: the last test's taps, on a clock since restarted, are forgotten
         Field lastClick = CheckUtils.class.getDeclaredField("lastClickTime");
@@ -39,32 +51,32 @@ public final class Screens {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
         Activity login = AppLauncher.launch(app, opened);
         login.findViewById(R.id.tv_device_btn).performClick();
-        return next(login, Activity.class, opened);
+        return next(login, Activity.class);
     }
 
     /** A new device signs in and goes through the register steps up to the photos screen. */
-    public static RegisterPhotosActivity registerUntilPhotos(Application app, String nickname, List<ActivityController<?>> opened) throws Exception {
-        Activity name = signInWithDevice(app, "device-" + System.nanoTime(), opened);
+    protected RegisterPhotosActivity registerUntilPhotos(String nickname) throws Exception {
+        Activity name = signInWithDevice("device-" + System.nanoTime());
         assertEquals(RegisterFirstNameActivity.class, name.getClass());
         ((EditText) name.findViewById(R.id.et_name)).setText(nickname);
         name.findViewById(R.id.tv_continue_btn).performClick();
-        Activity birthday = next(name, RegisterBirthdayActivity.class, opened);
+        Activity birthday = next(name, RegisterBirthdayActivity.class);
         birthday.findViewById(R.id.tv_continue_btn).performClick();
-        Activity gender = next(birthday, RegisterGenderActivity.class, opened);
+        Activity gender = next(birthday, RegisterGenderActivity.class);
         gender.findViewById(R.id.tv_female).performClick();
         gender.findViewById(R.id.tv_continue_btn).performClick();
-        return next(gender, RegisterPhotosActivity.class, opened);
+        return next(gender, RegisterPhotosActivity.class);
     }
 
     /** A new user, registered without photos, on Home. */
-    public static HomeActivity register(Application app, String nickname, List<ActivityController<?>> opened) throws Exception {
-        Activity photos = registerUntilPhotos(app, nickname, opened);
+    protected HomeActivity register(String nickname) throws Exception {
+        Activity photos = registerUntilPhotos(nickname);
         photos.findViewById(R.id.tv_skip_btn).performClick();
-        return next(photos, HomeActivity.class, opened);
+        return next(photos, HomeActivity.class);
     }
 
-    /** Waits for the screen that from starts, checks its type and opens it. */
-    public static <T extends Activity> T next(Activity from, Class<T> type, List<ActivityController<?>> opened) throws InterruptedException {
+    /** Waits for the screen of type that from starts and opens it. */
+    protected <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
         Intent[] started = new Intent[1];
         // screens of another type that the app opens meanwhile (offers, prompts) are passed by
         waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
@@ -82,7 +94,7 @@ public final class Screens {
     }
 
     /** Runs the main looper (its clock moving on) until condition holds; fails after 10 s. */
-    public static void waitFor(BooleanSupplier condition, String what) throws InterruptedException {
+    protected static void waitFor(BooleanSupplier condition, String what) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
@@ -91,8 +103,5 @@ public final class Screens {
             Thread.sleep(20);
         }
         throw new AssertionError("no " + what);
-    }
-
-    private Screens() {
     }
 }
