@@ -1,10 +1,11 @@
-// Stand-in for SVGAPlayer-Android's SVGAImageView (not served): plays an SVGAVideoEntity's frames on a ValueAnimator and reports each step, repeat and end (no frame is drawn).
+// Stand-in for SVGAPlayer-Android's SVGAImageView (not served): plays an SVGAVideoEntity's frames on a ValueAnimator and reports each step, repeat and end; shows the file's colour as one solid oval.
 package com.opensource.svgaplayer;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
@@ -37,8 +38,19 @@ public class SVGAImageView extends ImageView {
         mCallback = callback;
     }
 
+    /**
+     * Shows the item's placeholder shape, as the real view shows its frames; it stays after the
+     * last loop (under Robolectric even endless loops end) until stopAnimation clears it.
+     */
     public void setVideoItem(SVGAVideoEntity videoItem) {
         mVideoItem = videoItem;
+        GradientDrawable shape = null;
+        if (videoItem != null && videoItem.color != 0) {
+            shape = new GradientDrawable();
+            shape.setShape(GradientDrawable.OVAL);
+            shape.setColor(videoItem.color);
+        }
+        setImageDrawable(shape);
     }
 
     public boolean isAnimating() {
@@ -105,6 +117,7 @@ public class SVGAImageView extends ImageView {
         cancelAnimator();
         if (clear) {
             mVideoItem = null;
+            setImageDrawable(null);
         }
         finish();
     }
