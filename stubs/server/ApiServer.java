@@ -429,6 +429,11 @@ public class ApiServer {
             multipart(contentType, body, call);
         }
         Endpoint endpoint = endpoints.get(path);
+        // a path registered with a trailing "/" takes what follows it as the "path" parameter
+        for (int cut = path.lastIndexOf('/'); endpoint == null && cut > 0; cut = path.lastIndexOf('/', cut - 1)) {
+            endpoint = endpoints.get(path.substring(0, cut + 1));
+            call.params.put("path", path.substring(cut + 1));
+        }
         if (endpoint == null) {
             send(exchange, 404, "Not found".getBytes(StandardCharsets.UTF_8), "text/plain");
             return;
