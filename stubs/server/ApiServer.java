@@ -134,6 +134,7 @@ public class ApiServer {
         String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         ApiServer server = new ApiServer(JsonParser.parseString(json).getAsJsonObject());
         HomeEndpoints.register(server);
+        EntryEndpoints.register(server);
         return server;
     }
 
@@ -163,6 +164,9 @@ public class ApiServer {
             JsonObject user = findUser(call.param("openId"), call.param("source"));
             if (user == null) {
                 throw new ApiError(2000, "Not registered");
+            }
+            if (user.has("closed")) {
+                throw new ApiError(2002, "This account is closed");
             }
             return login(user);
         });

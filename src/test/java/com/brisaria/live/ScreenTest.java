@@ -43,15 +43,20 @@ public abstract class ScreenTest {
 
     /** Starts the app from its launcher on a device whose id is deviceId and signs in with it. */
     protected Activity signInWithDevice(String deviceId) throws Exception {
+        Activity login = launch(deviceId);
+        login.findViewById(R.id.tv_device_btn).performClick();
+        return next(login, Activity.class);
+    }
+
+    /** Starts the app from its launcher on a device whose id is deviceId. */
+    protected Activity launch(String deviceId) throws Exception {
         StubServers.im();
         // the app's double-tap guard is static: the last test's taps, on a clock since restarted, are forgotten
         Field lastClick = CheckUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
-        Activity login = AppLauncher.launch(app, opened);
-        login.findViewById(R.id.tv_device_btn).performClick();
-        return next(login, Activity.class);
+        return AppLauncher.launch(app, opened);
     }
 
     /** A new device signs in and goes through the register steps up to the photos screen. */

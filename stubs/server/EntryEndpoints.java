@@ -1,0 +1,133 @@
+// Stand-in for the backend's entry endpoints (none can be had here): account deletion, audit album, pay config, coin exchange, web orders, fast match, the host's video; seeded from entry-data.json.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * The endpoints of login, registration, pay and the host's video. A deleted account is gone: its
+ * token stops working and its login registers anew. An audit photo is under review while the
+ * account is (auditStatus 11), rejected while it must be redone (12), else passed. VIP costs the
+ * product's gems by exchange (1003 when short). A web order is an URL on this server. Fast match
+ * finds the first other host who is online, or none yet. A reported video is under review.
+ * register(server) adds them to a running ApiServer.
+ */
+public class EntryEndpoints {
+
+    private final ApiServer server;
+    private final JsonObject data;
+    private long nextOrderId = 1;
+
+    private EntryEndpoints(ApiServer server, JsonObject data) {
+        this.server = server;
+        this.data = data;
+    }
+
+    // Seeded from the file named by -Dstubs.entry.data, by default stubs/server/entry-data.json.
+    public static void register(ApiServer server) throws IOException {
+        File file = new File(System.getProperty("stubs.entry.data", "stubs/server/entry-data.json"));
+        String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        new EntryEndpoints(server, JsonParser.parseString(json).getAsJsonObject()).add();
+    }
+
+    private void add() {
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            server.users.add(user.getAsJsonObject().deepCopy());
+        }
+        // the path the app calls, with its double slash
+        server.add("/api/v1//users/me/revoke", call -> {
+            JsonObject me = call.user();
+            server.users.remove(me);
+            server.usersByToken.values().remove(me);
+            return "success";
+        });
+        server.add("/api/v1/album/list", call -> {
+            JsonObject me = call.user();
+            int audit = me.has("auditStatus") ? me.get("auditStatus").getAsInt() : 0;
+            JsonArray album = new JsonArray();
+            for (JsonElement photo : me.getAsJsonArray("photos")) {
+                JsonObject image = new JsonObject();
+                image.add("url", photo);
+                image.addProperty("status", audit == 11 ? 1 : audit == 12 ? 3 : 2);
+                album.add(image);
+            }
+            return album;
+        });
+        server.add("/api/v1/payment/config", call -> {
+            call.user();
+            JsonObject result = new JsonObject();
+            JsonElement configs = data.getAsJsonObject("payConfigs").get(call.param("payType"));
+            result.add("payConfigs", configs == null ? new JsonArray() : configs);
+            return result;
+        });
+        server.add("/api/v1/account/exchange/vip", call -> {
+            JsonObject me = call.user();
+            JsonElement cost = data.getAsJsonObject("vipExchangeGems").get(call.param("productId"));
+            if (cost == null) {
+                throw new ApiServer.ApiError(3001, "No such product");
+            }
+            int gems = me.has("gems") ? me.get("gems").getAsInt() : 0;
+            if (gems < cost.getAsInt()) {
+                throw new ApiServer.ApiError(1003, "Not enough gems");
+            }
+            me.addProperty("gems", gems - cost.getAsInt());
+            me.addProperty("vipStatus", 1);
+            return "success";
+        });
+        server.add("/api/v1/payment/paypal/createOrder", call -> {
+            call.user();
+            if (!server.products.containsKey(call.param("productId"))) {
+                throw new ApiServer.ApiError(3001, "No such product");
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("url", server.getUrl() + "pay/order/" + nextOrderId++ + "?productId=" + call.param("productId"));
+            order.addProperty("openType", 1);
+            return order;
+        });
+        server.add("/api/v1/feed/fastmatch", call -> {
+            JsonObject host = onlineHost(call.user());
+            if (host == null) {
+                return null;
+            }
+            JsonObject match = new JsonObject();
+            match.add("userId", host.get("userId"));
+            match.add("avatar", host.get("avatar"));
+            return match;
+        });
+        server.add("/api/v1/users/fastmatch", call -> {
+            JsonObject host = onlineHost(call.user());
+            return host == null ? null : server.profile(host);
+        });
+        server.add("/api/v1/users/video/info", call -> {
+            call.user();
+            JsonObject user = server.user(Long.parseLong(call.param("userId")));
+            JsonObject result = new JsonObject();
+            result.add("videoInfo", user == null ? null : user.get("video"));
+            return result;
+        });
+        server.add("/api/v1/users/video/recording", call -> {
+            JsonObject me = call.user();
+            JsonObject video = new JsonObject();
+            video.addProperty("videoUrl", call.param("videoUrl"));
+            video.addProperty("status", 1);
+            me.add("video", video);
+            return "success";
+        });
+    }
+
+    private JsonObject onlineHost(JsonObject me) {
+        for (JsonObject user : server.users) {
+            if (user.get("userType").getAsInt() == 5 && server.isOnline(user) && !user.get("userId").equals(me.get("userId"))) {
+                return user;
+            }
+        }
+        return null;
+    }
+}
