@@ -172,6 +172,7 @@ public class PublicBannedDialog extends BaseDialogFragment<CustemeBannedDialogBi
         mBinding.tvContent.setText(Html.fromHtml(mContent));
         mBinding.tvOk.setText(mOkBtnText);
         mBinding.tvCancel.setText(mCancelBtnText);
+        mBinding.tvCancel.setVisibility(isBtnSingle ? View.GONE : View.VISIBLE);
     }
 
     /**
