@@ -16,7 +16,8 @@ import java.nio.file.Files;
  * token stops working and its login registers anew. An audit photo is under review while the
  * account is (auditStatus 11), rejected while it must be redone (12), else passed. VIP costs the
  * product's gems by exchange (1003 when short). A web order is an URL on this server. Fast match
- * finds the first other host who is online, or none yet. A reported video is under review.
+ * finds the first other host who is online, or none yet; the users' one is for VIP members. A
+ * reported video is under review.
  * register(server) adds them to a running ApiServer.
  */
 public class EntryEndpoints {
@@ -102,7 +103,11 @@ public class EntryEndpoints {
             return match;
         });
         server.add("/api/v1/users/fastmatch", call -> {
-            JsonObject host = onlineHost(call.user());
+            JsonObject me = call.user();
+            if (me.get("vipStatus").getAsInt() != 1) {
+                throw new ApiServer.ApiError(1004, "Fast match is for VIP members");
+            }
+            JsonObject host = onlineHost(me);
             return host == null ? null : server.profile(host);
         });
         server.add("/api/v1/users/video/info", call -> {

@@ -105,6 +105,10 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
     protected void onVisible() {
         super.onVisible();
         shown = true;
+        // the chat list's entries (fast match) follow what changed while another tab was shown
+        if (convListFragment != null && convListFragment.getView() != null && currentPage == 0) {
+            convListFragment.updateVisible(true);
+        }
     }
 
     @Override
