@@ -386,11 +386,16 @@ public class VideoPreviewActivity extends AppCompatActivity {
     }
 
     private void onOkClicked(View view) {
-        // Closes the rules dialog before showing the non-cancelable progress dialog and uploading
-        // the previewed file.
+        // Closes the rules dialog before uploading the previewed file: to OBS behind the
+        // non-cancelable progress dialog, or through the upload endpoint when the file info names
+        // no OBS storage.
         mPublicDialog.dismiss();
         //上传
-        hwOBSPut(filePath);
+        if (TextUtils.equals(AppPreferences.getInstance().getFileInfo().getStorageType(), "obs")) {
+            hwOBSPut(filePath);
+        } else {
+            requestVideoUrl(filePath);
+        }
     }
 
     private void upload() {

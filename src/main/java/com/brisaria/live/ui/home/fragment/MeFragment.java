@@ -69,6 +69,7 @@ import com.brisaria.live.utils.SvgaLoader;
 import com.brisaria.live.utils.ToastUtils2;
 import com.brisaria.live.utils.messenger.MessengerLauncher;
 import com.brisaria.live.video.VideoPreviewActivity;
+import com.brisaria.live.utils.FileUtils;
 import com.brisaria.live.widget.Navigator;
 import com.brisaria.live.zego.ZegoManager;
 import com.umeng.analytics.MobclickAgent;
@@ -302,6 +303,9 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
                 // The host's own profile video and its review state.
                 if (videoInfo != null && !TextUtils.isEmpty(videoInfo.getVideoUrl())) {
                     VideoPreviewActivity.start(mActivity, videoInfo.getVideoUrl(), videoInfo.getStatus());
+                } else if (FileUtils.exists(String.valueOf(AppPreferences.getInstance().getUserInfo().getUserId()))) {
+                    // none yet: the host's own video saved on this device goes up for review
+                    VideoPreviewActivity.start(mActivity, FileUtils.getVideoPath(String.valueOf(AppPreferences.getInstance().getUserInfo().getUserId())), 0, true);
                 }
                 break;
             default:

@@ -1,0 +1,59 @@
+package com.brisaria.live.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.brisaria.live.R;
+import com.brisaria.live.ScreenTest;
+import com.brisaria.live.StubServers;
+import com.brisaria.live.api.ApiServiceFactory;
+import com.brisaria.live.api.model.VideoInfo;
+import com.brisaria.live.ui.dialog.PublicDialog;
+import com.brisaria.live.utils.FileUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.FileOutputStream;
+import java.util.UUID;
+
+import server.ApiServer;
+
+/** E10: a host without a video opens the one saved on the device from the Me tab; it goes up to the storage and its URL is reported for review. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoUploadTest extends ScreenTest {
+
+    @Test
+    public void theHostsVideoUploadsAndItsUrlIsReported() throws Exception {
+        ApiServer api = StubServers.api();
+        Activity home = signInWithDevice("entry-host");
+        try (FileOutputStream out = new FileOutputStream(FileUtils.getVideoPath("20004"))) {
+            out.write(new byte[4096]);
+        }
+        home.findViewById(R.id.clMe).performClick();
+        waitFor(() -> home.findViewById(R.id.img_video).isShown(), "the host's video row");
+
+        home.findViewById(R.id.img_video).performClick();
+        VideoPreviewActivity preview = next(home, VideoPreviewActivity.class);
+        preview.findViewById(R.id.done).performClick();
+        PublicDialog[] rules = new PublicDialog[1];
+        waitFor(() -> {
+            for (Fragment fragment : preview.getSupportFragmentManager().getFragments()) {
+                rules[0] = fragment instanceof PublicDialog && fragment.getView() != null ? (PublicDialog) fragment : rules[0];
+            }
+            return rules[0] != null;
+        }, "the video rules");
+        rules[0].getView().findViewById(R.id.tv_ok).performClick();
+        waitFor(preview::isFinishing, "the upload");
+
+        VideoInfo video = ApiServiceFactory.getShortTimeoutService()
+                .videoInfo(UUID.randomUUID().toString(), System.currentTimeMillis(), 20004).blockingFirst().getData().getVideoInfo();
+        assertTrue(video.getVideoUrl(), video.getVideoUrl().startsWith(api.getUrl() + "media/"));
+        assertEquals(1, video.getStatus());
+    }
+}
