@@ -39,8 +39,15 @@ public class EntryEndpoints {
     }
 
     private void add() {
-        for (JsonElement user : data.getAsJsonArray("users")) {
-            server.users.add(user.getAsJsonObject().deepCopy());
+        // seeded photos are paths on this server
+        for (JsonElement seed : data.getAsJsonArray("users")) {
+            JsonObject user = seed.getAsJsonObject().deepCopy();
+            JsonArray photos = new JsonArray();
+            for (JsonElement photo : user.getAsJsonArray("photos")) {
+                photos.add(server.getUrl() + photo.getAsString());
+            }
+            user.add("photos", photos);
+            server.users.add(user);
         }
         // the path the app calls, with its double slash
         server.add("/api/v1//users/me/revoke", call -> {
