@@ -578,9 +578,11 @@ public class AppPreferences extends BasePreferences {
         @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
         String today = dateFormat.format(new Date(System.currentTimeMillis()));
         // The stored date falls back to today when missing, so the first day after a fresh install
-        // does not trigger a reset. Counters then start from their defaults.
-        if (TextUtils.isEmpty(today) || !today.equals(getAdInterLastDate())) {
-            this.putString("ad_inter_last", today);
+        // does not trigger a reset. Counters then start from their defaults. Today is stored on
+        // every call, so the next day does.
+        String last = getAdInterLastDate();
+        this.putString("ad_inter_last", today);
+        if (TextUtils.isEmpty(today) || !today.equals(last)) {
             resetAdInterUserDetailToday();
             resetAdInterVipToday();
             resetAdInterFreeGemsLimit();

@@ -14,6 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /** S5: the settings store's rules: daily reset, purchase-report flags, gift-guide throttle, pay-notify list. */
 @RunWith(RobolectricTestRunner.class)
 public class AppPreferencesTest {
@@ -30,10 +33,12 @@ public class AppPreferencesTest {
         prefs.incrementSayHiFrequencyToday();
         prefs.setNotifyDialog(false);
 
-        // Same day (the first day counts as today): nothing is reset.
+        // Same day (the first day counts as today): nothing is reset, and the day is kept for tomorrow.
         prefs.resetDailyCounters();
         assertEquals(1L, prefs.getAdInterFreeGemsToday());
         assertFalse(prefs.isNotifyDialog());
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date()), RuntimeEnvironment.getApplication()
+                .getSharedPreferences("com.brisaria.live.DEVICE_PREF_HELPER", Context.MODE_PRIVATE).getString("ad_inter_last", null));
 
         RuntimeEnvironment.getApplication().getSharedPreferences("com.brisaria.live.DEVICE_PREF_HELPER", Context.MODE_PRIVATE)
                 .edit().putString("ad_inter_last", "2000/01/01").commit();
