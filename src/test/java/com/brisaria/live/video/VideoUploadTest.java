@@ -12,7 +12,9 @@ import com.brisaria.live.ScreenTest;
 import com.brisaria.live.StubServers;
 import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.api.model.VideoInfo;
+import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.ui.dialog.PublicDialog;
+import com.brisaria.live.ui.files.FileInfo;
 import com.brisaria.live.utils.FileUtils;
 
 import org.junit.Test;
@@ -24,19 +26,36 @@ import java.util.UUID;
 
 import server.ApiServer;
 
-/** E10: a host without a video opens the one saved on the device from the Me tab; it goes up to the storage and its URL is reported for review. */
+/**
+ * E10: a host without a video opens the one saved on the device from the Me tab; it goes up to the
+ * OBS storage, or the upload endpoint when the file info names none, and its URL is reported for review.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoUploadTest extends ScreenTest {
 
     @Test
     public void theHostsVideoUploadsAndItsUrlIsReported() throws Exception {
         ApiServer api = StubServers.api();
-        Activity home = signInWithDevice("entry-host");
-        try (FileOutputStream out = new FileOutputStream(FileUtils.getVideoPath("20004"))) {
+        assertTrue(upload("entry-host", 20004, false).startsWith(api.getUrl() + "media/"));
+    }
+
+    @Test
+    public void withoutObsStorageTheVideoGoesThroughTheUploadEndpoint() throws Exception {
+        ApiServer api = StubServers.api();
+        assertTrue(upload("entry-host-2", 20005, true).startsWith(api.getUrl() + "files/"));
+    }
+
+    // the upload of a host without a video from the Me tab; the reported URL, under review
+    private String upload(String device, long host, boolean noObs) throws Exception {
+        Activity home = signInWithDevice(device);
+        try (FileOutputStream out = new FileOutputStream(FileUtils.getVideoPath(String.valueOf(host)))) {
             out.write(new byte[4096]);
         }
         home.findViewById(R.id.clMe).performClick();
         waitFor(() -> home.findViewById(R.id.img_video).isShown(), "the host's video row");
+        if (noObs) {
+            AppPreferences.getInstance().setFileInfo(new FileInfo());
+        }
 
         home.findViewById(R.id.img_video).performClick();
         VideoPreviewActivity preview = next(home, VideoPreviewActivity.class);
@@ -52,8 +71,8 @@ public class VideoUploadTest extends ScreenTest {
         waitFor(preview::isFinishing, "the upload");
 
         VideoInfo video = ApiServiceFactory.getShortTimeoutService()
-                .videoInfo(UUID.randomUUID().toString(), System.currentTimeMillis(), 20004).blockingFirst().getData().getVideoInfo();
-        assertTrue(video.getVideoUrl(), video.getVideoUrl().startsWith(api.getUrl() + "media/"));
+                .videoInfo(UUID.randomUUID().toString(), System.currentTimeMillis(), host).blockingFirst().getData().getVideoInfo();
         assertEquals(1, video.getStatus());
+        return video.getVideoUrl();
     }
 }
