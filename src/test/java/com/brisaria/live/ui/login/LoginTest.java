@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** E1 login's three answers, E2 the legal links, E3 deleting the account signs out of it. */
+/** E1 login by device, Google and Facebook and its three answers, E2 the legal links, E3 deleting the account signs out of it. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends ScreenTest {
 
@@ -41,6 +41,26 @@ public class LoginTest extends ScreenTest {
         assertEquals(HomeActivity.class, home.getClass());
         assertEquals(10001, AppPreferences.getInstance().getUserInfo().getUserId());
         assertFalse(AppPreferences.getInstance().getToken().isEmpty());
+    }
+
+    @Test
+    public void newGoogleAndFacebookAccountsStartTheRegistration() throws Exception {
+        StubServers.api();
+        System.setProperty("stubs.signin.id", "social-" + System.nanoTime());
+        try {
+            Activity login = launch("device-" + System.nanoTime());
+            login.findViewById(R.id.tv_more_btn).performClick();
+            login.findViewById(R.id.img_google_btn).performClick();
+            Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
+            assertEquals(signIn, shadowOf(login).getNextStartedActivity());
+            shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent());
+            next(login, RegisterFirstNameActivity.class);
+
+            login.findViewById(R.id.tv_facebook_btn).performClick();
+            next(login, RegisterFirstNameActivity.class);
+        } finally {
+            System.clearProperty("stubs.signin.id");
+        }
     }
 
     @Test
