@@ -42,6 +42,7 @@ public class AnchorTaskPresenter extends BasePresenter2<AnchorTaskView> implemen
     private void onAnchorTaskError(Throwable throwable) throws Exception {
         if (CheckUtils.isNotNull(view)) {
             view.showErrorNetwork();
+            view.loadRequestCompleted();
         }
         RxUtils.dispose(disposable);
     }

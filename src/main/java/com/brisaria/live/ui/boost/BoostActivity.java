@@ -8,9 +8,7 @@ import com.brisaria.live.R;
 import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.base.BaseActivity;
-import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.databinding.ActivityBoostBinding;
-import com.brisaria.live.ui.subscription.SubscriptionActivity;
 import com.brisaria.live.utils.ToastUtils2;
 
 import org.greenrobot.eventbus.EventBus;
@@ -57,10 +55,6 @@ public class BoostActivity extends BaseActivity<ActivityBoostBinding> {
     }
 
     private void boost() {
-        if (AppPreferences.getInstance().getUserInfo().getVipStatus() != 1) {
-            SubscriptionActivity.start(this);
-            return;
-        }
         mBinding.tvBoost.setEnabled(false);
         disposable = ApiServiceFactory.getShortTimeoutService()
                 .supportBoost(UUID.randomUUID().toString(), System.currentTimeMillis(), 1)

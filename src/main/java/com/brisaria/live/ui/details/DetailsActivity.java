@@ -22,6 +22,8 @@ import com.brisaria.live.ui.details.adapter.DetailsGiftAdapter;
 import com.brisaria.live.ui.details.adapter.DetailsSocreAdapter;
 import com.brisaria.live.ui.details.adapter.DetailsTagsAdapter;
 import com.brisaria.live.ui.event.CallStartEvent;
+import com.brisaria.live.ui.event.ChatEvent;
+import com.brisaria.live.ui.event.LikeEvent;
 import com.brisaria.live.ui.message.IMChatActivity;
 import com.brisaria.live.utils.ToastUtils2;
 import com.cloud.im.core.IMMessenger;
@@ -241,6 +243,8 @@ public class DetailsActivity extends BaseActivity<ActivityDetailsBinding> {
         details.setHiStatus(1);
         updateHi();
         ToastUtils2.show(true, getString(R.string.message_sent), R.drawable.ic_success);
+        // the list that opened this profile (its type is the source) marks the row
+        EventBus.getDefault().post(new ChatEvent(getIntent().getIntExtra(KEY_POSITION, -1), userId, target, source, countryCode));
     }
 
     /**
@@ -269,6 +273,10 @@ public class DetailsActivity extends BaseActivity<ActivityDetailsBinding> {
                     if (response != null && response.getStatus() == 200) {
                         details.setLiked(!liked);
                         updateLike();
+                        if (source == 1000) {
+                            // the hot feed marks the row; the request is already made
+                            EventBus.getDefault().post(new LikeEvent(getIntent().getIntExtra(KEY_POSITION, -1), liked, userId, false));
+                        }
                     } else {
                         ToastUtils2.show(false, getString(R.string.title_error), R.drawable.bg_toast_no);
                     }

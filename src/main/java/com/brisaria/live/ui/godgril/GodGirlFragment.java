@@ -8,6 +8,13 @@ import com.brisaria.live.ui.anchor.model.AnchorInfo;
 import com.brisaria.live.ui.godgril.adapter.GodGirlAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.brisaria.live.SocialApplication;
+import com.brisaria.live.ui.square.SquareChatEvent;
+import com.brisaria.live.utils.ToastUtils2;
+import com.brisaria.live.ui.message.IMChatActivity;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.ArrayList;
 import java.util.UUID;
 
@@ -18,6 +25,8 @@ import io.reactivex.Observable;
  */
 public class GodGirlFragment extends PagedGridFragment<GodGrilListFragmentBinding, AnchorInfo> {
 
+    private GodGirlAdapter adapter;
+
     @Override
     protected int getContentViewID() {
         return R.layout.god_gril_list_fragment;
@@ -25,12 +34,25 @@ public class GodGirlFragment extends PagedGridFragment<GodGrilListFragmentBindin
 
     @Override
     protected BaseQuickAdapter<AnchorInfo, ?> createAdapter() {
-        return new GodGirlAdapter();
+        adapter = new GodGirlAdapter();
+        return adapter;
     }
 
     @Override
     protected Observable<BaseResponse<ArrayList<AnchorInfo>>> request(int page) {
         return ApiServiceFactory.getShortTimeoutService()
                 .getGodGirlList(page, UUID.randomUUID().toString(), System.currentTimeMillis());
+    }
+
+    /** A hi sent from the wall marks its row, so the next tap opens the chat. */
+    @Subscribe
+    public void onEvent(SquareChatEvent event) {
+        if (adapter == null || event.getPosition() < 0 || event.getPosition() >= adapter.getData().size()) {
+            return;
+        }
+        adapter.getData().get(event.getPosition()).setHiStatus(1);
+        adapter.notifyItemChanged(event.getPosition());
+        ToastUtils2.showTopToast(true, getString(R.string.you_said_hi), getString(R.string.chat_right_now), R.drawable.ic_tips_hi, 3000,
+                v -> IMChatActivity.start(SocialApplication.getContext(), event.getUserId(), event.getChatTarget()));
     }
 }

@@ -8,6 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.brisaria.live.R;
 
 /**
@@ -18,6 +21,7 @@ import com.brisaria.live.R;
 public class MultiStateView extends FrameLayout {
 
     private final SparseArray<View> stateViews = new SparseArray<>();
+    private final Map<View, Integer> hiddenContent = new HashMap<>();
 
     public MultiStateView(Context context) {
         this(context, null);
@@ -59,12 +63,20 @@ public class MultiStateView extends FrameLayout {
         return null;
     }
 
+    /** Content children are hidden for the other states and get back the visibility they had. */
     public void setViewState(int state) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            boolean isStateView = stateViews.indexOfValue(child) >= 0;
-            boolean shown = isStateView ? child == stateViews.get(state) : state == 0;
-            child.setVisibility(shown ? VISIBLE : GONE);
+            if (stateViews.indexOfValue(child) >= 0) {
+                child.setVisibility(child == stateViews.get(state) ? VISIBLE : GONE);
+            } else if (state != 0 && !hiddenContent.containsKey(child)) {
+                hiddenContent.put(child, child.getVisibility());
+                child.setVisibility(GONE);
+            } else if (state == 0 && hiddenContent.containsKey(child)) {
+                // one the app has shown or hidden meanwhile keeps what the app set
+                int visibility = hiddenContent.remove(child);
+                child.setVisibility(child.getVisibility() == GONE ? visibility : child.getVisibility());
+            }
         }
     }
 }

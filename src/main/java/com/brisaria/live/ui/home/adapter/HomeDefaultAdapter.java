@@ -389,7 +389,7 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
                     // runs.
                     mBinding.imgHi.setImageResource(R.drawable.icon_home_say_hi_dis);
                     mBinding.imgHi.setVisibility(View.VISIBLE);
-                    mBinding.svgVoice.setVisibility(View.INVISIBLE);
+                    mBinding.svgHi.setVisibility(View.INVISIBLE);
                 }
 
                 @Override

@@ -324,7 +324,7 @@ public class LocationAdapter extends BaseQuickAdapter<NearbyUser, LocationAdapte
                 public void onFinished() {
                     mBinding.imgHi.setImageResource(R.drawable.upload_index_btn_done);
                     mBinding.imgHi.setVisibility(View.VISIBLE);
-                    mBinding.svgVoice.setVisibility(View.INVISIBLE);
+                    mBinding.svgHi.setVisibility(View.INVISIBLE);
                 }
 
                 @Override

@@ -361,7 +361,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
                 mHomeDefaultAdapter.addData(userInfos);
                 mFullScreenAdapter.addData(userInfos);
             } else {
-                mFullScreenAdapter.loadMoreEnd();
+                mHomeDefaultAdapter.loadMoreEnd();
             }
 
         } else {

@@ -95,6 +95,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
     private String TAG = "MeFragment";
     private boolean mFlag = true;
     private Disposable disposable;
+    private Disposable bannerDisposable;
     private List<BannerItem> mBannerList = new ArrayList<>();
     private RaffleBannerAdapter bannerPagerAdapter;
     private boolean isMsgHandler = false;
@@ -310,7 +311,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
     }
 
     private void requestBanner() {
-        disposable = ApiServiceFactory.getShortTimeoutService()
+        bannerDisposable = ApiServiceFactory.getShortTimeoutService()
                 .bannerList(6,
                             java.util.UUID.randomUUID().toString(),
                             System.currentTimeMillis())
@@ -367,7 +368,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
             initBanner();
         }
         // The subscription is released after handling, on both success and error.
-        RxUtils.dispose(disposable);
+        RxUtils.dispose(bannerDisposable);
     }
 
     private void initBanner() {
@@ -426,7 +427,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
 
     private void onBannerListError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
-        RxUtils.dispose(disposable);
+        RxUtils.dispose(bannerDisposable);
     }
 
     @Override
@@ -592,7 +593,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
         }
 
         // The add-email row shows only when the remote switch is 1 and the user has no email.
-        if (AppPreferences.getInstance().getMeAddEmailShow() == 1) {
+        if (AppPreferences.getInstance().getMeAddEmailShow() == 1 && response.getData() != null) {
             if (TextUtils.isEmpty(response.getData().getEmail())) {
                 mBinding.rlAddEmail.setVisibility(View.VISIBLE);
             } else {
@@ -825,6 +826,9 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
         // Playback is stopped with the view, so audio does not keep playing after the views it
         // updates are gone.
         VoicePlayManager.getInstance().stop();
+        // answers still coming go nowhere
+        RxUtils.dispose(disposable);
+        RxUtils.dispose(bannerDisposable);
     }
 
     private void startTimer() {
