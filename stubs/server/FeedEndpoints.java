@@ -41,6 +41,10 @@ public class FeedEndpoints {
     private FeedEndpoints(ApiServer server, JsonObject data) {
         this.server = server;
         this.data = data;
+        // the hosts and the rich viewer these screens need, with ids above those of new users
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            server.users.add(user.getAsJsonObject().deepCopy());
+        }
     }
 
     // Seeded from the file named by -Dstubs.feed.data, by default stubs/server/feed-data.json.

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisaria.live.R;
@@ -18,11 +19,21 @@ public final class FeedScreens {
     private FeedScreens() {
     }
 
-    /** The view of the added tab of that type. */
+    /** The view of the added tab (or page within a tab) of that type, which the user sees if one does. */
     public static View page(FragmentActivity home, Class<? extends Fragment> type) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded() && fragment.getView() != null) {
+        return find(home.getSupportFragmentManager(), type, true) != null
+                ? find(home.getSupportFragmentManager(), type, true) : find(home.getSupportFragmentManager(), type, false);
+    }
+
+    private static View find(FragmentManager manager, Class<? extends Fragment> type, boolean shown) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded() && fragment.getView() != null
+                    && (!shown || fragment.getUserVisibleHint())) {
                 return fragment.getView();
+            }
+            View child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type, shown) : null;
+            if (child != null) {
+                return child;
             }
         }
         return null;

@@ -59,7 +59,7 @@ public class HotFeedTest extends ScreenTest {
         FragmentActivity home = (FragmentActivity) signInWithDevice("seed-user");
         View page = listMode(home);
         RecyclerView list = hotList(page);
-        waitFor(() -> names(list).equals("Lina;Sofia;Ana;"), "all hosts");
+        waitFor(() -> names(list).equals("Lina;Sofia;Ana;Noor;Tara;"), "all hosts");
         // the pager stays hidden behind the list once the load has shown the content
         assertEquals(View.VISIBLE, page.findViewById(R.id.include_default).getVisibility());
         assertTrue(page.findViewById(R.id.include_full).getVisibility() != View.VISIBLE);
@@ -97,7 +97,7 @@ public class HotFeedTest extends ScreenTest {
         // Brazil
         countries.getChildAt(3).performClick();
         next(home, SubscriptionActivity.class);
-        assertEquals("Lina;Sofia;Ana;", names(hotList(page)));
+        assertEquals("Lina;Sofia;Ana;Noor;Tara;", names(hotList(page)));
     }
 
     /** H19: like, hi and calls of a row reach the stub and mark the row; a greeted row opens the chat. */

@@ -1,0 +1,61 @@
+package com.brisaria.live.ui.anchor;
+
+import static com.brisaria.live.ui.home.FeedScreens.page;
+import static com.brisaria.live.ui.home.FeedScreens.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brisaria.live.R;
+import com.brisaria.live.ScreenTest;
+import com.brisaria.live.ui.anchor.fragment.OnlinePlazaFragment;
+import com.brisaria.live.ui.anchor.fragment.OnlinePlazaTabFragment;
+import com.brisaria.live.ui.anchor.fragment.RichAnchorPlazaFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A2–A4: a host's plaza has a tab per country of the stub's users, lists that country's users to greet, and the richest users. */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorPlazaTest extends ScreenTest {
+
+    private static ViewPager countries(FragmentActivity home) {
+        View tabs = page(home, OnlinePlazaTabFragment.class);
+        return tabs == null ? null : tabs.findViewById(R.id.view_pager);
+    }
+
+    @Test
+    public void thePlazaShowsCountriesTheirUsersAndTheRichest() throws Exception {
+        FragmentActivity home = (FragmentActivity) signInWithDevice("seed-plaza-host");
+        waitFor(() -> countries(home) != null && countries(home).getAdapter() != null
+                && countries(home).getAdapter().getCount() == 2, "the country tabs");
+        assertEquals("United States", countries(home).getAdapter().getPageTitle(0));
+        assertEquals("Philippines", countries(home).getAdapter().getPageTitle(1));
+
+        // the default tab: the users of the United States
+        waitFor(() -> page(home, OnlinePlazaFragment.class) != null, "the default country's page");
+        RecyclerView online = page(home, OnlinePlazaFragment.class).findViewById(R.id.recycler);
+        waitFor(() -> row(online, R.id.tv_name, "Mia") != null, "Mia in the plaza");
+        row(online, R.id.tv_name, "Mia").findViewById(R.id.img_hi).performClick();
+        waitFor(() -> shadowOf(((ImageView) row(online, R.id.tv_name, "Mia").findViewById(R.id.img_hi)).getDrawable())
+                .getCreatedFromResId() == R.drawable.vector_drawable_hi, "the greeted row");
+
+        // the rich list, richest first
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitFor(() -> page(home, RichAnchorPlazaFragment.class) != null, "the rich page");
+        RecyclerView rich = page(home, RichAnchorPlazaFragment.class).findViewById(R.id.recycler);
+        waitFor(() -> row(rich, R.id.tv_name, "Kim") != null, "Kim in the rich list");
+        View first = null;
+        for (int i = 0; i < rich.getChildCount() && first == null; i++) {
+            first = rich.getChildAt(i).findViewById(R.id.tv_name) != null ? rich.getChildAt(i) : null;
+        }
+        assertEquals(row(rich, R.id.tv_name, "Kim"), first);
+    }
+}
