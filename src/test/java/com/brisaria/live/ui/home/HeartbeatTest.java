@@ -31,6 +31,8 @@ public class HeartbeatTest extends ScreenTest {
     @Test
     public void spinsDealCardsToCallUntilTheDaysSpinsAreUsed() throws Exception {
         ApiServer api = StubServers.api();
+        // the draw kept in memory by an earlier test's user goes
+        HeartbeatCacheManager.getInstance().clearResponse();
         FragmentActivity home = register("Hal");
         home.findViewById(R.id.imgHeartBeat).performClick();
         View page = page(home, HeartbeatFragment.class);
@@ -45,7 +47,8 @@ public class HeartbeatTest extends ScreenTest {
             int before = api.calls(START);
             page.findViewById(R.id.tv_start).performClick();
             waitFor(() -> shadowOf(home).peekNextStartedActivity() != null
-                    || page.findViewById(R.id.tv_start).isEnabled() && api.calls(START) > before, "the spin's end");
+                    || page.findViewById(R.id.tv_start).isEnabled() && api.calls(START) > before
+                    && HeartbeatCacheManager.getInstance().getResponse() != null, "the spin's end and the next draw");
             if (shadowOf(home).peekNextStartedActivity() != null) {
                 break;
             }

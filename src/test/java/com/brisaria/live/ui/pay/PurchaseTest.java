@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -48,7 +50,8 @@ public class PurchaseTest extends ScreenTest {
         EventBus.getDefault().post(new CallStartEvent(10002, 2, host));
 
         PayActivity pay = next(home, PayActivity.class);
-        waitFor(() -> pay.findViewById(R.id.tv_continue).isEnabled(), "gem packs");
+        waitFor(() -> ((RecyclerView) pay.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0
+                && pay.findViewById(R.id.tv_continue).isEnabled(), "gem packs");
         pay.findViewById(R.id.tv_continue).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null && app.getString(R.string.pay_error).equals(
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString()), "the store's answer");
