@@ -60,9 +60,6 @@ public class HotFeedTest extends ScreenTest {
         View page = listMode(home);
         RecyclerView list = hotList(page);
         waitFor(() -> names(list).equals("Lina;Sofia;Ana;Noor;Tara;"), "all hosts");
-        // the pager stays hidden behind the list once the load has shown the content
-        assertEquals(View.VISIBLE, page.findViewById(R.id.include_default).getVisibility());
-        assertTrue(page.findViewById(R.id.include_full).getVisibility() != View.VISIBLE);
         // the guide lies over the feed and does not push it down
         assertEquals(page.findViewById(R.id.cl_top).getBottom(), page.findViewById(R.id.multi_view).getTop());
         assertEquals(page.getHeight(), page.findViewById(R.id.content_view).getHeight());
@@ -83,6 +80,9 @@ public class HotFeedTest extends ScreenTest {
         waitFor(() -> countries.getChildCount() > 1, "the countries");
         countries.getChildAt(1).performClick();
         waitFor(() -> names(list).equals("Lina;"), "the Philippine hosts");
+        // the reload shows the content again, and the pager stays hidden behind the list
+        assertEquals(View.VISIBLE, page.findViewById(R.id.include_default).getVisibility());
+        assertTrue(page.findViewById(R.id.include_full).getVisibility() != View.VISIBLE);
         assertFalse(picker.isShowing());
     }
 
