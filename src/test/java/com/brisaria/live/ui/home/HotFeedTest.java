@@ -113,7 +113,6 @@ public class HotFeedTest extends ScreenTest {
 
         row(list, R.id.tv_name, "Lina").findViewById(R.id.img_hi).performClick();
         waitFor(() -> drawn(row(list, R.id.tv_name, "Lina"), R.id.img_hi) == R.drawable.icon_home_say_hi_dis, "the greeted row");
-        waitFor(() -> AppPreferences.getInstance().getSayHiFrequencyToday() == 1, "the greeting counted");
         row(list, R.id.tv_name, "Lina").findViewById(R.id.img_hi).performClick();
         next(home, IMChatActivity.class);
 

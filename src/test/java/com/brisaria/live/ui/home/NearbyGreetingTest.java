@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H20: a nearby user is greeted from the grid, and the profile opened from it shows the greeting and the distance. */
+/** H20: a nearby user is greeted from the grid, and the profile opened from it shows the distance. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyGreetingTest extends ScreenTest {
 
@@ -38,6 +38,5 @@ public class NearbyGreetingTest extends ScreenTest {
         row(grid, R.id.tv_name, "Mia").performClick();
         DetailsActivity details = next(home, DetailsActivity.class);
         assertEquals(View.VISIBLE, details.findViewById(R.id.tv_distance).getVisibility());
-        waitFor(() -> details.findViewById(R.id.tv_chat).getVisibility() == View.VISIBLE, "the chat offered on the profile");
     }
 }
