@@ -135,6 +135,7 @@ public class ApiServer {
         ApiServer server = new ApiServer(JsonParser.parseString(json).getAsJsonObject());
         HomeEndpoints.register(server);
         EntryEndpoints.register(server);
+        FeedEndpoints.register(server);
         return server;
     }
 
