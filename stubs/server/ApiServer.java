@@ -98,6 +98,8 @@ public class ApiServer {
     final Map<String, byte[]> files = new HashMap<>();
     // "from>to" for each greeting the IM server relayed
     final Set<String> greetings = new HashSet<>();
+    // {visitor, visited, time} for each profile visit the IM server relayed
+    final List<long[]> visits = new ArrayList<>();
     // platformProductId -> product, of every list the app can buy from
     final Map<String, JsonObject> products = new HashMap<>();
     private final Set<String> creditedOrders = new HashSet<>();
@@ -134,6 +136,7 @@ public class ApiServer {
         String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         ApiServer server = new ApiServer(JsonParser.parseString(json).getAsJsonObject());
         HomeEndpoints.register(server);
+        MessageEndpoints.register(server);
         return server;
     }
 

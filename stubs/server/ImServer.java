@@ -28,8 +28,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * acknowledged to its sender with {"cmd":"ack","msgId","ts"}; other signals to an offline user
  * are dropped. "join"/"leave" enter and leave a room, "room" goes to everyone in it, "user"
  * answers the info the user logged in with. The API server's users are the same: a login marks
- * the user online there until the connection drops, a relayed greeting (msgType 7) is recorded
- * there, and what it announces reaches the user through push.
+ * the user online there until the connection drops, a relayed greeting (msgType 7) and profile visit are
+ * recorded there, and what it announces reaches the user through push.
  */
 public class ImServer {
     private final ApiServer api;
@@ -110,6 +110,11 @@ public class ImServer {
                 }
                 long to = frame.get("to").getAsLong();
                 deliver(to, frame, cmd.equals("msg") || cmd.equals("notify"));
+                if (cmd.equals("visit")) {
+                    synchronized (api) {
+                        api.visits.add(new long[]{from.uid, to, System.currentTimeMillis()});
+                    }
+                }
                 if (cmd.equals("msg")) {
                     if (frame.getAsJsonObject("msg").get("msgType").getAsInt() == 7) {
                         synchronized (api) {

@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Where feedback goes, per app language: the first item whose keywords hold the language wins.
+ * Where feedback goes, per app language: the first item whose country holds the language wins.
  * type 1 in-app web page, 2 system browser, 3 external link, 4 in-app web page from a
  * MessageFormat template.
  */
 public class FeedbackConfig {
 
-    @SerializedName("items")
+    @SerializedName("result")
     private List<Item> items;
 
     public List<Item> getItems() {
@@ -20,16 +20,16 @@ public class FeedbackConfig {
 
     public static class Item {
 
-        @SerializedName("keywords")
-        private List<String> keywords;
+        @SerializedName("country")
+        private String keywords;
 
-        @SerializedName("type")
+        @SerializedName("skipweb")
         private int type;
 
         @SerializedName("url")
         private String url;
 
-        public List<String> getKeywords() {
+        public String getKeywords() {
             return keywords;
         }
 

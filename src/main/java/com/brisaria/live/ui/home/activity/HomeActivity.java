@@ -895,7 +895,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                                 }
                             }
 
-                            if (needSound) {
+                            if (needSound && !AppPreferences.getInstance().isSoundOff()) {
                                 mSoundPoolManager.play(1);
                             }
 
@@ -929,7 +929,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     IMMessage message = IMMessenger.getInstance().findMessage(convId);
                     if (CollectionUtils.isNotNull(message) && message.direction == ChatDirection.SEND) {
                         ChatType msgType = message.msgType;
-                        if (msgType != ChatType.MEDIA_CALL_CANCEL && msgType != ChatType.MEDIA_CALL_DECLINE && msgType != ChatType.MEDIA_CALL_END) {
+                        if (msgType != ChatType.MEDIA_CALL_CANCEL && msgType != ChatType.MEDIA_CALL_DECLINE && msgType != ChatType.MEDIA_CALL_END && !AppPreferences.getInstance().isSoundOff()) {
                             mSoundPoolManager.play(0);
                         }
                     }

@@ -19,6 +19,7 @@ import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.api.crypto.EncryptedParamsProvider;
 import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.api.model.FeedbackConfig;
+import com.cloud.im.cache.ConversationCache;
 import com.brisaria.live.base.BaseActivity;
 import com.brisaria.live.base.common.web.WebViewActivity;
 import com.brisaria.live.base.helper.util.ExternalLinkUtils;
@@ -177,6 +178,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
         SessionManager.getInstance().reset();
         StatsManager.getInstance().clear();
         IMManager.getInstance().logout();
+        ConversationCache.getInstance().clearAll();
         AppPreferences.getInstance().setToken(null);
         AppPreferences.getInstance().setUserInfo(null);
         AppPreferences.getInstance().setVersionInfo(null);
@@ -367,6 +369,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
     private void logoutAfterDelete(DeleteAccountDialog publicDialog, BaseResponse response) throws Exception {
         StatsManager.getInstance().clear();
         IMManager.getInstance().logout();
+        ConversationCache.getInstance().clearAll();
         AppPreferences.getInstance().setToken(null);
         AppPreferences.getInstance().setUserInfo(null);
         AppPreferences.getInstance().setVersionInfo(null);

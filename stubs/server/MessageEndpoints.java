@@ -1,0 +1,288 @@
+// Stand-in for the backend's message, settings and wallet endpoints (none can be had here): quick replies, auto reply, wallet bills, online hosts, rewarded videos, ranks, likes, visitors, translation, account removal; seeded from messages-data.json.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+/**
+ * Quick replies are kept per user; auto reply is the user's autoReplyState. A host's wallet is
+ * the seeded bills, summed per day. Likes are "from>to" pairs; visits are those the IM server
+ * relayed (server.visits). A rewarded video pays its gems up to the daily limit. Translation
+ * replaces each word the seeded dictionary of the target language knows. Removing the account
+ * drops the user and the token. register(server) adds them to a running ApiServer.
+ */
+public class MessageEndpoints {
+
+    private final ApiServer server;
+    private final JsonObject data;
+    private final Map<Long, List<JsonObject>> quickReplies = new HashMap<>();
+    private long nextReplyId = 1;
+    private final Set<String> likes = new LinkedHashSet<>();
+    // userId -> {date, videos watched that day}
+    private final Map<Long, Object[]> videos = new HashMap<>();
+
+    private MessageEndpoints(ApiServer server, JsonObject data) {
+        this.server = server;
+        this.data = data;
+    }
+
+    // Seeded from the file named by -Dstubs.messages.data, by default stubs/server/messages-data.json.
+    public static void register(ApiServer server) throws IOException {
+        File file = new File(System.getProperty("stubs.messages.data", "stubs/server/messages-data.json"));
+        String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        new MessageEndpoints(server, JsonParser.parseString(json).getAsJsonObject()).add();
+    }
+
+    private void add() {
+        server.add("/api/v1/config/autoMessage", call -> {
+            call.user().addProperty("autoReplyState", Integer.parseInt(call.param("status")));
+            return "success";
+        });
+        server.add("/api/v1/quickReply/list", call -> replies(call.user()));
+        server.add("/api/v1/quickReply/custom/add", call -> {
+            if (call.param("content") == null || call.param("content").trim().isEmpty()) {
+                throw new ApiServer.ApiError(400, "Empty reply");
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("id", nextReplyId++);
+            reply.addProperty("content", call.param("content"));
+            replies(call.user()).add(reply);
+            return "success";
+        });
+        server.add("/api/v1/quickReply/custom/delete", call -> {
+            List<String> ids = java.util.Arrays.asList(call.param("ids").split(","));
+            replies(call.user()).removeIf(reply -> ids.contains(reply.get("id").getAsString()));
+            return "success";
+        });
+        server.add("/api/v1/users/anchor/wallet/info", call -> {
+            JsonObject me = call.user();
+            Map<String, Long> days = new TreeMap<>(java.util.Collections.reverseOrder());
+            for (JsonObject bill : bills(me, null)) {
+                days.merge(bill.get("time").getAsString().substring(0, 10), bill.get("amount").getAsLong(), Long::sum);
+            }
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, Long> day : days.entrySet()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("day", day.getKey());
+                item.addProperty("amount", day.getValue());
+                list.add(item);
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("balance", me.has("coins") ? me.get("coins").getAsLong() : 0);
+            info.add("days", list);
+            return info;
+        });
+        server.add("/api/v1/users/anchor/wallet/bill", call -> page(bills(call.user(), call.param("day")), call));
+        server.add("/api/v1/users/anchor/onLine/list", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject user : server.users) {
+                if (user.get("userType").getAsInt() == 5 && server.isOnline(user)) {
+                    JsonObject item = new JsonObject();
+                    item.add("userId", user.get("userId"));
+                    item.add("userName", user.get("nickname"));
+                    item.add("headPic", user.get("avatar"));
+                    item.add("age", user.get("age"));
+                    item.add("country", user.get("country"));
+                    item.add("nationalFlag", user.get("countryCode"));
+                    item.addProperty("isOnLine", true);
+                    list.add(item);
+                }
+            }
+            return list;
+        });
+        server.add("/api/v1/ad/incentive/video/status", call -> {
+            int watched = watched(call.user());
+            int limit = data.getAsJsonObject("videoReward").get("limitCount").getAsInt();
+            JsonObject status = new JsonObject();
+            status.addProperty("status", watched < limit ? 1 : 0);
+            status.addProperty("watchedCount", watched);
+            status.addProperty("limitCount", limit);
+            return status;
+        });
+        server.add("/api/v1/ad/incentive/video/reward", call -> {
+            JsonObject me = call.user();
+            int watched = watched(me);
+            if (watched >= data.getAsJsonObject("videoReward").get("limitCount").getAsInt()) {
+                throw new ApiServer.ApiError(4001, "No more rewards today");
+            }
+            int diamond = data.getAsJsonObject("videoReward").get("diamond").getAsInt();
+            videos.put(me.get("userId").getAsLong(), new Object[]{LocalDate.now(), watched + 1});
+            me.addProperty("gems", me.get("gems").getAsInt() + diamond);
+            JsonObject reward = new JsonObject();
+            reward.addProperty("count", watched + 1);
+            reward.addProperty("diamond", diamond);
+            reward.addProperty("status", 1);
+            return reward;
+        });
+        for (String rank : new String[]{"anchor/daily", "anchor/weekly", "minor/daily", "minor/weekly"}) {
+            // hosts by the coins they earned, the others by their level
+            boolean anchors = rank.startsWith("anchor");
+            server.add("/api/v1/rank/" + rank, call -> {
+                List<JsonObject> ranked = new ArrayList<>();
+                for (JsonObject user : server.users) {
+                    if ((user.get("userType").getAsInt() == 5) == anchors && !user.has("banDays")) {
+                        ranked.add(user);
+                    }
+                }
+                String score = anchors ? "coins" : "level";
+                ranked.sort((a, b) -> Long.compare(number(b, score), number(a, score)));
+                JsonArray list = new JsonArray();
+                for (JsonObject user : page(ranked, call)) {
+                    JsonObject item = new JsonObject();
+                    item.add("userId", user.get("userId"));
+                    item.add("nickname", user.get("nickname"));
+                    item.add("avatar", user.get("avatar"));
+                    item.addProperty("score", number(user, score));
+                    list.add(item);
+                }
+                JsonObject result = new JsonObject();
+                result.add("list", list);
+                return result;
+            });
+        }
+        server.add("/api/v1/concern/createConcerns", call -> {
+            likes.add(call.user().get("userId").getAsLong() + ">" + Long.parseLong(call.param("concernUserId")));
+            return "success";
+        });
+        server.add("/api/v1/concern/removeConcerns", call -> {
+            likes.remove(call.user().get("userId").getAsLong() + ">" + Long.parseLong(call.param("concernUserId")));
+            return "success";
+        });
+        server.add("/api/v1/concern/likedList", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject user : page(liked(call.user(), false), call)) {
+                JsonObject item = new JsonObject();
+                item.add("userId", user.get("userId"));
+                item.add("nickname", user.get("nickname"));
+                item.add("avatar", user.get("avatar"));
+                item.addProperty("online", server.isOnline(user));
+                list.add(item);
+            }
+            return list;
+        });
+        server.add("/api/v1/concern/likedMeList", call -> {
+            List<JsonObject> all = liked(call.user(), true);
+            JsonArray list = new JsonArray();
+            for (JsonObject user : page(all, call)) {
+                JsonObject item = new JsonObject();
+                item.add("userId", user.get("userId"));
+                item.add("name", user.get("nickname"));
+                item.add("avatar", user.get("avatar"));
+                list.add(item);
+            }
+            return counted(list, all.size());
+        });
+        server.add("/api/v1/concern/seeYouList", call -> {
+            long me = call.user().get("userId").getAsLong();
+            List<JsonObject> all = new ArrayList<>();
+            for (int i = server.visits.size() - 1; i >= 0; i--) {
+                long[] visit = server.visits.get(i);
+                JsonObject user = server.user(visit[0]);
+                if (visit[1] == me && user != null && all.stream().noneMatch(v -> v.get("userId").getAsLong() == visit[0])) {
+                    JsonObject item = new JsonObject();
+                    item.add("userId", user.get("userId"));
+                    item.add("nickname", user.get("nickname"));
+                    item.add("avatar", user.get("avatar"));
+                    item.addProperty("visitTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(visit[2])));
+                    item.addProperty("normalStatus", !user.has("banDays"));
+                    all.add(item);
+                }
+            }
+            JsonArray list = new JsonArray();
+            page(all, call).forEach(list::add);
+            return counted(list, all.size());
+        });
+        server.add("/api/v1/translation/translate", call -> {
+            JsonObject words = data.getAsJsonObject("translations").getAsJsonObject(call.param("target"));
+            if (words == null) {
+                throw new ApiServer.ApiError(5001, "Language not supported");
+            }
+            StringBuilder text = new StringBuilder();
+            for (String word : call.param("text").split(" ")) {
+                JsonElement known = words.get(word.toLowerCase());
+                text.append(text.length() > 0 ? " " : "").append(known == null ? word : known.getAsString());
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("text", text.toString());
+            result.addProperty("score", 1);
+            return result;
+        });
+        // the app's path has the empty segment
+        server.add("/api/v1//users/me/revoke", call -> {
+            JsonObject me = call.user();
+            server.users.remove(me);
+            server.usersByToken.values().remove(me);
+            return "success";
+        });
+    }
+
+    private List<JsonObject> replies(JsonObject user) {
+        return quickReplies.computeIfAbsent(user.get("userId").getAsLong(), k -> new ArrayList<>());
+    }
+
+    // The user's bills, newest first, of one yyyy-MM-dd day or all.
+    private List<JsonObject> bills(JsonObject user, String day) {
+        List<JsonObject> bills = new ArrayList<>();
+        for (JsonElement bill : data.getAsJsonArray("bills")) {
+            JsonObject item = bill.getAsJsonObject();
+            if (item.get("userId").equals(user.get("userId")) && (day == null || item.get("time").getAsString().startsWith(day))) {
+                bills.add(0, item);
+            }
+        }
+        return bills;
+    }
+
+    // The users I like, or those who like me.
+    private List<JsonObject> liked(JsonObject me, boolean likingMe) {
+        List<JsonObject> users = new ArrayList<>();
+        for (String like : likes) {
+            String[] pair = like.split(">");
+            JsonObject user = server.user(Long.parseLong(pair[likingMe ? 0 : 1]));
+            if (pair[likingMe ? 1 : 0].equals(me.get("userId").getAsString()) && user != null) {
+                users.add(0, user);
+            }
+        }
+        return users;
+    }
+
+    private int watched(JsonObject user) {
+        Object[] state = videos.get(user.get("userId").getAsLong());
+        return state != null && LocalDate.now().equals(state[0]) ? (int) state[1] : 0;
+    }
+
+    private static long number(JsonObject user, String field) {
+        return user.has(field) ? user.get(field).getAsLong() : 0;
+    }
+
+    private static JsonObject counted(JsonArray list, int total) {
+        JsonObject result = new JsonObject();
+        result.add("list", list);
+        result.addProperty("newCount", total);
+        result.addProperty("totalCount", total);
+        return result;
+    }
+
+    private static <T> List<T> page(List<T> all, ApiServer.Call call) {
+        int index = call.param("pageIndex") == null ? 1 : Integer.parseInt(call.param("pageIndex"));
+        int size = call.param("pageSize") == null ? 20 : Integer.parseInt(call.param("pageSize"));
+        int from = Math.max(0, (index - 1) * size);
+        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
+    }
+}
