@@ -23,7 +23,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * A connection starts with {"cmd":"login","uid",..,"user":{..}}; the server answers
  * {"cmd":"login","code":0} and hands over what was kept for that user. Every later frame gets the
- * sender as "from" and "user". A frame with "to" goes to that user: messages ("msg") and notifies
+ * sender as "from" and "user", a message also
+ * "rich" when the sender has paid. A frame with "to" goes to that user: messages ("msg") and notifies
  * are kept while the user is offline and then delivered with "offline":true, and each message is
  * acknowledged to its sender with {"cmd":"ack","msgId","ts"}; other signals to an offline user
  * are dropped. "join"/"leave" enter and leave a room, "room" goes to everyone in it, "user"
@@ -109,6 +110,12 @@ public class ImServer {
                     return;
                 }
                 long to = frame.get("to").getAsLong();
+                if (cmd.equals("msg")) {
+                    synchronized (api) {
+                        JsonObject sender = api.user(from.uid);
+                        frame.addProperty("rich", sender != null && sender.has("paid"));
+                    }
+                }
                 deliver(to, frame, cmd.equals("msg") || cmd.equals("notify"));
                 if (cmd.equals("visit")) {
                     synchronized (api) {

@@ -26,7 +26,7 @@ import java.util.TreeMap;
  * the seeded bills, summed per day. Likes are "from>to" pairs; visits are those the IM server
  * relayed (server.visits). A rewarded video pays its gems up to the daily limit. Translation
  * replaces each word the seeded dictionary of the target language knows. Removing the account
- * drops the user and the token. register(server) adds them to a running ApiServer.
+ * drops the user and the token. The seeded users join the server's. register(server) adds them to a running ApiServer.
  */
 public class MessageEndpoints {
 
@@ -51,6 +51,9 @@ public class MessageEndpoints {
     }
 
     private void add() {
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            server.users.add(user.getAsJsonObject().deepCopy());
+        }
         server.add("/api/v1/config/autoMessage", call -> {
             call.user().addProperty("autoReplyState", Integer.parseInt(call.param("status")));
             return "success";

@@ -207,6 +207,11 @@ public class IMMessenger {
         IMMessage msg = IMMessage.fromPO(po);
         msg.offline = frame.has("offline") && frame.get("offline").getAsBoolean();
         ImConversation conversation = saveConversation(msg, user, 1);
+        // the server marks a message from a paying user
+        if (frame.has("rich") && frame.get("rich").getAsBoolean()) {
+            ConversationCache.getInstance().setRich(po.getConvId(), true);
+            conversation.rich = true;
+        }
         IMManager.getInstance().notifyConversation(conversation);
         List<IMMessage> list = Collections.singletonList(msg);
         IMManager.getInstance().post(() -> {

@@ -13,13 +13,13 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.brisaria.live.R;
+import com.brisaria.live.utils.LanguageUtils;
 import com.cloud.im.IMClient;
 import com.cloud.im.core.IMMessenger;
 import com.cloud.im.model.ChatTarget;
 import com.cloud.im.model.newmsg.IMMessage;
 import com.cloud.im.ui.translate.TranslateHelper;
 import com.cloud.im.ui.widget.IMChatMessageList;
-import com.cloud.im.util.LocaleUtils;
 
 /**
  * The chat with one user: the stored history, new messages as they arrive, and a text input.
@@ -91,7 +91,7 @@ public class IMChatActivity extends AppCompatActivity {
     private void translate(IMMessage message, int position) {
         message.tranlateState = 1;
         msgList.notifyItemChanged(position);
-        TranslateHelper.translate(LocaleUtils.getLanguage(), message.getContent(), new TranslateHelper.Callback() {
+        TranslateHelper.translate(LanguageUtils.getTranslateLanguageCode(this), message.getContent(), new TranslateHelper.Callback() {
             @Override
             public void onSuccess(String translated) {
                 message.tranlateState = 2;

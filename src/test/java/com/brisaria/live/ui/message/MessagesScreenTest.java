@@ -36,4 +36,34 @@ public abstract class MessagesScreenTest extends ScreenTest {
         button[0].performClick();
     }
 
+
+    /** The Message tab, on its page (0 chats, 1 likes, 2 rich). */
+    protected View openMessages(HomeActivity home, int page) throws Exception {
+        home.findViewById(R.id.clMessage).performClick();
+        View[] shown = {null};
+        waitFor(() -> {
+            for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof com.brisaria.live.ui.home.fragment.MessageFragment && fragment.getView() != null) {
+                    shown[0] = fragment.getView();
+                }
+            }
+            return shown[0] != null;
+        }, "the Message tab");
+        shown[0].findViewById(new int[]{R.id.tv_chat, R.id.tv_like, R.id.tv_friend}[page]).performClick();
+        return shown[0];
+    }
+
+    /** Text of every TextView under view. */
+    protected static String texts(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view instanceof android.widget.TextView && view.isShown()) {
+            text.append(((android.widget.TextView) view).getText()).append('|');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                text.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
 }

@@ -1,0 +1,137 @@
+package com.brisaria.live.ui.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisaria.live.R;
+import com.brisaria.live.StubServers;
+import com.brisaria.live.config2.AppPreferences;
+import com.brisaria.live.ui.home.activity.HomeActivity;
+import com.brisaria.live.utils.LanguageStore;
+import com.cloud.im.cache.ConversationCache;
+import com.cloud.im.ui.widget.IMConversationList;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** M7, M8, M11: the conversations, the rich tab and a chat, with a second IM client as the other user. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationsTest extends MessagesScreenTest {
+
+    private static RecyclerView rows(View page) {
+        return page.findViewById(R.id.im_conv_recycler);
+    }
+
+    private void menu(View row, int item) throws Exception {
+        row.performLongClick();
+        View list = row;
+        while (!(list instanceof IMConversationList)) {
+            list = (View) list.getParent();
+        }
+        java.lang.reflect.Field menu = IMConversationList.class.getDeclaredField("menu");
+        menu.setAccessible(true);
+        ((android.widget.PopupWindow) menu.get(list)).getContentView().findViewById(item).performClick();
+    }
+
+    /** M7: a message from the other user lists its conversation, which opens, pins and deletes. */
+    @Test
+    public void aConversationIsListedOpenedPinnedAndDeleted() throws Exception {
+        StubServers.im();
+        HomeActivity home = register("Cleo");
+        long me = AppPreferences.getInstance().getUserInfo().getUserId();
+        View page = openMessages(home, 0);
+        try (ImPeer peer = new ImPeer(30101, "Pat"); ImPeer other = new ImPeer(30102, "Quinn")) {
+            peer.message(me, 1, "hello Cleo", "");
+            waitFor(() -> rows(page).getChildCount() == 1, "Pat's conversation");
+            Thread.sleep(5);
+            other.message(me, 1, "hey", "");
+            waitFor(() -> rows(page).getChildCount() == 2, "two conversations");
+            assertTrue(texts(rows(page).getChildAt(0)).matches("Quinn\\|.*\\|hey\\|1\\|"));
+
+            menu(rows(page).getChildAt(1), R.id.im_conv_menu_top);
+            waitFor(() -> texts(rows(page).getChildAt(0)).startsWith("Pat|"), "Pat pinned first");
+            assertTrue(rows(page).getChildAt(0).findViewById(R.id.im_conv_top).isShown());
+
+            rows(page).getChildAt(0).performClick();
+            IMChatActivity chat = next(home, IMChatActivity.class);
+            waitFor(() -> texts(chat.findViewById(R.id.im_chat_list)).contains("hello Cleo"), "the history");
+            assertEquals(0, ConversationCache.getInstance().getUnreadCount(30101));
+            chat.finish();
+
+            menu(rows(page).getChildAt(1), R.id.im_conv_menu_delete);
+            waitFor(() -> rows(page).getChildCount() == 1, "Quinn's conversation deleted");
+            assertTrue(texts(rows(page).getChildAt(0)).startsWith("Pat|"));
+            assertEquals(null, ConversationCache.getInstance().getConversation(30102));
+        }
+    }
+
+    /** M11: the history, a message sent and one received, a translation into the chosen language, a recall. */
+    @Test
+    public void aChatSendsReceivesTranslatesAndRecalls() throws Exception {
+        StubServers.im();
+        HomeActivity home = register("Dana");
+        long me = AppPreferences.getInstance().getUserInfo().getUserId();
+        LanguageStore.getInstance(app).saveTranslateLanguage("es");
+        View page = openMessages(home, 0);
+        try (ImPeer peer = new ImPeer(30111, "Pat")) {
+            peer.message(me, 1, "hello friend", "");
+            waitFor(() -> rows(page).getChildCount() == 1, "the conversation");
+            rows(page).getChildAt(0).performClick();
+            IMChatActivity chat = next(home, IMChatActivity.class);
+            RecyclerView list = chat.findViewById(R.id.im_chat_list);
+            waitFor(() -> texts(list).contains("hello friend"), "the history");
+
+            ((EditText) chat.findViewById(R.id.im_chat_input)).setText("hi Pat");
+            chat.findViewById(R.id.im_chat_send).performClick();
+            JsonObject sent = peer.next("msg");
+            assertEquals("hi Pat", sent.getAsJsonObject("msg").get("content").getAsString());
+
+            peer.message(me, 1, "good morning", "");
+            waitFor(() -> texts(list).contains("good morning"), "the reply");
+            list.getChildAt(2).findViewById(R.id.im_msg_translate).performClick();
+            waitFor(() -> texts(list.getChildAt(2)).contains("bueno mañana"), "the translation into Spanish");
+
+            peer.message(me, 1, "secret", ",\"ttl\":2000");
+            waitFor(() -> texts(list).contains("secret"), "the burning message");
+            waitFor(() -> !texts(list).contains("secret"), "the recall");
+        }
+    }
+
+    /** M8: a host's rich tab lists only the conversations of paying users, as the server marks them. */
+    @Test
+    public void theRichTabListsPayingUsers() throws Exception {
+        StubServers.im();
+        HomeActivity home = (HomeActivity) signInWithDevice("seed-anchor-offline");
+        View page = openMessages(home, 2);
+        try (ImPeer rich = new ImPeer(10008, "Max"); ImPeer plain = new ImPeer(30121, "Ned")) {
+            plain.message(10005, 1, "hi", "");
+            rich.message(10005, 1, "hi there", "");
+            waitFor(() -> ConversationCache.getInstance().getConversation(10008) != null
+                    && ConversationCache.getInstance().getConversation(30121) != null, "both messages");
+            waitFor(() -> rows(visibleList(page)).getChildCount() == 1, "the rich conversation");
+            assertTrue(texts(rows(visibleList(page)).getChildAt(0)).startsWith("Max|"));
+            assertFalse(ConversationCache.getInstance().getConversation(30121).rich);
+        } finally {
+            ConversationCache.getInstance().clearAll();
+        }
+    }
+
+    private static View visibleList(View page) {
+        androidx.viewpager.widget.ViewPager pager = page.findViewById(R.id.view_pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (child.getLeft() - pager.getScrollX() == 0 && child.findViewById(R.id.im_conv_recycler) != null) {
+                return child;
+            }
+        }
+        throw new AssertionError("no list shown");
+    }
+}
