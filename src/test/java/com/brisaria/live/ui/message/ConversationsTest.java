@@ -111,10 +111,10 @@ public class ConversationsTest extends MessagesScreenTest {
         StubServers.im();
         HomeActivity home = (HomeActivity) signInWithDevice("seed-anchor-offline");
         View page = openMessages(home, 2);
-        try (ImPeer rich = new ImPeer(10008, "Max"); ImPeer plain = new ImPeer(30121, "Ned")) {
+        try (ImPeer rich = new ImPeer(90008, "Max"); ImPeer plain = new ImPeer(30121, "Ned")) {
             plain.message(10005, 1, "hi", "");
             rich.message(10005, 1, "hi there", "");
-            waitFor(() -> ConversationCache.getInstance().getConversation(10008) != null
+            waitFor(() -> ConversationCache.getInstance().getConversation(90008) != null
                     && ConversationCache.getInstance().getConversation(30121) != null, "both messages");
             waitFor(() -> rows(visibleList(page)).getChildCount() == 1, "the rich conversation");
             assertTrue(texts(rows(visibleList(page)).getChildAt(0)).startsWith("Max|"));
