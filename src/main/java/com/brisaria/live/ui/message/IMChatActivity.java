@@ -13,9 +13,14 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.brisaria.live.R;
+import com.brisaria.live.helper.GiftHelper;
+import com.brisaria.live.ui.details.DetailsActivity;
 import com.brisaria.live.utils.LanguageUtils;
 import com.cloud.im.IMClient;
 import com.cloud.im.core.IMMessenger;
+import com.cloud.im.http.model.IMGiftBean;
+import com.cloud.im.model.message.GiftScene;
+import com.cloud.im.model.newmsg.GiftRequestData;
 import com.cloud.im.model.ChatTarget;
 import com.cloud.im.model.newmsg.IMMessage;
 import com.cloud.im.ui.translate.TranslateHelper;
@@ -81,6 +86,15 @@ public class IMChatActivity extends AppCompatActivity {
     private void onMessageAction(View view, String action, IMMessage message, int position) {
         if ("ACTION_CLICK_TRANSLATE".equals(action)) {
             translate(message, position);
+        } else if ("ACTION_CLICK_HEAD".equals(action)) {
+            DetailsActivity.start(this, convId, -1, 1010);
+        } else if ("ACTION_CLICK_GIFT_REQUEST_SEND".equals(action) && message.extensionData instanceof GiftRequestData) {
+            // sent as the live call sends a requested gift
+            GiftHelper helper = GiftHelper.create(this, null, null, convId, target,
+                    IMGiftBean.fromMsgGiftRequest((GiftRequestData) message.extensionData), GiftScene.MEDIA_CALL);
+            if (helper != null) {
+                helper.send();
+            }
         }
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
  * The chat of a voice room: texts, who joined or left, and gifts, as they are pushed for the
  * current room (IMManager.getCurrentRoomId()) while the list is attached. The latest 200 are kept.
  */
-public class IMLiveMessageList extends RecyclerView {
+public class IMLiveMessageList extends FadingEdgeTopRecyclerView {
     private static final int MAX_MESSAGES = 200;
 
     public interface ItemClickCallback {

@@ -3,6 +3,7 @@ package com.brisaria.live.ui.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brisaria.live.R;
 import com.brisaria.live.StubServers;
 import com.brisaria.live.config2.AppPreferences;
+import com.brisaria.live.ui.details.DetailsActivity;
 import com.brisaria.live.ui.home.activity.HomeActivity;
+import com.brisaria.live.ui.pay.PayActivity;
 import com.brisaria.live.utils.LanguageStore;
 import com.cloud.im.cache.ConversationCache;
 import com.cloud.im.ui.widget.IMConversationList;
@@ -102,6 +105,15 @@ public class ConversationsTest extends MessagesScreenTest {
             peer.message(me, 1, "secret", ",\"ttl\":2000");
             waitFor(() -> texts(list).contains("secret"), "the burning message");
             waitFor(() -> !texts(list).contains("secret"), "the recall");
+
+            // a gift request is answered with the gift (no gems: the pay screen); the avatar opens the profile
+            peer.message(me, 6, "rose", ",\"extensionData\":\"{\\\"giftId\\\":1,\\\"price\\\":10}\"");
+            waitFor(() -> list.findViewHolderForAdapterPosition(4) != null, "the gift request");
+            View request = list.findViewHolderForAdapterPosition(4).itemView;
+            request.findViewById(R.id.im_msg_content_layout_recv).performClick();
+            assertEquals(PayActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+            request.findViewById(R.id.im_msg_avatar).performClick();
+            assertEquals(DetailsActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
         }
     }
 
