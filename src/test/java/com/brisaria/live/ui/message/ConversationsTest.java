@@ -146,4 +146,36 @@ public class ConversationsTest extends MessagesScreenTest {
         }
         throw new AssertionError("no list shown");
     }
+
+    /** M7 for a VIP: the online hosts are recommended above the chats, and the rank opens with hosts by their coins. */
+    @Test
+    public void aVipSeesOnlineHostsAndTheRank() throws Exception {
+        StubServers.im();
+        View page = openMessages((HomeActivity) signInWithDevice("seed-rich"), 0);
+        RecyclerView hosts = page.findViewById(R.id.include_recommend).findViewById(R.id.recycler_view);
+        waitFor(() -> texts(hosts).contains("Lina|") && texts(hosts).contains("Sofia|"), "the online hosts");
+        assertFalse(texts(hosts).contains("Ana|"));
+
+        page.findViewById(R.id.rank).performClick();
+        com.brisaria.live.ui.rank.RankActivity rank = next((android.app.Activity) page.getContext(), com.brisaria.live.ui.rank.RankActivity.class);
+        waitFor(() -> texts(rank.getWindow().getDecorView()).contains("1|Lina|300|2|Sofia|120|"), "hosts by coins");
+    }
+
+    /** M7's rewarded video: a user who is not VIP watches one and the server pays its gems. */
+    @Test
+    public void aRewardedVideoPaysItsGems() throws Exception {
+        StubServers.im();
+        HomeActivity home = register("Vic");
+        View page = openMessages(home, 0);
+        View entry = page.findViewById(R.id.im_conv_video_entry);
+        waitFor(entry::isShown, "the video entry");
+        entry.performClick();
+        waitFor(() -> AppPreferences.getInstance().getUserInfo().getGems() == 10 || userGems() == 10, "the reward");
+        assertEquals(10, userGems());
+    }
+
+    private static int userGems() {
+        return com.brisaria.live.api.ApiServiceFactory.getShortTimeoutService()
+                .userInfo(java.util.UUID.randomUUID().toString(), System.currentTimeMillis()).blockingFirst().getData().getGems();
+    }
 }
