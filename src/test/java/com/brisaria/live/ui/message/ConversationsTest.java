@@ -165,13 +165,14 @@ public class ConversationsTest extends MessagesScreenTest {
     @Test
     public void aRewardedVideoPaysItsGems() throws Exception {
         StubServers.im();
+        // an ad an earlier test loaded would still be ready
+        com.brisaria.live.ads.AdManager.reset();
         HomeActivity home = register("Vic");
         View page = openMessages(home, 0);
         View entry = page.findViewById(R.id.im_conv_video_entry);
         waitFor(entry::isShown, "the video entry");
         entry.performClick();
-        waitFor(() -> AppPreferences.getInstance().getUserInfo().getGems() == 10 || userGems() == 10, "the reward");
-        assertEquals(10, userGems());
+        waitFor(() -> userGems() == 10, "the reward");
     }
 
     private static int userGems() {
