@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -98,6 +99,10 @@ public class ApiServer {
     final Map<String, byte[]> files = new HashMap<>();
     // "from>to" for each greeting the IM server relayed
     final Set<String> greetings = new HashSet<>();
+    // "from>to" for each like (concern), in the order made
+    final Set<String> likes = new LinkedHashSet<>();
+    // {visitor, visited, time} for each profile visit the IM server relayed
+    final List<long[]> visits = new ArrayList<>();
     // platformProductId -> product, of every list the app can buy from
     final Map<String, JsonObject> products = new HashMap<>();
     private final Set<String> creditedOrders = new HashSet<>();
@@ -136,6 +141,7 @@ public class ApiServer {
         HomeEndpoints.register(server);
         EntryEndpoints.register(server);
         FeedEndpoints.register(server);
+        MessageEndpoints.register(server);
         return server;
     }
 

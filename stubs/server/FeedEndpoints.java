@@ -32,7 +32,6 @@ public class FeedEndpoints {
     private final ApiServer server;
     private final JsonObject data;
     // "from>to" for each like
-    private final Set<String> likes = new HashSet<>();
     // "userId@date" -> heartbeat draws that day
     private final Map<String, Integer> draws = new HashMap<>();
     // "userId:taskId" (daily tasks "userId:taskId@date") of each claimed reward
@@ -80,7 +79,7 @@ public class FeedEndpoints {
                 item.add("countryCode", host.get("countryCode"));
                 item.addProperty("nationalFlag", flag(host));
                 item.addProperty("isOnLine", server.isOnline(host));
-                item.addProperty("isLiked", likes.contains(key(me, host)));
+                item.addProperty("isLiked", server.likes.contains(key(me, host)));
                 item.addProperty("isSayHi", server.greeted(me, host) ? 1 : 0);
                 item.addProperty("supportBoost", number(host, "boostStatus"));
                 item.add("videoUrl", host.get("videoUrl"));
@@ -98,11 +97,11 @@ public class FeedEndpoints {
             return "success";
         });
         server.add("/api/v1/concern/createConcerns", call -> {
-            likes.add(key(call.user(), other(call.param("concernUserId"))));
+            server.likes.add(key(call.user(), other(call.param("concernUserId"))));
             return "success";
         });
         server.add("/api/v1/concern/removeConcerns", call -> {
-            likes.remove(key(call.user(), other(call.param("concernUserId"))));
+            server.likes.remove(key(call.user(), other(call.param("concernUserId"))));
             return "success";
         });
         server.add("/api/v1/users/userInfo", call -> {
@@ -118,7 +117,7 @@ public class FeedEndpoints {
             details.add("intro", user.has("intro") ? user.get("intro") : profile == null ? null : profile.get("intro"));
             details.add("photos", photos(user).size() > 0 || profile == null ? photos(user) : profile.get("photos"));
             details.addProperty("isOnline", server.isOnline(user));
-            details.addProperty("isLiked", likes.contains(key(me, user)));
+            details.addProperty("isLiked", server.likes.contains(key(me, user)));
             details.addProperty("hiStatus", server.greeted(me, user) ? 1 : 0);
             details.add("gifts", profile == null ? new JsonArray() : profile.get("gifts"));
             details.add("scores", profile == null ? new JsonArray() : profile.get("scores"));

@@ -23,13 +23,14 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * A connection starts with {"cmd":"login","uid",..,"user":{..}}; the server answers
  * {"cmd":"login","code":0} and hands over what was kept for that user. Every later frame gets the
- * sender as "from" and "user". A frame with "to" goes to that user: messages ("msg") and notifies
+ * sender as "from" and "user", a message also
+ * "rich" when the sender has paid. A frame with "to" goes to that user: messages ("msg") and notifies
  * are kept while the user is offline and then delivered with "offline":true, and each message is
  * acknowledged to its sender with {"cmd":"ack","msgId","ts"}; other signals to an offline user
  * are dropped. "join"/"leave" enter and leave a room, "room" goes to everyone in it, "user"
  * answers the info the user logged in with. The API server's users are the same: a login marks
- * the user online there until the connection drops, a relayed greeting (msgType 7) is recorded
- * there, and what it announces reaches the user through push.
+ * the user online there until the connection drops, a relayed greeting (msgType 7) and profile visit are
+ * recorded there, and what it announces reaches the user through push.
  */
 public class ImServer {
     private final ApiServer api;
@@ -109,7 +110,18 @@ public class ImServer {
                     return;
                 }
                 long to = frame.get("to").getAsLong();
+                if (cmd.equals("msg")) {
+                    synchronized (api) {
+                        JsonObject sender = api.user(from.uid);
+                        frame.addProperty("rich", sender != null && sender.has("paid"));
+                    }
+                }
                 deliver(to, frame, cmd.equals("msg") || cmd.equals("notify"));
+                if (cmd.equals("visit")) {
+                    synchronized (api) {
+                        api.visits.add(new long[]{from.uid, to, System.currentTimeMillis()});
+                    }
+                }
                 if (cmd.equals("msg")) {
                     if (frame.getAsJsonObject("msg").get("msgType").getAsInt() == 7) {
                         synchronized (api) {
