@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
+import android.os.Vibrator;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -895,8 +896,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                                 }
                             }
 
-                            if (needSound) {
+                            // the message sound and vibrate settings (MessageOFFNSoundActivity)
+                            if (needSound && !AppPreferences.getInstance().isSoundOff()) {
                                 mSoundPoolManager.play(1);
+                            }
+                            if (needSound && AppPreferences.getInstance().isVibrate()) {
+                                ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(200);
                             }
 
                             // No toast without a sound, and none while a chat screen is open.
@@ -929,7 +934,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     IMMessage message = IMMessenger.getInstance().findMessage(convId);
                     if (CollectionUtils.isNotNull(message) && message.direction == ChatDirection.SEND) {
                         ChatType msgType = message.msgType;
-                        if (msgType != ChatType.MEDIA_CALL_CANCEL && msgType != ChatType.MEDIA_CALL_DECLINE && msgType != ChatType.MEDIA_CALL_END) {
+                        if (msgType != ChatType.MEDIA_CALL_CANCEL && msgType != ChatType.MEDIA_CALL_DECLINE && msgType != ChatType.MEDIA_CALL_END && !AppPreferences.getInstance().isSoundOff()) {
                             mSoundPoolManager.play(0);
                         }
                     }
@@ -1979,6 +1984,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 // Second build of the pager. initView first builds it from stored settings, and
                 // this rebuilds it after fresh config arrives.
                 initViewPager(true, true);
+                onNewIntent(getIntent());
                 if (appSettings.getLogUploadSwitch() == 1) {
                     IMLogger.info("log", "\u5f00\u59cb\u4e0a\u4f20\u65e5\u5fd7...");
                     LogUploader.getInstance().upload();
@@ -1991,6 +1997,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 // On config failure the pager is still rebuilt from stored settings, but with
                 // reloadBottom false.
                 initViewPager(true, false);
+                onNewIntent(getIntent());
                 MobclickAgent.onEvent(HomeActivity.this, "block_config_failed");
             }
         });

@@ -1,0 +1,88 @@
+package com.brisaria.live.ui.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brisaria.live.R;
+import com.brisaria.live.ScreenTest;
+import com.brisaria.live.StubServers;
+import com.brisaria.live.ui.anchor.AnchorPlazaFragment;
+import com.brisaria.live.ui.anchortask.AnchorTaskFragment;
+import com.brisaria.live.ui.home.fragment.MeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import server.ApiServer;
+
+/** H1 and H2: Home's tabs follow the user's role once the config has loaded, and deep links select their tab. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest extends ScreenTest {
+    private static final String CONFIG = "/api/v1/config/info";
+
+    /** The page the pager shows, as the fragment manager holds it. */
+    static Fragment shownPage(HomeActivity home) {
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        return home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + pager.getCurrentItem());
+    }
+
+    /** Signs in (or opens) and waits until the tabs were rebuilt after the config. */
+    static void awaitConfig(ApiServer api, int before) throws InterruptedException {
+        waitFor(() -> api.calls(CONFIG) > before, "the config");
+        for (int i = 0; i < 10; i++) {
+            waitFor(() -> true, "");
+        }
+    }
+
+    @Test
+    public void aHostSeesTheHostTabsAndTheTaskTabOpens() throws Exception {
+        ApiServer api = StubServers.api();
+        int before = api.calls(CONFIG);
+        HomeActivity home = (HomeActivity) signInWithDevice("seed-anchor");
+        awaitConfig(api, before);
+
+        assertEquals(View.VISIBLE, home.findViewById(R.id.imgSquareN).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.imgAnchorTask).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.imgHome).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.imgLocation).getVisibility());
+        assertTrue(shownPage(home) instanceof AnchorPlazaFragment);
+
+        home.findViewById(R.id.imgAnchorTask).performClick();
+        waitFor(() -> true, "");
+        Fragment task = shownPage(home);
+        assertTrue(task instanceof AnchorTaskFragment);
+        assertTrue(task.isAdded() && task.getView() != null);
+        assertTrue(home.findViewById(R.id.imgAnchorTask).isSelected());
+    }
+
+    @Test
+    public void aDeepLinkSelectsItsTabOnAColdAndAWarmStart() throws Exception {
+        ApiServer api = StubServers.api();
+        int before = api.calls(CONFIG);
+        HomeActivity home = (HomeActivity) signInWithDevice("seed-anchor");
+        awaitConfig(api, before);
+        ActivityController<?> warm = opened.get(opened.size() - 1);
+        assertEquals(home, warm.get());
+
+        warm.newIntent(HomeActivity.getStartIntent(home, "anchor_task"));
+        waitFor(() -> shownPage(home) instanceof AnchorTaskFragment, "the task tab");
+        warm.newIntent(HomeActivity.getStartIntent(home, "me_audio"));
+        waitFor(() -> shownPage(home) instanceof MeFragment, "the me tab");
+
+        before = api.calls(CONFIG);
+        ActivityController<HomeActivity> cold = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.getStartIntent(app, "anchor_task")).setup();
+        opened.add(cold);
+        awaitConfig(api, before);
+        assertTrue(shownPage(cold.get()) instanceof AnchorTaskFragment);
+        assertTrue(cold.get().findViewById(R.id.imgAnchorTask).isSelected());
+    }
+}
