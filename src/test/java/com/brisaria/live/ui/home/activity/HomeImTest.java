@@ -13,17 +13,27 @@ import android.widget.TextView;
 import com.brisaria.live.R;
 import com.brisaria.live.ScreenTest;
 import com.brisaria.live.StubServers;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.config2.AppPreferences;
+import com.brisaria.live.ui.subscription.BillingManager;
 import com.brisaria.live.widget.SoundPoolManager;
 import com.brisaria.live.zego.ui.LiveActivity;
 import com.brisaria.live.zego.ui.VoiceCallActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.UUID;
+
+import server.ApiServer;
 
 /** H3: what another user sends over IM reaches Home: a call opens its call screen, a message a toast and the message sound. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +84,27 @@ public class HomeImTest extends ScreenTest {
             AppPreferences.getInstance().setSoundOff(false);
             AppPreferences.getInstance().setVibrate(false);
         }
+    }
+
+    /** H9: a Play purchase's pay notify over IM is reported once and deleted on the server; a reopened Home deletes nothing more. */
+    @Test
+    public void aPayNotifyIsReportedOnceAndDeleted() throws Exception {
+        ApiServer api = StubServers.api();
+        HomeActivity home = register("Pia");
+        String orderId = "GPA." + System.nanoTime();
+        BillingManager.getInstance(home).onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                Collections.singletonList(new Purchase("{\"orderId\":\"" + orderId + "\",\"productId\":\"vip_week\",\"purchaseToken\":\"t\"}", "s")));
+        String delete = "/api/v1/log/pay_notify/del/order_id/" + orderId;
+        waitFor(() -> api.calls(delete) == 1, "the delete");
+        assertTrue(AppPreferences.getInstance().isInPayNotifyList(orderId));
+        assertTrue(ApiServiceFactory.getShortTimeoutService().getPayNotify(UUID.randomUUID().toString(), System.currentTimeMillis())
+                .blockingFirst().getData().isEmpty());
+
+        int lists = api.calls("/api/v1/log/pay_notify");
+        opened.add(Robolectric.buildActivity(HomeActivity.class).setup());
+        waitFor(() -> api.calls("/api/v1/log/pay_notify") > lists, "the pay notify list");
+        waitFor(() -> true, "");
+        assertEquals(1, api.calls(delete));
     }
 
     static boolean online(long uid) {
