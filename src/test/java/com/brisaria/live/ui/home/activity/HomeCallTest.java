@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
 
@@ -42,16 +43,21 @@ public class HomeCallTest extends ScreenTest {
 
     /** The test pays for productId in the store; the app reports it and the server credits it. */
     static void buy(Activity activity, String productId) throws Exception {
+        buy(activity, productId, () -> AppPreferences.getInstance().getUserInfo().getGems() > 0);
+    }
+
+    static void buy(Activity activity, String productId, BooleanSupplier credited) throws Exception {
         String purchase = "{\"orderId\":\"GPA." + System.nanoTime() + "\",\"productId\":\"" + productId + "\",\"purchaseToken\":\"t\"}";
         BillingManager.getInstance(activity).onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
                 Collections.singletonList(new Purchase(purchase, "s")));
-        waitFor(() -> AppPreferences.getInstance().getUserInfo().getGems() > 0, "the gems");
+        waitFor(credited, "the purchase");
     }
 
     static Intent started(Activity from, Class<?> type) throws InterruptedException {
         Intent[] intent = new Intent[1];
         waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null
-                && intent[0].getComponent().getClassName().equals(type.getName()), type.getSimpleName());
+                && (type == null ? intent[0].getComponent() == null : intent[0].getComponent() != null
+                && intent[0].getComponent().getClassName().equals(type.getName())), type == null ? "a view" : type.getSimpleName());
         return intent[0];
     }
 
