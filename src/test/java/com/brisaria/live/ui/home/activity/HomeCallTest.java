@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -53,7 +54,7 @@ public class HomeCallTest extends ScreenTest {
         waitFor(credited, "the purchase");
     }
 
-    static Intent started(Activity from, Class<?> type) throws InterruptedException {
+    static Intent started(ContextWrapper from, Class<?> type) throws InterruptedException {
         Intent[] intent = new Intent[1];
         waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null
                 && (type == null ? intent[0].getComponent() == null : intent[0].getComponent() != null
