@@ -1,4 +1,4 @@
-// Stand-in for the backend's home-screen endpoints (none can be had here): anchors, invites, call prepare, check-in, offers, splash, gifts, notify reports; seeded from home-data.json.
+// Stand-in for the backend's home-screen endpoints (none can be had here): anchors, invites, call prepare, check-in, offers, gifts, notify reports; seeded from home-data.json.
 package server;
 
 import com.google.gson.JsonArray;
@@ -184,7 +184,6 @@ public class HomeEndpoints {
             call.user();
             return data.get("limitedGems");
         });
-        server.add("/api/v1/splash/list", call -> data.get("splash"));
         server.add("/api/v1/gift/dynamic", call -> data.get("gifts"));
         server.add("/api/v1/push/report", call -> {
             call.user();

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -11,6 +16,10 @@ import androidx.fragment.app.Fragment;
 import com.brisaria.live.R;
 import com.brisaria.live.ScreenTest;
 import com.brisaria.live.StubServers;
+import com.brisaria.live.config2.AppPreferences;
+import com.brisaria.live.config2.TimeConfig;
+import com.brisaria.live.ui.SplashActivity;
+import com.brisaria.live.ui.SplashBannerActivity;
 import com.brisaria.live.ui.home.dialog.TaskLevelDialog;
 import com.brisaria.live.ui.limited.LimitedGemsActivity;
 import com.google.gson.JsonObject;
@@ -19,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -42,6 +52,38 @@ public class HomeOfferTest extends ScreenTest {
         assertEquals(View.INVISIBLE, banner.getVisibility());
         home.findViewById(R.id.clMe).performClick();
         banner.findViewById(R.id.cl_parent).performClick();
+        HomeCallTest.started(app, LimitedGemsActivity.class);
+    }
+
+    /** H17's banner result: the launcher stores the server's splash banner, the next start shows it over Home and the offer waits for it. */
+    @Test
+    public void theOfferWaitsForTheSplashBannerOfTheNextStart() throws Exception {
+        ApiServer api = StubServers.api();
+        signInWithDevice("seed-user");
+        waitFor(() -> !TextUtils.isEmpty(AppPreferences.getInstance().getSplashBannerInfo().getImage()), "the stored banner");
+
+        // the app is closed and started again when the next offer is due
+        TimeConfig offers = TimeConfig.getInstance();
+        offers.setLastShowTime(System.currentTimeMillis() - offers.getGemsLimitedTime() - offers.getGemsGapTime() - 1);
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+        opened.clear();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            shadowOf(app).getNextStartedActivity();
+        }
+        int configs = api.calls("/api/v1/config/info");
+        ActivityController<SplashActivity> launcher = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        opened.add(launcher);
+        HomeActivity home = next(launcher.get(), HomeActivity.class);
+        Intent banner = HomeCallTest.started(home, SplashBannerActivity.class);
+        HomeTabsTest.awaitConfig(api, configs);
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertFalse(intent.getComponent().getClassName().equals(LimitedGemsActivity.class.getName()));
+        }
+
+        shadowOf(home).receiveResult(banner, Activity.RESULT_OK, null);
         HomeCallTest.started(app, LimitedGemsActivity.class);
     }
 
