@@ -2378,7 +2378,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     // here, or pausing with the dialog still up, turns it off, and initView turns
                     // it back on for each new activity.
                     if (AppPreferences.getInstance().isShowUpdateDialog()) {
-                        PublicDialog dialog = PublicDialog.create(getSupportFragmentManager(), true, false, getString(2131822224), info.getContent(), getString(2131822206), getString(R.string.cancel), false, false);
+                        PublicDialog dialog = publicDialog = PublicDialog.create(getSupportFragmentManager(), true, false, getString(2131822224), info.getContent(), getString(2131822206), getString(R.string.cancel), false, false);
                         dialog.show();
                         dialog.setOKOnclickListener(v -> onUpdateDialogOk(info, dialog, v));
                         dialog.setCancelOnclickListener(v -> {

@@ -55,8 +55,9 @@ public class HomePromptsTest extends ScreenTest {
             // the popups keep 3 s apart on the uptime clock
             ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
             HomeActivity home = (HomeActivity) signInWithDevice("seed-user");
-            Dialog optional = HomeAccountTest.dialog(home, PublicDialog.class);
-            optional.findViewById(R.id.tv_cancel).performClick();
+            assertTrue(HomeAccountTest.dialog(home, PublicDialog.class).isShowing());
+            // leaving Home with the offer up declines it
+            opened.get(opened.size() - 1).pause();
             assertFalse(AppPreferences.getInstance().isShowUpdateDialog());
 
             version.addProperty("minVersionCode", 2);

@@ -3,6 +3,9 @@ package com.brisaria.live.ui.home.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -11,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brisaria.live.R;
 import com.brisaria.live.ScreenTest;
 import com.brisaria.live.StubServers;
+import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.ui.anchor.AnchorPlazaFragment;
 import com.brisaria.live.ui.anchortask.AnchorTaskFragment;
 import com.brisaria.live.ui.home.fragment.MeFragment;
@@ -61,6 +65,29 @@ public class HomeTabsTest extends ScreenTest {
         assertTrue(task instanceof AnchorTaskFragment);
         assertTrue(task.isAdded() && task.getView() != null);
         assertTrue(home.findViewById(R.id.imgAnchorTask).isSelected());
+    }
+
+    /** The operator's (role 3) seven tabs,, and H17: the countries stored, the headset routing the sound. */
+    @Test
+    public void anOperatorSeesSevenTabsAndHomeKeepsTheCountriesAndTheSoundRoute() throws Exception {
+        ApiServer api = StubServers.api();
+        int before = api.calls(CONFIG);
+        HomeActivity home = (HomeActivity) signInWithDevice("seed-operator");
+        awaitConfig(api, before);
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        assertEquals(7, pager.getAdapter().getCount());
+        for (int id : new int[]{R.id.imgHome, R.id.imgLocation, R.id.imgSquare, R.id.clLiveGirl, R.id.clAudio, R.id.clMessage, R.id.clMe}) {
+            assertEquals(View.VISIBLE, home.findViewById(id).getVisibility());
+        }
+        home.findViewById(R.id.clAudio).performClick();
+        assertEquals(4, pager.getCurrentItem());
+        assertTrue(AppPreferences.getInstance().getCountryList().size() > 0);
+
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        app.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        waitFor(() -> !audio.isSpeakerphoneOn(), "the headset route");
+        app.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0));
+        waitFor(audio::isSpeakerphoneOn, "the speaker route");
     }
 
     @Test
