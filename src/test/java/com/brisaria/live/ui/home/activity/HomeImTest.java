@@ -2,6 +2,7 @@ package com.brisaria.live.ui.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.config2.AppPreferences;
+import com.brisaria.live.ui.message.gift.GlobalGiftView;
 import com.brisaria.live.ui.subscription.BillingManager;
 import com.brisaria.live.widget.SoundPoolManager;
 import com.brisaria.live.zego.ui.LiveActivity;
@@ -84,6 +86,18 @@ public class HomeImTest extends ScreenTest {
             AppPreferences.getInstance().setSoundOff(false);
             AppPreferences.getInstance().setVibrate(false);
         }
+    }
+
+    @Test
+    public void aGiftToEveryoneIsATopBannerAndNoMessageToast() throws Exception {
+        HomeActivity home = (HomeActivity) signInWithDevice("seed-user");
+        long me = AppPreferences.getInstance().getUserInfo().getUserId();
+        waitFor(() -> online(me), "the IM login");
+        try (ImPeer peer = new ImPeer(960000 + System.nanoTime() % 1000, "Patron")) {
+            peer.message(me, 5, "sent a rose to everyone", "{\"isGlobal\":true}");
+            waitFor(() -> home.findViewById(android.R.id.content).findViewWithTag(GlobalGiftView.class) != null, "the gift banner");
+        }
+        assertNull(home.findViewById(R.id.tv_content));
     }
 
     /** H9: a Play purchase's pay notify over IM is reported once and deleted on the server; a reopened Home deletes nothing more. */

@@ -68,10 +68,16 @@ class ImPeer implements AutoCloseable {
     }
 
     void text(long to, String text) {
+        message(to, 1, text, null);
+    }
+
+    /** A chat message of msgType (1 text, 5 a gift to everyone, ...) with its extension JSON. */
+    void message(long to, int msgType, String text, String extension) {
         JsonObject msg = new JsonObject();
         msg.addProperty("msgId", uid + "-" + System.nanoTime());
-        msg.addProperty("msgType", 1);
+        msg.addProperty("msgType", msgType);
         msg.addProperty("content", text);
+        msg.addProperty("extensionData", extension);
         msg.addProperty("fromNick", "Peer");
         msg.addProperty("timestamp", System.currentTimeMillis());
         JsonObject frame = frame("msg", to);
