@@ -17,6 +17,7 @@ import com.android.billingclient.api.Purchase;
 import com.brisaria.live.R;
 import com.brisaria.live.ScreenTest;
 import com.brisaria.live.StubServers;
+import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.ui.event.CallStartEvent;
 import com.brisaria.live.ui.message.livevideo.InviteLiveVideoDialog;
@@ -34,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
@@ -90,20 +92,22 @@ public class HomeCallTest extends ScreenTest {
         buy(first, "gems_600");
         // a paying user (config userStatus 2) gets invites from the next start on
         int configs = api.calls("/api/v1/config/info");
-        opened.add(Robolectric.buildActivity(HomeActivity.class).setup());
+        HomeTabsTest.reopen(opened);
         waitFor(() -> api.calls("/api/v1/config/info") > configs
                 && AppPreferences.getInstance().getConfigInfo().getUserStatus() == 2, "the paid user's config");
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
         opened.clear();
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        opened.add(controller);
-        HomeActivity home = controller.get();
+        HomeActivity home = HomeTabsTest.reopen(opened);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         TextView name = HomeAccountTest.dialog(home, InviteLiveVideoDialog.class).findViewById(R.id.tv_name);
-        waitFor(() -> name.getText().toString().contains("Lina"), "the host's name");
+        long host = ApiServiceFactory.getShortTimeoutService().inviteRecommend(UUID.randomUUID().toString(), System.currentTimeMillis(), "")
+                .blockingFirst().getData().getAnchorId();
+        String nickname = ApiServiceFactory.getShortTimeoutService().getDetails(host, UUID.randomUUID().toString(), System.currentTimeMillis())
+                .blockingFirst().getData().getNickname();
+        waitFor(() -> name.getText().toString().contains(nickname), "the host's name");
         ((View) name.getRootView().findViewById(R.id.tv_accept)).performClick();
 
         Intent video = started(home, LiveActivity.class);

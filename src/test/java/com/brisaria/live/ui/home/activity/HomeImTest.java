@@ -27,7 +27,6 @@ import com.brisaria.live.zego.ui.VoiceCallActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
@@ -69,6 +68,7 @@ public class HomeImTest extends ScreenTest {
         long me = AppPreferences.getInstance().getUserInfo().getUserId();
         AppPreferences.getInstance().setSoundOff(false);
         AppPreferences.getInstance().setVibrate(true);
+        waitFor(() -> online(me), "the IM login");
         try (ImPeer peer = new ImPeer(910000 + System.nanoTime() % 1000, "Writer")) {
             peer.text(me, "hello there");
             waitFor(() -> home.findViewById(R.id.tv_content) != null
@@ -115,7 +115,7 @@ public class HomeImTest extends ScreenTest {
                 .blockingFirst().getData().isEmpty());
 
         int lists = api.calls("/api/v1/log/pay_notify");
-        opened.add(Robolectric.buildActivity(HomeActivity.class).setup());
+        HomeTabsTest.reopen(opened);
         waitFor(() -> api.calls("/api/v1/log/pay_notify") > lists, "the pay notify list");
         waitFor(() -> true, "");
         assertEquals(1, api.calls(delete));

@@ -96,11 +96,11 @@ public class HomeOfferTest extends ScreenTest {
         try {
             config.addProperty("taskLevelState", 1);
             config.addProperty("taskLevel", 2);
-            HomeActivity home = (HomeActivity) signInWithDevice("seed-anchor");
+            HomeActivity home = (HomeActivity) signInWithDevice("seed-anchor-offline");
             HomeAccountTest.dialog(home, TaskLevelDialog.class).findViewById(R.id.tv_ok).performClick();
 
             int configs = api.calls("/api/v1/config/info");
-            HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            HomeActivity again = HomeTabsTest.reopen(opened);
             HomeTabsTest.awaitConfig(api, configs);
             for (Fragment fragment : again.getSupportFragmentManager().getFragments()) {
                 assertFalse(fragment instanceof TaskLevelDialog);

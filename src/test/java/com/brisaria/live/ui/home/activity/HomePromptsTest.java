@@ -24,7 +24,6 @@ import com.google.gson.JsonObject;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -62,7 +61,7 @@ public class HomePromptsTest extends ScreenTest {
 
             version.addProperty("minVersionCode", 2);
             ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
-            HomeActivity next = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            HomeActivity next = HomeTabsTest.reopen(opened);
             Dialog forced = HomeAccountTest.dialog(next, PublicDialog.class);
             forced.findViewById(R.id.tv_ok).performClick();
             Intent store = HomeCallTest.started(next, null);
@@ -103,7 +102,7 @@ public class HomePromptsTest extends ScreenTest {
     public void theSecondStartAfterRegisteringAsksForARating() throws Exception {
         StubServers.api();
         register("Rae");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = HomeTabsTest.reopen(opened);
         Dialog rate = HomeAccountTest.dialog(home, RateHomeDialog.class);
         ((RatingBar) rate.findViewById(R.id.rating_bar)).setRating(5);
         rate.findViewById(R.id.tv_submit).performClick();
@@ -116,7 +115,7 @@ public class HomePromptsTest extends ScreenTest {
         HomeActivity first = register("Gia");
         HomeCallTest.buy(first, "vip_week", () -> AppPreferences.getInstance().getUserInfo().getVipStatus() == 1);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(6));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = HomeTabsTest.reopen(opened);
         waitFor(() -> home.findViewById(R.id.imgHeartBeat).isShown(), "the VIP tabs");
         for (int i = 0; i < 20; i++) {
             waitFor(() -> true, "");

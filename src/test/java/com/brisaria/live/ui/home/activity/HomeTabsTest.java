@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
+
 import server.ApiServer;
 
 /** H1 and H2: Home's tabs follow the user's role once the config has loaded, and deep links select their tab. */
@@ -46,11 +48,18 @@ public class HomeTabsTest extends ScreenTest {
         }
     }
 
+    /** Home started again (from the launcher's icon), kept in opened so that it is closed after the test. */
+    static HomeActivity reopen(List<ActivityController<?>> opened) {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        opened.add(home);
+        return home.get();
+    }
+
     @Test
     public void aHostSeesTheHostTabsAndTheTaskTabOpens() throws Exception {
         ApiServer api = StubServers.api();
         int before = api.calls(CONFIG);
-        HomeActivity home = (HomeActivity) signInWithDevice("seed-anchor");
+        HomeActivity home = (HomeActivity) signInWithDevice("seed-anchor-offline");
         awaitConfig(api, before);
 
         assertEquals(View.VISIBLE, home.findViewById(R.id.imgSquareN).getVisibility());
@@ -94,7 +103,7 @@ public class HomeTabsTest extends ScreenTest {
     public void aDeepLinkSelectsItsTabOnAColdAndAWarmStart() throws Exception {
         ApiServer api = StubServers.api();
         int before = api.calls(CONFIG);
-        HomeActivity home = (HomeActivity) signInWithDevice("seed-anchor");
+        HomeActivity home = (HomeActivity) signInWithDevice("seed-anchor-offline");
         awaitConfig(api, before);
         ActivityController<?> warm = opened.get(opened.size() - 1);
         assertEquals(home, warm.get());
