@@ -142,6 +142,7 @@ public class ApiServer {
         EntryEndpoints.register(server);
         FeedEndpoints.register(server);
         MessageEndpoints.register(server);
+        HomeShellEndpoints.register(server);
         return server;
     }
 

@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
+import android.os.Vibrator;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -895,8 +896,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                                 }
                             }
 
+                            // the message sound and vibrate settings (MessageOFFNSoundActivity; the vibrate flag mutes, as in LiveActivity)
                             if (needSound && !AppPreferences.getInstance().isSoundOff()) {
                                 mSoundPoolManager.play(1);
+                            }
+                            if (needSound && !AppPreferences.getInstance().isVibrate()) {
+                                ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(200);
                             }
 
                             // No toast without a sound, and none while a chat screen is open.
@@ -1979,6 +1984,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 // Second build of the pager. initView first builds it from stored settings, and
                 // this rebuilds it after fresh config arrives.
                 initViewPager(true, true);
+                onNewIntent(getIntent());
                 if (appSettings.getLogUploadSwitch() == 1) {
                     IMLogger.info("log", "\u5f00\u59cb\u4e0a\u4f20\u65e5\u5fd7...");
                     LogUploader.getInstance().upload();
@@ -1991,6 +1997,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 // On config failure the pager is still rebuilt from stored settings, but with
                 // reloadBottom false.
                 initViewPager(true, false);
+                onNewIntent(getIntent());
                 MobclickAgent.onEvent(HomeActivity.this, "block_config_failed");
             }
         });
@@ -2371,7 +2378,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     // here, or pausing with the dialog still up, turns it off, and initView turns
                     // it back on for each new activity.
                     if (AppPreferences.getInstance().isShowUpdateDialog()) {
-                        PublicDialog dialog = PublicDialog.create(getSupportFragmentManager(), true, false, getString(2131822224), info.getContent(), getString(2131822206), getString(R.string.cancel), false, false);
+                        PublicDialog dialog = publicDialog = PublicDialog.create(getSupportFragmentManager(), true, false, getString(2131822224), info.getContent(), getString(2131822206), getString(R.string.cancel), false, false);
                         dialog.show();
                         dialog.setOKOnclickListener(v -> onUpdateDialogOk(info, dialog, v));
                         dialog.setCancelOnclickListener(v -> {
