@@ -158,6 +158,11 @@ public class ApiServer {
         endpoints.put(path, endpoint);
     }
 
+    // Every user, seeded or registered, in that order.
+    public synchronized List<JsonObject> users() {
+        return new ArrayList<>(users);
+    }
+
     // How many calls of path this server has answered.
     public synchronized int calls(String path) {
         int count = 0;

@@ -498,7 +498,7 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
                 if (!hasAds) {
                     return;
                 }
-                if (mBinding == null) {
+                if (mBinding == null || !isAdded()) {
                     return;
                 }
                 if (!isVideoAdEnabled) {

@@ -14,9 +14,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brisaria.live.R;
 import com.brisaria.live.ScreenTest;
+import com.brisaria.live.StubServers;
 import com.brisaria.live.ui.anchor.fragment.OnlinePlazaFragment;
 import com.brisaria.live.ui.anchor.fragment.OnlinePlazaTabFragment;
 import com.brisaria.live.ui.anchor.fragment.RichAnchorPlazaFragment;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,15 +50,23 @@ public class AnchorPlazaTest extends ScreenTest {
         waitFor(() -> shadowOf(((ImageView) row(online, R.id.tv_name, "Mia").findViewById(R.id.img_hi)).getDrawable())
                 .getCreatedFromResId() == R.drawable.vector_drawable_hi, "the greeted row");
 
-        // the rich list, richest first
+        // the rich list, richest first: the user with the most gems
+        JsonObject richest = null;
+        for (JsonObject user : StubServers.api().users()) {
+            if (user.get("userType").getAsInt() == 1 && !user.has("banDays")
+                    && (richest == null || user.get("gems").getAsInt() > richest.get("gems").getAsInt())) {
+                richest = user;
+            }
+        }
+        String name = richest.get("nickname").getAsString();
         ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
         waitFor(() -> page(home, RichAnchorPlazaFragment.class) != null, "the rich page");
         RecyclerView rich = page(home, RichAnchorPlazaFragment.class).findViewById(R.id.recycler);
-        waitFor(() -> row(rich, R.id.tv_name, "Kim") != null, "Kim in the rich list");
+        waitFor(() -> row(rich, R.id.tv_name, name) != null, name + " in the rich list");
         View first = null;
         for (int i = 0; i < rich.getChildCount() && first == null; i++) {
             first = rich.getChildAt(i).findViewById(R.id.tv_name) != null ? rich.getChildAt(i) : null;
         }
-        assertEquals(row(rich, R.id.tv_name, "Kim"), first);
+        assertEquals(row(rich, R.id.tv_name, name), first);
     }
 }

@@ -30,6 +30,8 @@ import com.brisaria.live.ui.message.IMChatActivity;
 import com.brisaria.live.ui.pay.PayActivity;
 import com.brisaria.live.ui.subscription.SubscriptionActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +50,18 @@ public class HotFeedTest extends ScreenTest {
         return page;
     }
 
+    /** The names the feed should list: the stub's hosts who are not banned, of one country or all. */
+    private static String hosts(ApiServer api, String countryCode) {
+        StringBuilder names = new StringBuilder();
+        for (JsonObject user : api.users()) {
+            if (user.get("userType").getAsInt() == 5 && !user.has("banDays")
+                    && (countryCode == null || countryCode.equals(user.get("countryCode").getAsString()))) {
+                names.append(user.get("nickname").getAsString()).append(';');
+            }
+        }
+        return names.toString();
+    }
+
     private static int drawn(View row, int id) {
         return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
@@ -59,7 +73,8 @@ public class HotFeedTest extends ScreenTest {
         FragmentActivity home = (FragmentActivity) signInWithDevice("seed-user");
         View page = listMode(home);
         RecyclerView list = hotList(page);
-        waitFor(() -> names(list).equals("Lina;Sofia;Ana;Noor;Tara;"), "all hosts");
+        String hosts = hosts(api, null);
+        waitFor(() -> names(list).equals(hosts), "all hosts");
         // the guide lies over the feed and does not push it down
         assertEquals(page.findViewById(R.id.cl_top).getBottom(), page.findViewById(R.id.multi_view).getTop());
         assertEquals(page.getHeight(), page.findViewById(R.id.content_view).getHeight());
@@ -79,7 +94,7 @@ public class HotFeedTest extends ScreenTest {
         RecyclerView countries = (RecyclerView) picker.getContentView();
         waitFor(() -> countries.getChildCount() > 1, "the countries");
         countries.getChildAt(1).performClick();
-        waitFor(() -> names(list).equals("Lina;"), "the Philippine hosts");
+        waitFor(() -> names(list).equals(hosts(api, "PH")), "the Philippine hosts");
         // the reload shows the content again, and the pager stays hidden behind the list
         assertEquals(View.VISIBLE, page.findViewById(R.id.include_default).getVisibility());
         assertTrue(page.findViewById(R.id.include_full).getVisibility() != View.VISIBLE);
@@ -97,7 +112,7 @@ public class HotFeedTest extends ScreenTest {
         // Brazil
         countries.getChildAt(3).performClick();
         next(home, SubscriptionActivity.class);
-        assertEquals("Lina;Sofia;Ana;Noor;Tara;", names(hotList(page)));
+        assertEquals(hosts(StubServers.api(), null), names(hotList(page)));
     }
 
     /** H19: like, hi and calls of a row reach the stub and mark the row; a greeted row opens the chat. */

@@ -38,18 +38,26 @@ public class NearbyPagingTest extends ScreenTest {
         }
         RecyclerView list = page.findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter().getItemCount() > 1, "nearby users");
-        int before = api.calls("/api/v1/feed/nearList");
-
-        // the last row is the footer: binding it asks for page 2, which is empty
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        // the last row is the footer: binding it asks for the next page, until one comes back empty
         View shown = page;
-        waitFor(() -> shown.findViewById(R.id.load_more_load_end_view) != null
-                && shown.findViewById(R.id.load_more_load_end_view).isShown(), "end of the nearby list");
+        for (int pages = 0; !ended(shown); pages++) {
+            assertTrue("too many pages", pages < 10);
+            int asked = api.calls("/api/v1/feed/nearList");
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            waitFor(() -> api.calls("/api/v1/feed/nearList") > asked || ended(shown), "the next nearby page");
+            waitFor(() -> !list.isComputingLayout(), "the page's rows");
+        }
+        int asked = api.calls("/api/v1/feed/nearList");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         for (int i = 0; i < 10; i++) {
             waitFor(() -> true, "");
         }
 
-        assertEquals(1, api.calls("/api/v1/feed/nearList") - before);
+        assertEquals(asked, api.calls("/api/v1/feed/nearList"));
         assertTrue(page.findViewById(R.id.load_more_load_end_view).isShown());
+    }
+
+    private static boolean ended(View page) {
+        return page.findViewById(R.id.load_more_load_end_view) != null && page.findViewById(R.id.load_more_load_end_view).isShown();
     }
 }

@@ -21,6 +21,9 @@ import com.cloud.im.cache.ConversationCache;
 import com.cloud.im.ui.widget.IMConversationList;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -158,7 +161,16 @@ public class ConversationsTest extends MessagesScreenTest {
 
         page.findViewById(R.id.rank).performClick();
         com.brisaria.live.ui.rank.RankActivity rank = next((android.app.Activity) page.getContext(), com.brisaria.live.ui.rank.RankActivity.class);
-        waitFor(() -> texts(rank.getWindow().getDecorView()).contains("1|Lina|300|2|Sofia|120|"), "hosts by coins");
+        List<JsonObject> ranked = new ArrayList<>();
+        for (JsonObject user : StubServers.api().users()) {
+            if (user.get("userType").getAsInt() == 5 && !user.has("banDays")) {
+                ranked.add(user);
+            }
+        }
+        ranked.sort((a, b) -> Long.compare(b.get("coins").getAsLong(), a.get("coins").getAsLong()));
+        String top = "1|" + ranked.get(0).get("nickname").getAsString() + "|" + ranked.get(0).get("coins").getAsLong()
+                + "|2|" + ranked.get(1).get("nickname").getAsString() + "|" + ranked.get(1).get("coins").getAsLong() + "|";
+        waitFor(() -> texts(rank.getWindow().getDecorView()).contains(top), "hosts by coins");
     }
 
     /** M7's rewarded video: a user who is not VIP watches one and the server pays its gems. */
