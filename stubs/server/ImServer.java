@@ -125,6 +125,11 @@ public class ImServer {
         }
     }
 
+    // Who joined the room.
+    Set<Long> members(long room) {
+        return rooms.getOrDefault(room, ConcurrentHashMap.newKeySet());
+    }
+
     // A frame from the server itself (sender 0).
     void push(long to, JsonObject frame) {
         frame.addProperty("from", 0);

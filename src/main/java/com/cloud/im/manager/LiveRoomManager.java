@@ -87,7 +87,9 @@ public class LiveRoomManager {
     }
 
     public void sendText(long roomId, String text, List<LiveAtUser> atUsers) {
-        sendToRoom(roomId, newMessage(roomId, IMLiveMsgType.LIVE_TEXT, null, text));
+        LiveMessage message = newMessage(roomId, IMLiveMsgType.LIVE_TEXT, null, text);
+        message.atUsers = atUsers;
+        sendToRoom(roomId, message);
     }
 
     public void sendEmoji(long roomId, String svgaPath, int seatId) {
@@ -112,6 +114,7 @@ public class LiveRoomManager {
     public void inviteToSeat(LiveRoomInfo roomInfo, List<Long> userIds, int seatId) {
         LiveInviteExt ext = new LiveInviteExt();
         ext.roomInfo = roomInfo;
+        ext.seatId = seatId;
         sendToUsers(userIds, newMessage(roomInfo.roomId, IMLiveMsgType.LIVE_INVITE_ENTER_SEAT, ext, null));
     }
 

@@ -123,6 +123,7 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
                             countryChanged.set(true);
                         }
                         mCountryResponse = countryInfo;
+                        countryId = countryInfo.getId();
                         AppPreferences.getInstance().setCountryId(mCountryResponse.getCountryId());
                         EventBus.getDefault().post("EVENT_UPDATE_AUDIO_FRAGMENT");
                     }
@@ -164,6 +165,7 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
         // before the flag is drawn.
         if (AppPreferences.getInstance().getCountryList() != null && AppPreferences.getInstance().getCountryList().size() > 0) {
             mCountryResponse = (CountryInfo2) AppPreferences.getInstance().getCountryList().get(0);
+            countryId = mCountryResponse.getId();
             AppPreferences.getInstance().setCountryId(mCountryResponse.getCountryId());
 
         }

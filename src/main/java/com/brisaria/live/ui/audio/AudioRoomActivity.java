@@ -99,6 +99,7 @@ import com.brisaria.live.ui.audio.dialog.SicBoGameRecordDialog;
 import com.brisaria.live.ui.audio.dialog.UserDetailsDialog;
 import com.brisaria.live.ui.audio.floatview.FloatViewInfo;
 import com.brisaria.live.ui.audio.floatview.FloatWindowManager;
+import com.brisaria.live.ui.audio.room.AudioRoomManager;
 import com.brisaria.live.ui.audio.game.GameSelectorDialog;
 import com.brisaria.live.ui.audio.manager.MusicPlayer;
 import com.brisaria.live.ui.audio.manager.SeatTimeTracker;
@@ -423,6 +424,8 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
             PlayStreamHelper.stopPlayStreams(playStreamIds);
             release();
             setIntentData(intent);
+            LiveRoomManager.getInstance().joinRoom(mRoomId, mRoomType);
+            FloatViewInfo.getInstance().setRoomActive(false);
             init();
         }
 
@@ -963,7 +966,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
      */
     private void onKeepCloseCancel(KeepCloseDialog closeDialog, View v) {
         PlayStreamHelper.stopPlayStreams(playStreamIds);
-        FloatViewInfo.getInstance().setRoomActive(false);
+        AudioRoomManager.leaveRoom(mRoomId);
         FloatWindowManager.getInstance().hideFloatView();
         finish();
         MobclickAgent.onEvent(SocialApplication.getContext(), "room_close_click");
@@ -1478,7 +1481,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
         setInputBalance();
 
         LiveRoomManager.getInstance().setRoomText(mRoomId, getString(2131821074));
-        LiveRoomManager.getInstance().start();
+        mBinding.msgList.post(() -> LiveRoomManager.getInstance().start());
 
         //设置交互表情
         LiveRoomManager.getInstance().setOnEmojiFinishedListener(seatId -> showNextEmojiOnSeat(seatId));

@@ -5,4 +5,5 @@ package com.cloud.im.model.live;
  */
 public class LiveInviteExt extends LiveExtData {
     public LiveRoomInfo roomInfo;
+    public int seatId;
 }

@@ -13,6 +13,7 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializer;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A message in a voice room (text, join/leave, seat change, emoji, gift, invite, renew), in
@@ -37,6 +38,8 @@ public class LiveMessage implements Serializable {
     public ChatTarget user;
     // text of a LIVE_TEXT message
     public String content;
+    // the users a LIVE_TEXT mentions
+    public List<LiveAtUser> atUsers;
 
     public String toJson() {
         return GSON.toJson(this);

@@ -27,8 +27,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.UUID;
 
 /**
- * The owner invites me onto a seat. The IM invitation names the room only, so the seat offered is
- * the room's first free seat, looked up when the dialog opens; OK is enabled once there is one.
+ * The owner invites me onto a seat. The seat offered is the invited one, looked up when the dialog
+ * opens; OK is enabled once it is free.
  */
 public class InviteEnterSeatDialog extends DialogFragment {
 
@@ -87,7 +87,7 @@ public class InviteEnterSeatDialog extends DialogFragment {
             return;
         }
         for (SeatItem seat : response.getData().getSeats()) {
-            if (seat.getStatus() == 0) {
+            if (seat.getStatus() == 0 && seat.getSeatId() == ((LiveInviteExt) message.extData).seatId) {
                 seatId = seat.getSeatId();
                 okView.setEnabled(true);
                 return;

@@ -21,6 +21,7 @@ import com.brisaria.live.base.common.util.NetworkUtils;
 import com.brisaria.live.base.recyclerview.view.MultiStateView;
 import com.brisaria.live.ui.audio.adapter.QuickMessageAdapter;
 import com.brisaria.live.ui.audio.dialog.QuickMessageDialog;
+import com.brisaria.live.ui.me.activity.AddQuickReplyActivity;
 import com.brisaria.live.utils.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -161,7 +162,11 @@ public class QuickMessageFragment extends Fragment {
             BaseQuickAdapter baseQuickAdapter,
             View view, int index) {
         // A click is passed to the dialog's listener with the item and its position. Nothing
-        // happens when there is no dialog or no listener.
+        // happens when there is no dialog or no listener. The blank first cell of tab 0 adds a reply.
+        if (tabId == 0 && index == 0) {
+            AddQuickReplyActivity.start(getContext());
+            return;
+        }
         if (dialog != null && dialog.getQuickMessageClickListener() != null) {
             dialog.getQuickMessageClickListener().onMessageClick((QuickMessage) adapter.getData().get(index), index);
         }

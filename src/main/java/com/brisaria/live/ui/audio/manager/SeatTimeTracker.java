@@ -27,12 +27,12 @@ public class SeatTimeTracker {
     }
 
     /**
-     * Starts (or restarts, when the seat or its time changed) the watch of this seat.
+     * Starts (or restarts, when the seat or the server's time left changed) the watch of this seat.
      */
     public void start(SeatItem seatItem) {
         long newEnd = System.currentTimeMillis() + seatItem.getExpire();
         if (trackedSeat != null && trackedSeat.getSeatId() == seatItem.getSeatId()
-                && trackedSeat.getRoomId() == seatItem.getRoomId() && Math.abs(newEnd - endTime) < 2000) {
+                && trackedSeat.getRoomId() == seatItem.getRoomId() && trackedSeat.getExpire() == seatItem.getExpire()) {
             return;
         }
         cancel();
