@@ -84,7 +84,8 @@ public class IMLiveMessageList extends RecyclerView {
         }
         switch (message.msgType) {
             case LIVE_TEXT:
-                return TextUtils.isEmpty(message.content) ? null : senderName(message) + ": " + message.content;
+                // 2: the room's system notice, shown without a sender
+                return TextUtils.isEmpty(message.content) ? null : message.fromUserType == 2 ? message.content : senderName(message) + ": " + message.content;
             case LIVE_AUDIO_ROOM_ACTION:
                 if (message.extData instanceof LiveRoomExt) {
                     IMLiveRoomAction action = ((LiveRoomExt) message.extData).roomActionType;

@@ -1,0 +1,196 @@
+package com.brisaria.live.ui.audio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisaria.live.R;
+import com.brisaria.live.api.ApiServiceFactory;
+import com.brisaria.live.api.model.SeatItem;
+import com.brisaria.live.config2.AppPreferences;
+import com.brisaria.live.ui.home.activity.HomeActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** R4–R7, R12, R13: a room run by its owner with a member, and a member's side. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
+public class AudioRoomActivityTest extends RoomScreenTest {
+
+    private static View seat(AudioRoomActivity room, int seatId) {
+        RecyclerView seats = room.findViewById(R.id.rv_seat);
+        return seats.findViewHolderForAdapterPosition(seatId - 1).itemView.findViewById(R.id.fl_seat);
+    }
+
+    private static void popup(AudioRoomActivity room, int seatId, int button) throws InterruptedException {
+        seat(room, seatId).performClick();
+        waitFor(() -> shadowOf(room.getApplication()).getLatestPopupWindow().isShowing(), "the seat popup");
+        shadowOf(room.getApplication()).getLatestPopupWindow().getContentView().findViewById(button).performClick();
+    }
+
+    /** The room's message lines, each bound as the list binds it. */
+    private static List<TextView> messages(AudioRoomActivity room) {
+        RecyclerView list = room.findViewById(R.id.msg_list);
+        List<TextView> lines = new ArrayList<TextView>() {
+            @Override
+            public String toString() {
+                StringBuilder all = new StringBuilder();
+                for (TextView line : this) {
+                    all.append(line.getText()).append('\n');
+                }
+                return all.toString();
+            }
+        };
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(holder, i);
+            lines.add(holder.itemView.findViewById(R.id.im_live_msg_text));
+        }
+        return lines;
+    }
+
+    private List<SeatItem> seats(String token, long roomId) {
+        return as(token, () -> ApiServiceFactory.getShortTimeoutService().seatInfo(nonce(), System.currentTimeMillis(), roomId)
+                .blockingFirst().getData().getSeats());
+    }
+
+    /** The owner's room with Mia (seed user) joined over IM and seated on seat 1 through the API. */
+    private AudioRoomActivity roomWithMember(String owner) throws Exception {
+        AudioRoomActivity room = createRoom(payingUser(owner, true), owner + "'s room");
+        long roomId = AppPreferences.getInstance().getUserInfo().getRoomId();
+        waitFor(() -> ((RecyclerView) room.findViewById(R.id.rv_seat)).getAdapter().getItemCount() == 8, "8 seats");
+        TextView count = room.findViewById(R.id.tv_total_count);
+        waitFor(() -> !count.getText().toString().isEmpty(), "the online count");
+        int before = Integer.parseInt(count.getText().toString());
+        peer = new Peer("seed-user");
+        peer.join(roomId);
+        peer.send("room", roomId, "{\"roomId\":" + roomId + ",\"msgType\":2,\"extData\":{\"roomActionType\":\"JOIN\"},\"fromUin\":"
+                + peer.uid + ",\"user\":{\"userId\":" + peer.uid + ",\"userName\":\"Mia\"}}");
+        waitFor(() -> messages(room).toString().contains("Mia joined the room"), "Mia's join");
+        assertEquals(String.valueOf(before + 1), count.getText().toString());
+        assertEquals(200, (int) as(peer.token, () -> ApiServiceFactory.getShortTimeoutService()
+                .seatOperation(nonce(), System.currentTimeMillis(), roomId, 1, 6).blockingFirst().getStatus()));
+        waitFor(() -> texts(room.findViewById(R.id.rv_seat)).contains("Mia"), "Mia on seat 1 (pushed)");
+        peer.next(3);
+        return room;
+    }
+
+    /** R4, R5: the room shows its member; a text with an @mention from the user card reaches her with the mention. */
+    @Test
+    public void aMentionReachesTheMember() throws Exception {
+        AudioRoomActivity room = roomWithMember("Ada");
+        assertTrue(messages(room).toString().contains(app.getString(R.string.room_system_notice) + "\n"));
+        long roomId = AppPreferences.getInstance().getUserInfo().getRoomId();
+        peer.send("room", roomId, "{\"roomId\":" + roomId + ",\"msgType\":1,\"content\":\"hello\",\"fromUin\":" + peer.uid
+                + ",\"user\":{\"userId\":" + peer.uid + ",\"userName\":\"Mia\"}}");
+        waitFor(() -> messages(room).toString().contains("Mia: hello"), "Mia's text");
+        peer.next(1);
+        messages(room).get(messages(room).size() - 1).performClick();
+        waitFor(() -> dialogView(room, R.id.tv_at) != null && texts(dialogView(room, R.id.tv_name)).contains("Mia"), "Mia's card");
+        dialogView(room, R.id.tv_at).performClick();
+        EditText input = room.findViewById(R.id.im_live_input_edit);
+        input.append("hi");
+        room.findViewById(R.id.im_live_input_send).performClick();
+        JsonObject text = peer.next(1);
+        assertEquals("@Mia hi", text.get("content").getAsString());
+        assertEquals(peer.uid, text.getAsJsonArray("atUsers").get(0).getAsJsonObject().get("userId").getAsLong());
+    }
+
+    /** R6 (owner): mute, remove, lock, unlock and invite; the member hears each over IM. */
+    @Test
+    public void theOwnerManagesSeats() throws Exception {
+        AudioRoomActivity room = roomWithMember("Bea");
+        long roomId = AppPreferences.getInstance().getUserInfo().getRoomId();
+        String me = AppPreferences.getInstance().getToken();
+        popup(room, 1, R.id.tv_mic);
+        assertEquals("CLOSE_MIC", peer.next(3).getAsJsonObject("extData").get("seatAction").getAsString());
+        popup(room, 1, R.id.tv_remove);
+        assertEquals("REMOVE", peer.next(3).getAsJsonObject("extData").get("seatAction").getAsString());
+        waitFor(() -> !texts(room.findViewById(R.id.rv_seat)).contains("Mia"), "seat 1 free");
+        popup(room, 2, R.id.tv_lock);
+        waitFor(() -> seats(me, roomId).get(1).getStatus() == 1, "seat 2 locked");
+        waitFor(() -> shadowOf(room.getApplication()).getLatestPopupWindow() != null, "");
+        popup(room, 2, R.id.tv_unlock);
+        waitFor(() -> seats(me, roomId).get(1).getStatus() == 0, "seat 2 unlocked");
+
+        popup(room, 3, R.id.tv_invite);
+        waitFor(() -> dialogView(room, R.id.recycler) != null
+                && ((RecyclerView) dialogView(room, R.id.recycler)).findViewHolderForAdapterPosition(0) != null, "the online users");
+        ((RecyclerView) dialogView(room, R.id.recycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        JsonObject invite = peer.next(6);
+        assertEquals(3, invite.getAsJsonObject("extData").get("seatId").getAsInt());
+    }
+
+    /** R7: a gift to the seat holder costs gems and reaches the room with its type. */
+    @Test
+    public void aGiftReachesTheSeatHolder() throws Exception {
+        AudioRoomActivity room = roomWithMember("Cleo");
+        room.findViewById(R.id.im_live_input_gift).performClick();
+        waitFor(() -> texts(room.findViewById(R.id.im_gift_receivers)).contains("Mia"), "Mia as receiver");
+        room.findViewById(R.id.im_gift_send).performClick();
+        JsonObject gift = peer.next(5);
+        assertEquals("NORMAL", gift.getAsJsonObject("extData").getAsJsonObject("giftInfo").get("giftType").getAsString());
+        waitFor(() -> AppPreferences.getInstance().getUserInfo().getGems() == 550, "the gems paid");
+    }
+
+    /** R12: the countdown shows under a day left; a renewal costs gems, tells the room and hides it. */
+    @Test
+    public void theOwnerRenewsTheRoom() throws Exception {
+        AudioRoomActivity room = roomWithMember("Dee");
+        waitFor(() -> room.findViewById(R.id.cl_time).isShown(), "the countdown");
+        room.findViewById(R.id.cl_time).performClick();
+        waitFor(() -> dialogView(room, R.id.recycler) != null && ((RecyclerView) dialogView(room, R.id.recycler)).getAdapter() != null
+                && ((RecyclerView) dialogView(room, R.id.recycler)).getAdapter().getItemCount() == 3, "the prices");
+        dialogView(room, R.id.tv_confirm).performClick();
+        waitFor(() -> dialogView(room, R.id.tv_cancel) != null, "the confirmation");
+        dialogView(room, R.id.tv_confirm).performClick();
+        JsonObject renew = peer.next(7);
+        assertTrue(renew.getAsJsonObject("extData").get("expireTime").getAsLong() > System.currentTimeMillis() + 86400000L);
+        waitFor(() -> AppPreferences.getInstance().getUserInfo().getGems() == 460, "the gems paid");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertTrue(!room.findViewById(R.id.cl_time).isShown());
+    }
+
+    /** R6 (member), R13: a member takes the seat she is invited to, then leaves, and the room hears it. */
+    @Test
+    public void aMemberAcceptsAnInvitationAndLeaves() throws Exception {
+        HomeActivity home = register("Eli");
+        AudioListActivity list = openList(home);
+        waitFor(() -> roomNames(list).contains("Ana's corner"), "Ana's corner");
+        RecyclerView rooms = list.findViewById(R.id.recycler);
+        int at = roomNames(list).indexOf("Ana's corner");
+        rooms.scrollToPosition(at);
+        waitFor(() -> rooms.findViewHolderForAdapterPosition(at) != null, "Ana's corner shown");
+        rooms.findViewHolderForAdapterPosition(at).itemView.performClick();
+        AudioRoomActivity room = next(list, AudioRoomActivity.class);
+        waitFor(() -> ((RecyclerView) room.findViewById(R.id.rv_seat)).getAdapter().getItemCount() == 8, "8 seats");
+        peer = new Peer("seed-anchor-offline");
+        peer.join(503);
+        long me = AppPreferences.getInstance().getUserInfo().getUserId();
+        peer.send("live_msg", me, "{\"roomId\":503,\"msgType\":6,\"extData\":{\"roomInfo\":{\"roomId\":503,\"roomType\":1},\"seatId\":4},\"fromUin\":"
+                + peer.uid + "}");
+        waitFor(() -> dialogView(room, R.id.tv_ok) != null && dialogView(room, R.id.tv_ok).isEnabled(), "the invitation");
+        dialogView(room, R.id.tv_ok).performClick();
+        waitFor(() -> seats(peer.token, 503).get(3).getUserId() == me, "me on seat 4");
+
+        room.findViewById(R.id.img_close).performClick();
+        waitFor(() -> dialogView(room, R.id.tv_cancel) != null, "the close dialog");
+        dialogView(room, R.id.tv_cancel).performClick();
+        JsonObject exit = peer.next(2);
+        assertEquals("EXIT", exit.getAsJsonObject("extData").get("roomActionType").getAsString());
+        assertEquals(0, seats(peer.token, 503).get(3).getStatus());
+    }
+}

@@ -1,0 +1,215 @@
+package com.brisaria.live.ui.audio;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.brisaria.live.R;
+import com.brisaria.live.ScreenTest;
+import com.brisaria.live.api.ApiServiceFactory;
+import com.brisaria.live.api.model.RoomInfo;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.brisaria.live.config2.AppPreferences;
+import com.brisaria.live.ui.home.activity.HomeActivity;
+import com.brisaria.live.ui.register.bean.LoginResponseData;
+import com.brisaria.live.ui.subscription.BillingManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.net.Socket;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.robolectric.shadows.ShadowToast;
+
+/** Voice-room screens walked from the launcher, with a second user played over IM and the API. */
+public abstract class RoomScreenTest extends ScreenTest {
+    protected Peer peer;
+
+    @After
+    public void closePeer() throws Exception {
+        if (peer != null) {
+            peer.socket.close();
+        }
+    }
+
+    /** A new user on Home whom the test makes VIP and gives gems through the app's purchase path. */
+    protected HomeActivity payingUser(String name, boolean gems) throws Exception {
+        HomeActivity home = register(name);
+        BillingManager billing = BillingManager.getInstance(home);
+        for (String sku : gems ? new String[]{"vip_month:subs", "gems_600:inapp"} : new String[]{"vip_month:subs"}) {
+            String[] parts = sku.split(":");
+            billing.launchBillingFlow(home, new SkuDetails("{\"productId\":\"" + parts[0] + "\",\"type\":\"" + parts[1] + "\"}"), null);
+            Purchase purchase = new Purchase("{\"orderId\":\"GPA." + System.nanoTime() + "\",\"productId\":\"" + parts[0]
+                    + "\",\"purchaseToken\":\"t" + System.nanoTime() + "\",\"purchaseState\":1}", "signature");
+            billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                    Collections.singletonList(purchase));
+        }
+        waitFor(() -> AppPreferences.getInstance().getUserInfo().getVipStatus() == 1
+                && (!gems || AppPreferences.getInstance().getUserInfo().getGems() == 660), "VIP and gems");
+        return home;
+    }
+
+    /** Me's voice-room row opens the room list. */
+    protected AudioListActivity openList(HomeActivity home) throws Exception {
+        waitFor(() -> AppPreferences.getInstance().getCountryList() != null, "the stored countries");
+        ViewGroup navigation = home.findViewById(R.id.navigation);
+        navigation.getChildAt(navigation.getChildCount() - 1).performClick();
+        waitFor(() -> home.findViewById(R.id.rl_audio) != null && home.findViewById(R.id.rl_audio).isShown(), "Me's voice rooms");
+        home.findViewById(R.id.rl_audio).performClick();
+        return next(home, AudioListActivity.class);
+    }
+
+    /** The user's own room, created from the list. */
+    protected AudioRoomActivity createRoom(HomeActivity home, String name) throws Exception {
+        AudioListActivity list = openList(home);
+        list.findViewById(R.id.img_creat_home).performClick();
+        waitFor(() -> dialogView(list, R.id.rv_price) != null
+                && ((RecyclerView) dialogView(list, R.id.rv_price)).getAdapter().getItemCount() == 3, "the create dialog's prices");
+        ((EditText) dialogView(list, R.id.et_name)).setText(name);
+        dialogView(list, R.id.tv_confirm).performClick();
+        AudioRoomActivity room = next(list, AudioRoomActivity.class);
+        waitForText(room, name);
+        return room;
+    }
+
+    /** The names of the rooms the list's first tab holds. */
+    protected static List<String> roomNames(Activity list) {
+        List<String> names = new ArrayList<>();
+        RecyclerView rooms = list.findViewById(R.id.recycler);
+        for (Object room : ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getData()) {
+            names.add(((RoomInfo) room).getName());
+        }
+        return names;
+    }
+
+    /** A view of the activity's top dialog fragment. */
+    protected static View dialogView(Activity activity, int id) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && f.getView() != null && f.getView().findViewById(id) != null) {
+                return f.getView().findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    /** All texts shown under view, one per line. */
+    protected static String texts(View view) {
+        if (view instanceof TextView) {
+            return view.isShown() ? ((TextView) view).getText() + "\n" : "";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    protected static void waitForText(Activity activity, String text) throws InterruptedException {
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains(text), "\"" + text + "\" on " + activity.getClass().getSimpleName());
+    }
+
+    /** Runs a request of the app's API as another user (the app's scheme, that user's token). */
+    protected static <T> T as(String token, Supplier<T> request) {
+        String mine = AppPreferences.getInstance().getToken();
+        AppPreferences.getInstance().setToken(token);
+        try {
+            return request.get();
+        } finally {
+            AppPreferences.getInstance().setToken(mine);
+        }
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getLatestToast() == null ? ""
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    protected static String nonce() {
+        return UUID.randomUUID().toString();
+    }
+
+    /** A seeded user signed in to the API (token) and connected to the IM server. */
+    protected static class Peer {
+        final long uid;
+        final String token;
+        final Socket socket;
+        final PrintWriter out;
+        final BlockingQueue<JsonObject> frames = new LinkedBlockingQueue<>();
+
+        Peer(String openId) throws Exception {
+            LoginResponseData login = ApiServiceFactory.getShortTimeoutService().requestLogin(openId, 3, nonce(), System.currentTimeMillis())
+                    .blockingFirst().getData();
+            token = login.getToken();
+            uid = login.getUserInfo().getUserId();
+            URI uri = URI.create(AppPreferences.getInstance().getImUrl());
+            socket = new Socket(uri.getHost(), uri.getPort());
+            out = new PrintWriter(socket.getOutputStream(), true);
+            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+            Thread reader = new Thread(() -> {
+                try {
+                    for (String line; (line = in.readLine()) != null; ) {
+                        frames.add(JsonParser.parseString(line).getAsJsonObject());
+                    }
+                } catch (Exception ignored) {
+                }
+            });
+            reader.setDaemon(true);
+            reader.start();
+            out.println("{\"cmd\":\"login\",\"uid\":" + uid + ",\"user\":{\"userId\":" + uid + ",\"userName\":\"peer\"}}");
+            next(null);
+        }
+
+        void join(long roomId) {
+            out.println("{\"cmd\":\"join\",\"room\":" + roomId + "}");
+        }
+
+        /** A LiveMessage (JSON) to the room ("room") or to a user ("live_msg"). */
+        void send(String cmd, long to, String message) {
+            JsonObject frame = new JsonObject();
+            frame.addProperty("cmd", cmd);
+            frame.addProperty(cmd.equals("room") ? "room" : "to", to);
+            frame.addProperty("msg", message);
+            out.println(frame);
+        }
+
+        /** The next room or live message of msgType (others on the way are skipped), as its LiveMessage JSON. */
+        JsonObject next(Integer msgType) throws Exception {
+            JsonObject[] found = {null};
+            waitFor(() -> {
+                for (JsonObject frame; found[0] == null && (frame = frames.poll()) != null; ) {
+                    if (msgType == null) {
+                        found[0] = frame;
+                    } else if (frame.has("msg") && frame.get("msg").isJsonPrimitive()) {
+                        JsonObject msg = JsonParser.parseString(frame.get("msg").getAsString()).getAsJsonObject();
+                        found[0] = msg.get("msgType").getAsInt() == msgType ? msg : null;
+                    }
+                }
+                return found[0] != null;
+            }, "message type " + msgType + " at the peer");
+            return found[0];
+        }
+    }
+}
