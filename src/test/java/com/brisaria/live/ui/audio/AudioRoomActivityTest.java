@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,6 +64,50 @@ public class AudioRoomActivityTest extends RoomScreenTest {
         return lines;
     }
 
+    /** The texts of every dialog the activity shows. */
+    private static String dialogTexts(AudioRoomActivity room) {
+        StringBuilder all = new StringBuilder();
+        for (androidx.fragment.app.Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && f.getView() != null) {
+                all.append(texts(f.getView()));
+            }
+        }
+        return all.toString();
+    }
+
+    /** A new user enters Ana's corner (seeded, free seats) from the list; Ana is played over IM. */
+    private AudioRoomActivity enterAnasCorner(String name) throws Exception {
+        AudioListActivity list = openList(register(name));
+        waitFor(() -> roomNames(list).contains("Ana's corner"), "Ana's corner");
+        RecyclerView rooms = list.findViewById(R.id.recycler);
+        int at = roomNames(list).indexOf("Ana's corner");
+        rooms.scrollToPosition(at);
+        waitFor(() -> rooms.findViewHolderForAdapterPosition(at) != null, "Ana's corner shown");
+        rooms.findViewHolderForAdapterPosition(at).itemView.performClick();
+        AudioRoomActivity room = next(list, AudioRoomActivity.class);
+        waitFor(() -> ((RecyclerView) room.findViewById(R.id.rv_seat)).getAdapter().getItemCount() == 8, "8 seats");
+        waitUntilIn(503);
+        peer = new Peer("seed-anchor-offline");
+        peer.join(503);
+        return room;
+    }
+
+    private static void closeDialogs(AudioRoomActivity room) throws InterruptedException {
+        for (androidx.fragment.app.Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment) {
+                ((androidx.fragment.app.DialogFragment) f).dismissAllowingStateLoss();
+            }
+        }
+        waitFor(() -> dialogTexts(room).isEmpty(), "the dialogs closed");
+    }
+
+    /** Waits until the server counts me among the room's users (the app joined its IM room). */
+    private static void waitUntilIn(long roomId) throws InterruptedException {
+        String me = AppPreferences.getInstance().getToken();
+        waitFor(() -> as(me, () -> ApiServiceFactory.getShortTimeoutService().onlineUsers(nonce(), System.currentTimeMillis(), roomId, 1, 20)
+                .blockingFirst().getData().getTotal()) > 0, "me in the room");
+    }
+
     private List<SeatItem> seats(String token, long roomId) {
         return as(token, () -> ApiServiceFactory.getShortTimeoutService().seatInfo(nonce(), System.currentTimeMillis(), roomId)
                 .blockingFirst().getData().getSeats());
@@ -75,6 +121,7 @@ public class AudioRoomActivityTest extends RoomScreenTest {
         TextView count = room.findViewById(R.id.tv_total_count);
         waitFor(() -> !count.getText().toString().isEmpty(), "the online count");
         int before = Integer.parseInt(count.getText().toString());
+        waitUntilIn(roomId);
         peer = new Peer("seed-user");
         peer.join(roomId);
         peer.send("room", roomId, "{\"roomId\":" + roomId + ",\"msgType\":2,\"extData\":{\"roomActionType\":\"JOIN\"},\"fromUin\":"
@@ -99,7 +146,7 @@ public class AudioRoomActivityTest extends RoomScreenTest {
         waitFor(() -> messages(room).toString().contains("Mia: hello"), "Mia's text");
         peer.next(1);
         messages(room).get(messages(room).size() - 1).performClick();
-        waitFor(() -> dialogView(room, R.id.tv_at) != null && texts(dialogView(room, R.id.tv_name)).contains("Mia"), "Mia's card");
+        waitFor(() -> dialogView(room, R.id.tv_at) != null && texts(dialogView(room, R.id.tv_at).getRootView()).contains("Mia"), "Mia's card");
         dialogView(room, R.id.tv_at).performClick();
         EditText input = room.findViewById(R.id.im_live_input_edit);
         input.append("hi");
@@ -164,21 +211,10 @@ public class AudioRoomActivityTest extends RoomScreenTest {
         assertTrue(!room.findViewById(R.id.cl_time).isShown());
     }
 
-    /** R6 (member), R13: a member takes the seat she is invited to, then leaves, and the room hears it. */
+    /** R6 (member), R8, R13: a member takes the seat she is invited to, sends an emoji, mutes, then leaves, and the room hears it. */
     @Test
     public void aMemberAcceptsAnInvitationAndLeaves() throws Exception {
-        HomeActivity home = register("Eli");
-        AudioListActivity list = openList(home);
-        waitFor(() -> roomNames(list).contains("Ana's corner"), "Ana's corner");
-        RecyclerView rooms = list.findViewById(R.id.recycler);
-        int at = roomNames(list).indexOf("Ana's corner");
-        rooms.scrollToPosition(at);
-        waitFor(() -> rooms.findViewHolderForAdapterPosition(at) != null, "Ana's corner shown");
-        rooms.findViewHolderForAdapterPosition(at).itemView.performClick();
-        AudioRoomActivity room = next(list, AudioRoomActivity.class);
-        waitFor(() -> ((RecyclerView) room.findViewById(R.id.rv_seat)).getAdapter().getItemCount() == 8, "8 seats");
-        peer = new Peer("seed-anchor-offline");
-        peer.join(503);
+        AudioRoomActivity room = enterAnasCorner("Eli");
         long me = AppPreferences.getInstance().getUserInfo().getUserId();
         peer.send("live_msg", me, "{\"roomId\":503,\"msgType\":6,\"extData\":{\"roomInfo\":{\"roomId\":503,\"roomType\":1},\"seatId\":4},\"fromUin\":"
                 + peer.uid + "}");
@@ -186,11 +222,75 @@ public class AudioRoomActivityTest extends RoomScreenTest {
         dialogView(room, R.id.tv_ok).performClick();
         waitFor(() -> seats(peer.token, 503).get(3).getUserId() == me, "me on seat 4");
 
+        room.findViewById(R.id.im_live_input_emoji).performClick();
+        assertEquals(View.VISIBLE, room.findViewById(R.id.emoji_panel).getVisibility());
+        bound(room.findViewById(R.id.im_live_emoji_recycler), 0).performClick();
+        assertEquals(4, peer.next(4).getAsJsonObject("extData").get("seatId").getAsInt());
+        ImageView mic = room.findViewById(R.id.im_live_input_mic);
+        assertEquals(R.drawable.im_live_input_menu_speak_on, shadowOf(mic.getDrawable()).getCreatedFromResId());
+        mic.performClick();
+        assertEquals(R.drawable.im_live_input_menu_speak_off, shadowOf(mic.getDrawable()).getCreatedFromResId());
+
         room.findViewById(R.id.img_close).performClick();
         waitFor(() -> dialogView(room, R.id.tv_cancel) != null, "the close dialog");
         dialogView(room, R.id.tv_cancel).performClick();
         JsonObject exit = peer.next(2);
         assertEquals("EXIT", exit.getAsJsonObject("extData").get("roomActionType").getAsString());
         assertEquals(0, seats(peer.token, 503).get(3).getStatus());
+    }
+
+    /** R11: a member follows the room's owner from the room. */
+    @Test
+    public void aMemberFollowsTheOwner() throws Exception {
+        AudioRoomActivity room = enterAnasCorner("Fay");
+        waitFor(() -> room.findViewById(R.id.img_like).isShown(), "the follow button");
+        room.findViewById(R.id.img_like).performClick();
+        String me = AppPreferences.getInstance().getToken();
+        waitFor(() -> as(me, () -> ApiServiceFactory.getShortTimeoutService().roomInfo(nonce(), System.currentTimeMillis(), 503)
+                .blockingFirst().getData().getRoomInfo().isLiked()), "Ana followed");
+    }
+
+    /** R10: online users, the day's ranking and the gift records list the member and the sender; a row opens the card. */
+    @Test
+    public void theRoomListsItsUsersRankingAndGifts() throws Exception {
+        AudioRoomActivity room = roomWithMember("Gus");
+        room.findViewById(R.id.im_live_input_gift).performClick();
+        waitFor(() -> texts(room.findViewById(R.id.im_gift_receivers)).contains("Mia"), "Mia as receiver");
+        room.findViewById(R.id.im_gift_send).performClick();
+        peer.next(5);
+
+        room.findViewById(R.id.tv_contributions).performClick();
+        waitFor(() -> dialogTexts(room).contains("Gus") && dialogTexts(room).contains("10"), "Gus ranked with 10");
+        closeDialogs(room);
+        room.findViewById(R.id.tv_gift).performClick();
+        waitFor(() -> dialogTexts(room).contains("Mia"), "the gift to Mia recorded");
+        closeDialogs(room);
+        room.findViewById(R.id.tv_total_count).performClick();
+        waitFor(() -> dialogView(room, R.id.multiView) != null && ((RecyclerView) dialogView(room, R.id.multiView).findViewById(R.id.recycler))
+                .findViewHolderForAdapterPosition(1) != null, "the online users");
+        RecyclerView online = dialogView(room, R.id.multiView).findViewById(R.id.recycler);
+        for (int i = 0; i < 2; i++) {
+            if (texts(online.findViewHolderForAdapterPosition(i).itemView).contains("Mia")) {
+                online.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        waitFor(() -> dialogView(room, R.id.tv_at) != null && texts(dialogView(room, R.id.tv_at).getRootView()).contains("Mia"), "Mia's card");
+    }
+
+    /** R13: minimising keeps the room for the float window on Home. */
+    @Test
+    public void minimisingKeepsTheRoom() throws Exception {
+        HomeActivity home = payingUser("Hal", true);
+        AudioRoomActivity room = createRoom(home, "Hal's room");
+        ViewGroup content = home.findViewById(android.R.id.content);
+        int views = content.getChildCount();
+        room.findViewById(R.id.img_close).performClick();
+        waitFor(() -> dialogView(room, R.id.tv_ok) != null, "the close dialog");
+        dialogView(room, R.id.tv_ok).performClick();
+        assertTrue(room.isFinishing());
+        waitFor(() -> content.getChildCount() == views + 1, "the float bubble on Home");
+        content.getChildAt(views).performClick();
+        AudioRoomActivity back = next(home, AudioRoomActivity.class);
+        waitForText(back, "Hal's room");
     }
 }

@@ -16,6 +16,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.brisaria.live.R;
 import com.brisaria.live.ScreenTest;
+import com.brisaria.live.StubServers;
 import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.api.model.RoomInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -40,6 +41,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.Supplier;
 
 import org.junit.After;
+
+import server.ImServer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Voice-room screens walked from the launcher, with a second user played over IM and the API. */
@@ -73,6 +76,8 @@ public abstract class RoomScreenTest extends ScreenTest {
     /** Me's voice-room row opens the room list. */
     protected AudioListActivity openList(HomeActivity home) throws Exception {
         waitFor(() -> AppPreferences.getInstance().getCountryList() != null, "the stored countries");
+        ImServer im = StubServers.im();
+        waitFor(() -> im.isOnline(AppPreferences.getInstance().getUserInfo().getUserId()), "the app on IM");
         ViewGroup navigation = home.findViewById(R.id.navigation);
         navigation.getChildAt(navigation.getChildCount() - 1).performClick();
         waitFor(() -> home.findViewById(R.id.rl_audio) != null && home.findViewById(R.id.rl_audio).isShown(), "Me's voice rooms");
@@ -85,7 +90,8 @@ public abstract class RoomScreenTest extends ScreenTest {
         AudioListActivity list = openList(home);
         list.findViewById(R.id.img_creat_home).performClick();
         waitFor(() -> dialogView(list, R.id.rv_price) != null
-                && ((RecyclerView) dialogView(list, R.id.rv_price)).getAdapter().getItemCount() == 3, "the create dialog's prices");
+                && ((RecyclerView) dialogView(list, R.id.rv_price)).getAdapter().getItemCount() == 3
+                && ((RecyclerView) dialogView(list, R.id.rv_topic)).getAdapter().getItemCount() == 3, "the create dialog's topics and prices");
         ((EditText) dialogView(list, R.id.et_name)).setText(name);
         dialogView(list, R.id.tv_confirm).performClick();
         AudioRoomActivity room = next(list, AudioRoomActivity.class);
@@ -97,10 +103,20 @@ public abstract class RoomScreenTest extends ScreenTest {
     protected static List<String> roomNames(Activity list) {
         List<String> names = new ArrayList<>();
         RecyclerView rooms = list.findViewById(R.id.recycler);
+        if (rooms == null || rooms.getAdapter() == null) {
+            return names;
+        }
         for (Object room : ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getData()) {
             names.add(((RoomInfo) room).getName());
         }
         return names;
+    }
+
+    /** The row at position as the list's own adapter creates and binds it. */
+    protected static View bound(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     /** A view of the activity's top dialog fragment. */
