@@ -17,6 +17,7 @@ import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.api.model.SeatItem;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.ui.home.activity.HomeActivity;
+import com.brisaria.live.ui.pay.PayActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -292,5 +293,40 @@ public class AudioRoomActivityTest extends RoomScreenTest {
         content.getChildAt(views).performClick();
         AudioRoomActivity back = next(home, AudioRoomActivity.class);
         waitForText(back, "Hal's room");
+    }
+
+    /** R9: the owner's music menu, with nothing added yet, opens the music picker. */
+    @Test
+    public void theOwnerOpensMusic() throws Exception {
+        AudioRoomActivity room = createRoom(payingUser("Ivo", true), "Ivo's room");
+        waitFor(() -> room.findViewById(R.id.im_live_input_music).isShown(), "the owner's music menu");
+        room.findViewById(R.id.im_live_input_music).performClick();
+        next(room, AddMusicActivity.class);
+    }
+
+    /** R6's rule: a seat the owner locked meanwhile is refused (1010) when a member taps it. */
+    @Test
+    public void aLockedSeatIsRefused() throws Exception {
+        AudioRoomActivity room = enterAnasCorner("Jon");
+        Peer owner = peer;
+        assertEquals(200, (int) as(owner.token, () -> ApiServiceFactory.getShortTimeoutService()
+                .seatOperation(nonce(), System.currentTimeMillis(), 503, 8, 1).blockingFirst().getStatus()));
+        try {
+            seat(room, 8).performClick();
+            waitFor(() -> lastToast().equals(app.getString(R.string.seat_locked)), "the locked toast");
+        } finally {
+            as(owner.token, () -> ApiServiceFactory.getShortTimeoutService()
+                    .seatOperation(nonce(), System.currentTimeMillis(), 503, 8, 2).blockingFirst());
+        }
+    }
+
+    /** R7's rule: a member without gems for the gift is sent to recharge. */
+    @Test
+    public void aGiftWithoutGemsOpensRecharge() throws Exception {
+        AudioRoomActivity room = enterAnasCorner("Kim");
+        room.findViewById(R.id.im_live_input_gift).performClick();
+        waitFor(() -> texts(room.findViewById(R.id.im_gift_receivers)).contains("Ana"), "the owner as receiver");
+        room.findViewById(R.id.im_gift_send).performClick();
+        next(room, PayActivity.class);
     }
 }
