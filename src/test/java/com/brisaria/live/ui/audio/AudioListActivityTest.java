@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brisaria.live.R;
+import com.brisaria.live.api.model.CountryInfo2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.ui.home.activity.HomeActivity;
@@ -37,6 +39,7 @@ public class AudioListActivityTest extends RoomScreenTest {
         list.findViewById(R.id.img_location).performClick();
         RecyclerView countries = (RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView();
         waitFor(() -> countries.findViewHolderForAdapterPosition(1) != null, "the countries");
+        assertTrue(((CountryInfo2) ((BaseQuickAdapter<?, ?>) countries.getAdapter()).getData().get(0)).isSelected());
         countries.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor(() -> roomNames(list).contains("Lina's lounge"), "Lina's lounge");
         assertFalse(roomNames(list).contains("Ana's corner"));
