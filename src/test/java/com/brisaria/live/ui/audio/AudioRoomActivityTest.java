@@ -18,6 +18,7 @@ import com.brisaria.live.api.model.SeatItem;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.ui.home.activity.HomeActivity;
 import com.brisaria.live.ui.pay.PayActivity;
+import com.cloud.im.cache.ConversationCache;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -328,5 +329,55 @@ public class AudioRoomActivityTest extends RoomScreenTest {
         waitFor(() -> texts(room.findViewById(R.id.im_gift_receivers)).contains("Ana"), "the owner as receiver");
         room.findViewById(R.id.im_gift_send).performClick();
         next(room, PayActivity.class);
+    }
+
+    /** R6's rule: a paid seat's tip to add time comes a minute before its end, however often the seat is redrawn. */
+    @Test
+    public void aSeatsDeadlineOutlastsRedraws() throws Exception {
+        AudioListActivity list = openList(payingUser("Max", true));
+        list.findViewById(R.id.img_location).performClick();
+        RecyclerView countries = (RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView();
+        waitFor(() -> countries.findViewHolderForAdapterPosition(1) != null, "the countries");
+        countries.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> roomNames(list).contains("Lina's lounge"), "Lina's lounge");
+        RecyclerView rooms = list.findViewById(R.id.recycler);
+        int at = roomNames(list).indexOf("Lina's lounge");
+        waitFor(() -> rooms.findViewHolderForAdapterPosition(at) != null, "Lina's lounge shown");
+        rooms.findViewHolderForAdapterPosition(at).itemView.performClick();
+        AudioRoomActivity room = next(list, AudioRoomActivity.class);
+        waitFor(() -> ((RecyclerView) room.findViewById(R.id.rv_seat)).getAdapter().getItemCount() == 8, "8 seats");
+        String me = AppPreferences.getInstance().getToken();
+        try {
+            seat(room, 7).performClick();
+            waitFor(() -> dialogView(room, R.id.tv_content) != null && texts(dialogView(room, R.id.tv_content)).contains("20"), "the seat's price");
+            dialogView(room, R.id.tv_confirm).performClick();
+            waitFor(() -> texts(room.findViewById(R.id.rv_seat)).contains("Max"), "me on seat 7");
+            waitFor(() -> AppPreferences.getInstance().getUserInfo().getGems() == 640, "the seat paid");
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+            room.findViewById(R.id.rv_seat).post(() -> ((RecyclerView) room.findViewById(R.id.rv_seat)).getAdapter().notifyItemChanged(6));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9 * 60 - 3));
+            assertTrue(dialogTexts(room).contains(app.getString(R.string.seat_add_time_title, 7)));
+        } finally {
+            as(me, () -> ApiServiceFactory.getShortTimeoutService().seatOperation(nonce(), System.currentTimeMillis(), 501, 7, 7).blockingFirst());
+        }
+    }
+
+    /** R11: the owner shares the room with a chat partner, who gets the invitation over IM. */
+    @Test
+    public void theRoomIsSharedToAChat() throws Exception {
+        AudioRoomActivity room = roomWithMember("Nia");
+        long me = AppPreferences.getInstance().getUserInfo().getUserId();
+        peer.out.println("{\"cmd\":\"msg\",\"to\":" + me + ",\"msg\":{\"msgId\":\"share-" + System.nanoTime()
+                + "\",\"msgType\":1,\"content\":\"hi\",\"timestamp\":" + System.currentTimeMillis() + "}}");
+        waitFor(() -> ConversationCache.getInstance().getUnreadCount(peer.uid) > 0, "Mia's chat");
+        room.findViewById(R.id.im_live_input_share).performClick();
+        waitFor(() -> dialogView(room, R.id.tv_send) != null && dialogView(room, R.id.recycler) != null
+                && ((RecyclerView) dialogView(room, R.id.recycler)).findViewHolderForAdapterPosition(0) != null, "the chats");
+        ((RecyclerView) dialogView(room, R.id.recycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> dialogView(room, R.id.tv_send).isEnabled(), "one picked");
+        dialogView(room, R.id.tv_send).performClick();
+        JsonObject share = peer.next(8);
+        assertEquals(AppPreferences.getInstance().getUserInfo().getRoomId(),
+                share.getAsJsonObject("extData").getAsJsonObject("roomInfo").get("roomId").getAsLong());
     }
 }
