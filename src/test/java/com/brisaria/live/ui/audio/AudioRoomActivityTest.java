@@ -141,7 +141,7 @@ public class AudioRoomActivityTest extends RoomScreenTest {
     @Test
     public void aMentionReachesTheMember() throws Exception {
         AudioRoomActivity room = roomWithMember("Ada");
-        assertTrue(messages(room).toString().contains(app.getString(R.string.room_system_notice) + "\n"));
+        assertTrue(("\n" + messages(room)).contains("\n" + app.getString(R.string.room_system_notice) + "\n"));
         long roomId = AppPreferences.getInstance().getUserInfo().getRoomId();
         peer.send("room", roomId, "{\"roomId\":" + roomId + ",\"msgType\":1,\"content\":\"hello\",\"fromUin\":" + peer.uid
                 + ",\"user\":{\"userId\":" + peer.uid + ",\"userName\":\"Mia\"}}");
@@ -353,6 +353,8 @@ public class AudioRoomActivityTest extends RoomScreenTest {
             dialogView(room, R.id.tv_confirm).performClick();
             waitFor(() -> texts(room.findViewById(R.id.rv_seat)).contains("Max"), "me on seat 7");
             waitFor(() -> AppPreferences.getInstance().getUserInfo().getGems() == 640, "the seat paid");
+            // the tracker reads the wall clock, the looper the test's clock: both move on before the redraw
+            Thread.sleep(2500);
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
             room.findViewById(R.id.rv_seat).post(() -> ((RecyclerView) room.findViewById(R.id.rv_seat)).getAdapter().notifyItemChanged(6));
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9 * 60 - 3));
