@@ -48,6 +48,14 @@ public class RoomEndpoints {
             room.add("seats", seats(room.get("roomType").getAsInt()));
             rooms.put(room.get("id").getAsLong(), room);
         }
+        // a big gift's effect is a placeholder SVGA file (3 s of its colour) served by this server
+        for (JsonElement seed : data.getAsJsonArray("gifts")) {
+            JsonObject gift = seed.getAsJsonObject();
+            if (gift.has("effectColor")) {
+                server.files.put(gift.get("effect").getAsString(), ("fps=20\nframes=60\ncolor=" + gift.get("effectColor").getAsString()).getBytes(StandardCharsets.UTF_8));
+                gift.addProperty("effect", server.getUrl() + "files/" + gift.get("effect").getAsString());
+            }
+        }
     }
 
     // Seeded from the file named by -Dstubs.room.data, by default stubs/server/room-data.json.

@@ -192,7 +192,16 @@ public class AudioRoomActivityTest extends RoomScreenTest {
         room.findViewById(R.id.im_gift_send).performClick();
         JsonObject gift = peer.next(5);
         assertEquals("NORMAL", gift.getAsJsonObject("extData").getAsJsonObject("giftInfo").get("giftType").getAsString());
+        waitFor(() -> room.findViewById(R.id.common_gift).isShown() && ((ViewGroup) room.findViewById(R.id.common_gift)).getChildCount() > 0, "the banner");
         waitFor(() -> AppPreferences.getInstance().getUserInfo().getGems() == 550, "the gems paid");
+
+        RecyclerView gifts = room.findViewById(R.id.im_gift_grid);
+        waitFor(() -> gifts.findViewHolderForAdapterPosition(1) != null, "the castle");
+        gifts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        room.findViewById(R.id.im_gift_send).performClick();
+        assertEquals("ANIM", peer.next(5).getAsJsonObject("extData").getAsJsonObject("giftInfo").get("giftType").getAsString());
+        waitFor(() -> new java.io.File(app.getFilesDir(), "gift/castle.svga").exists(), "the big effect fetched");
+        waitFor(() -> AppPreferences.getInstance().getUserInfo().getGems() == 450, "the gems paid");
     }
 
     /** R12: the countdown shows under a day left; a renewal costs gems, tells the room and hides it. */
