@@ -391,4 +391,28 @@ public class AudioRoomActivityTest extends RoomScreenTest {
         assertEquals(AppPreferences.getInstance().getUserInfo().getRoomId(),
                 share.getAsJsonObject("extData").getAsJsonObject("roomInfo").get("roomId").getAsLong());
     }
+
+    /** R12's rule: a renewal the gems do not cover is sent to recharge (1003) and the room keeps its time. */
+    @Test
+    public void aRenewalWithoutGemsOpensRecharge() throws Exception {
+        AudioRoomActivity room = createRoom(payingUser("Oli", true), "Oli's room");
+        waitFor(() -> room.findViewById(R.id.cl_time).isShown(), "the countdown");
+        room.findViewById(R.id.cl_time).performClick();
+        waitFor(() -> dialogView(room, R.id.recycler) != null
+                && ((RecyclerView) dialogView(room, R.id.recycler)).findViewHolderForAdapterPosition(2) != null, "the prices");
+        ((RecyclerView) dialogView(room, R.id.recycler)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        dialogView(room, R.id.tv_confirm).performClick();
+        waitFor(() -> dialogView(room, R.id.tv_cancel) != null, "the confirmation");
+        dialogView(room, R.id.tv_confirm).performClick();
+        // the recharge screen is among the screens started (an implicit intent may come first)
+        waitFor(() -> {
+            for (android.content.Intent started; (started = shadowOf(room).getNextStartedActivity()) != null; ) {
+                if (started.getComponent() != null && started.getComponent().getClassName().equals(PayActivity.class.getName())) {
+                    return true;
+                }
+            }
+            return false;
+        }, "the recharge screen");
+        assertEquals(560, AppPreferences.getInstance().getUserInfo().getGems());
+    }
 }
