@@ -415,4 +415,25 @@ public class AudioRoomActivityTest extends RoomScreenTest {
         }, "the recharge screen");
         assertEquals(560, AppPreferences.getInstance().getUserInfo().getGems());
     }
+
+    /** R13: a 1:1 call coming in while in a room shows over the room; declining tells the caller. */
+    @Test
+    public void anIncomingCallShowsInTheRoom() throws Exception {
+        AudioRoomActivity room = enterAnasCorner("Pia");
+        long me = AppPreferences.getInstance().getUserInfo().getUserId();
+        peer.out.println("{\"cmd\":\"call\",\"action\":\"invite\",\"to\":" + me + ",\"roomId\":\"r-" + System.nanoTime()
+                + "\",\"mediaType\":1}");
+        View call = room.findViewById(R.id.include_call);
+        waitFor(call::isShown, "the incoming call");
+        call.findViewById(R.id.img_cancel).performClick();
+        waitFor(() -> {
+            for (JsonObject frame; (frame = peer.frames.poll()) != null; ) {
+                if (frame.get("cmd").getAsString().equals("call") && frame.has("action") && !frame.get("action").getAsString().equals("invite")) {
+                    return true;
+                }
+            }
+            return false;
+        }, "the decline at the caller");
+        assertTrue(!call.isShown());
+    }
 }
