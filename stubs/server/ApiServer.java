@@ -143,6 +143,7 @@ public class ApiServer {
         FeedEndpoints.register(server);
         MessageEndpoints.register(server);
         HomeShellEndpoints.register(server);
+        RoomEndpoints.register(server);
         return server;
     }
 

@@ -55,7 +55,25 @@ public class MessageEndpoints {
             call.user().addProperty("autoReplyState", Integer.parseInt(call.param("status")));
             return "success";
         });
-        server.add("/api/v1/quickReply/list", call -> replies(call.user()));
+        server.add("/api/v1/quickReply/tab/list", call -> data.get("quickReplyTabs"));
+        server.add("/api/v1/quickReply/list", call -> {
+            // tab 0 holds the user's own replies, the others the server's
+            int tabId = Integer.parseInt(call.param("tabId"));
+            if (tabId == 0) {
+                return replies(call.user());
+            }
+            JsonArray list = new JsonArray();
+            for (JsonElement tab : data.getAsJsonArray("quickReplyTabs")) {
+                JsonArray texts = tab.getAsJsonObject().getAsJsonArray("replies");
+                for (int i = 0; tab.getAsJsonObject().get("tabId").getAsInt() == tabId && texts != null && i < texts.size(); i++) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", tabId * 1000 + i + 1);
+                    item.add("content", texts.get(i));
+                    list.add(item);
+                }
+            }
+            return list;
+        });
         server.add("/api/v1/quickReply/custom/add", call -> {
             if (call.param("content") == null || call.param("content").trim().isEmpty()) {
                 throw new ApiServer.ApiError(400, "Empty reply");
