@@ -134,6 +134,7 @@ public class ApiServer {
         String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         ApiServer server = new ApiServer(JsonParser.parseString(json).getAsJsonObject());
         HomeEndpoints.register(server);
+        CallEndpoints.register(server);
         return server;
     }
 

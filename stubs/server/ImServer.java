@@ -109,6 +109,9 @@ public class ImServer {
                     return;
                 }
                 long to = frame.get("to").getAsLong();
+                if (cmd.equals("call") || cmd.equals("live")) {
+                    CallEndpoints.signal(api, from.uid, frame);
+                }
                 deliver(to, frame, cmd.equals("msg") || cmd.equals("notify"));
                 if (cmd.equals("msg")) {
                     if (frame.getAsJsonObject("msg").get("msgType").getAsInt() == 7) {
@@ -125,9 +128,11 @@ public class ImServer {
         }
     }
 
-    // A frame from the server itself (sender 0).
+    // A frame from the server itself (sender 0, unless it hands on what a user sent).
     void push(long to, JsonObject frame) {
-        frame.addProperty("from", 0);
+        if (!frame.has("from")) {
+            frame.addProperty("from", 0);
+        }
         frame.addProperty("to", to);
         String cmd = frame.get("cmd").getAsString();
         deliver(to, frame, cmd.equals("msg") || cmd.equals("notify"));

@@ -21,6 +21,7 @@ import com.cloud.im.model.mediacall.IMMediaCallError;
 import com.cloud.im.model.mediacall.IMMediaCallErrorInfo;
 import com.cloud.im.model.mediacall.IMMediaCallFinishInfo;
 import com.cloud.im.model.mediacall.IMMediaCallMsgType;
+import com.cloud.im.model.mediacall.IMMediaCallPermissionInfo;
 import com.cloud.im.model.mediacall.IMMediaCallPreparedInfo;
 import com.cloud.im.model.mediacall.IMMediaCallType;
 import com.cloud.im.model.mediacall.livevideo.IMLiveVideoAcceptNotify;
@@ -28,6 +29,7 @@ import com.cloud.im.model.mediacall.livevideo.IMLiveVideoCancelNotify;
 import com.cloud.im.model.mediacall.livevideo.IMLiveVideoCloseNotify;
 import com.cloud.im.model.mediacall.livevideo.IMLiveVideoConnectNotify;
 import com.cloud.im.model.mediacall.livevideo.IMLiveVideoInviteNotify;
+import com.cloud.im.model.mediacall.livevideo.IMLiveVideoPermissionRsp;
 import com.cloud.im.model.message.ChatDirection;
 import com.cloud.im.model.message.ChatStatus;
 import com.cloud.im.model.message.ChatType;
@@ -312,6 +314,13 @@ public class IMMessenger {
                 finishCall(from);
                 dispatchError(IMMediaCallError.OTHER_BUSY);
                 break;
+            case "permission":
+                // the server: the call started, the time the balance still buys, or none left
+                IMMediaCallPermissionInfo permission = new IMMediaCallPermissionInfo();
+                permission.leftTime = frame.get("leftTime").getAsLong();
+                permission.error = frame.has("error") ? IMMediaCallError.valueOf(frame.get("error").getAsString()) : null;
+                dispatchMedia(h -> h.onPermission(permission));
+                break;
             case "heartbeat":
                 if (from == peerUin) {
                     handler.removeCallbacks(permissionTimer);
@@ -390,6 +399,15 @@ public class IMMessenger {
             case "busy":
                 finishCall(from);
                 dispatchError(IMMediaCallError.OTHER_BUSY);
+                break;
+            case "permission":
+                IMLiveVideoPermissionRsp permission = new IMLiveVideoPermissionRsp();
+                permission.error = frame.has("error") ? IMMediaCallError.valueOf(frame.get("error").getAsString()) : null;
+                permission.fromUin = frame.get("fromUin").getAsLong();
+                permission.roomId = roomId;
+                permission.streamId = streamId;
+                permission.leftTime = frame.get("leftTime").getAsLong();
+                dispatchLive(h -> h.onPermission(permission), l -> l.onPermissionRsp(permission));
                 break;
         }
     }
