@@ -7,7 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -18,6 +24,9 @@ import com.brisaria.live.ScreenTest;
 import com.brisaria.live.StubServers;
 import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.config2.AppPreferences;
+import com.brisaria.live.ui.dialog.PublicDialog;
+import com.brisaria.live.zego.ui.dialog.GiftAnimationDialog;
+import com.brisaria.live.zego.ui.dialog.GiftUnRechargeDialog;
 import com.brisaria.live.ui.event.CallStartEvent;
 import com.brisaria.live.ui.home.activity.HomeActivity;
 import com.brisaria.live.ui.subscription.BillingManager;
@@ -25,12 +34,15 @@ import com.cloud.im.core.IMMessenger;
 import com.cloud.im.model.ChatTarget;
 import com.cloud.im.model.mediacall.IMMediaCallType;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -162,5 +174,114 @@ public class LiveCallTest extends ScreenTest {
         waitFor(live::isFinishing, "the call ending");
         assertEquals(0, ApiServiceFactory.getShortTimeoutService()
                 .userInfo(UUID.randomUUID().toString(), System.currentTimeMillis()).blockingFirst().getData().getGems());
+    }
+
+    /** A call to a host with a price joins her live session (HomeActivity passes isLive): she publishes and accepts the viewer. */
+    LiveActivity liveSession(HomeActivity home, CallPeer host) throws Exception {
+        ChatTarget target = new ChatTarget();
+        target.setUserId(host.uid);
+        EventBus.getDefault().post(new CallStartEvent(host.uid, 2, target));
+        LiveActivity live = next(home, LiveActivity.class);
+        JsonObject connect = host.next("live/connect");
+        host.publishThen(connect.get("streamId").getAsString(), "{\"cmd\":\"live\",\"action\":\"accept\",\"to\":" + connect.get("from")
+                + ",\"roomId\":\"" + connect.get("roomId").getAsString() + "\",\"streamId\":" + connect.get("streamId") + "}");
+        waitFor(() -> connected(live, R.id.tv_all_time).getVisibility() == View.VISIBLE
+                && connected(live, R.id.msg_list).getVisibility() == View.VISIBLE && IMMessenger.getInstance().isInCall(), "the live session");
+        return live;
+    }
+
+    static <T> T shown(LiveActivity live, Class<T> type) throws InterruptedException {
+        Object[] found = {null};
+        waitFor(() -> {
+            for (Object fragment : live.getSupportFragmentManager().getFragments()) {
+                found[0] = type.isInstance(fragment) ? fragment : found[0];
+            }
+            return found[0] != null;
+        }, type.getSimpleName());
+        return type.cast(found[0]);
+    }
+
+    /** L4: the viewer joins the host's live session and closes it through the exit dialog. */
+    @Test
+    public void aPaidCallJoinsTheHostsLiveSession() throws Exception {
+        HomeActivity home = payingUser("Vera", "vip_month", "gems_100");
+        CallPeer host = peer(10004, "Sofia");
+        LiveActivity live = liveSession(home, host);
+        connected(live, R.id.img_decline).performClick();
+        PublicDialog exit = shown(live, PublicDialog.class);
+        exit.getView().findViewById(R.id.tv_cancel).performClick();
+        host.next("live/close");
+        waitFor(live::isFinishing, "the live screen closing");
+    }
+
+    static List<View> views(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    static String text(CallPeer from, long to, String text) {
+        return "{\"cmd\":\"msg\",\"to\":" + to + ",\"msg\":{\"msgId\":\"" + UUID.randomUUID() + "\",\"msgType\":1,\"content\":\""
+                + text + "\",\"timestamp\":" + System.currentTimeMillis() + "}}";
+    }
+
+    /** L8: a line typed in the live session reaches the host; hers are translated, one free, then auto-translate is bought. */
+    @Test
+    public void inCallTextIsSentAndTranslated() throws Exception {
+        HomeActivity home = payingUser("Rosa", "vip_month", "gems_100");
+        CallPeer host = peer(10004, "Sofia");
+        LiveActivity live = liveSession(home, host);
+        long me = AppPreferences.getInstance().getUserInfo().getUserId();
+
+        connected(live, R.id.btn_message).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.im_live_edit_input)).setText("Hi Sofia");
+        input.findViewById(R.id.im_live_edit_send).performClick();
+        assertEquals("Hi Sofia", host.next("msg").getAsJsonObject("msg").get("content").getAsString());
+
+        View list = connected(live, R.id.msg_list);
+        host.send(text(host, me, "Ola"));
+        waitFor(() -> views(list, R.id.im_msg_translate).size() == 1, "her line");
+        views(list, R.id.im_msg_translate).get(0).performClick();
+        waitFor(() -> views(list, R.id.im_msg_text_translate).stream().anyMatch(v -> ((TextView) v).getText().toString().endsWith("] Ola")), "the translation");
+
+        host.send(text(host, me, "Tudo bem?"));
+        waitFor(() -> views(list, R.id.im_msg_translate).size() == 2, "her second line");
+        views(list, R.id.im_msg_translate).get(1).performClick();
+        PublicDialog buy = shown(live, PublicDialog.class);
+        buy.getView().findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null && app.getString(R.string.buying_auto_translate_success).equals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString()), "auto-translate bought");
+    }
+
+    /** L9: a gift picked in the call is paid and reaches the host; hers shows as a gift animation. */
+    @Test
+    public void aGiftIsSentAndReceived() throws Exception {
+        HomeActivity home = payingUser("Gala", "vip_month", "gems_100");
+        CallPeer host = peer(10004, "Sofia");
+        LiveActivity live = liveSession(home, host);
+        long me = AppPreferences.getInstance().getUserInfo().getUserId();
+
+        connected(live, R.id.btn_gift).performClick();
+        GiftUnRechargeDialog picker = shown(live, GiftUnRechargeDialog.class);
+        RecyclerView gifts = picker.getView().findViewById(R.id.rv_gift);
+        waitFor(() -> gifts.getAdapter().getItemCount() > 0, "the gifts");
+        picker.getView().findViewById(R.id.tv_send).performClick();
+        JsonObject gift = host.next("msg").getAsJsonObject("msg");
+        assertEquals(4, gift.get("msgType").getAsInt());
+        assertEquals(101, JsonParser.parseString(gift.get("extensionData").getAsString()).getAsJsonObject().get("giftId").getAsInt());
+        assertEquals(90, ApiServiceFactory.getShortTimeoutService()
+                .userInfo(UUID.randomUUID().toString(), System.currentTimeMillis()).blockingFirst().getData().getGems());
+
+        host.send("{\"cmd\":\"msg\",\"to\":" + me + ",\"msg\":{\"msgId\":\"" + UUID.randomUUID()
+                + "\",\"msgType\":4,\"content\":\"\",\"extensionData\":\"{\\\"giftId\\\":102,\\\"image\\\":\\\"\\\",\\\"num\\\":1}\"}}");
+        shown(live, GiftAnimationDialog.class);
     }
 }
