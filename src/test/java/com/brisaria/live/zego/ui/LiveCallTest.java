@@ -50,7 +50,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-/** 1:1 video calls from Home with a second IM client as the other party (hosts 10101, free, and 10002, 60 gems a minute). */
+/** Calls from Home (video, voice, live sessions) with a second IM client as the other party; hosts 10101 (free), 10002 and 10004 (paid). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCallTest extends ScreenTest {
     private final List<CallPeer> peers = new ArrayList<>();
@@ -283,5 +283,27 @@ public class LiveCallTest extends ScreenTest {
         host.send("{\"cmd\":\"msg\",\"to\":" + me + ",\"msg\":{\"msgId\":\"" + UUID.randomUUID()
                 + "\",\"msgType\":4,\"content\":\"\",\"extensionData\":\"{\\\"giftId\\\":102,\\\"image\\\":\\\"\\\",\\\"num\\\":1}\"}}");
         shown(live, GiftAnimationDialog.class);
+    }
+
+    /** L12: a voice call to a free host connects over IM and Zego and hangs up. */
+    @Test
+    public void aVoiceCallConnectsAndHangsUp() throws Exception {
+        HomeActivity home = payingUser("Ada", "vip_month");
+        CallPeer host = peer(10101, "Kai");
+        ChatTarget target = new ChatTarget();
+        target.setUserId(host.uid);
+        EventBus.getDefault().post(new CallStartEvent(host.uid, 1, target));
+        VoiceCallActivity voice = next(home, VoiceCallActivity.class);
+
+        JsonObject invite = host.next("call/invite");
+        assertEquals(IMMediaCallType.VOICE.value(), invite.get("mediaType").getAsInt());
+        String roomId = invite.get("roomId").getAsString();
+        host.publishThen(roomId, "{\"cmd\":\"call\",\"action\":\"accept\",\"to\":" + invite.get("from")
+                + ",\"roomId\":\"" + roomId + "\",\"mediaType\":" + IMMediaCallType.VOICE.value() + "}");
+        waitFor(() -> voice.findViewById(R.id.include_calling).getVisibility() == View.INVISIBLE, "the connected voice call");
+
+        voice.findViewById(R.id.img_hang_up).performClick();
+        assertEquals(roomId, host.next("call/end").get("roomId").getAsString());
+        waitFor(voice::isFinishing, "the voice call closing");
     }
 }
