@@ -8,13 +8,21 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brisaria.live.R;
+import com.brisaria.live.api.ApiServiceFactory;
+import com.brisaria.live.base.common.util.ResponseChecker;
 import com.brisaria.live.base.BaseFragment;
 import com.brisaria.live.databinding.AnchorPlazaFragmentBinding;
 import com.brisaria.live.ui.anchor.fragment.OnlinePlazaTabFragment;
 import com.brisaria.live.ui.anchor.fragment.RichAnchorPlazaFragment;
+import com.brisaria.live.utils.ToastUtils2;
+import com.brisaria.live.zego.ui.LiveActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The host's plaza tab: page 0 the online users by country, page 1 the rich users.
@@ -56,7 +64,7 @@ public class AnchorPlazaFragment extends BaseFragment<AnchorPlazaFragmentBinding
         mFragments.clear();
         mFragments.add(OnlinePlazaTabFragment.newInstance());
         mFragments.add(RichAnchorPlazaFragment.newInstance());
-        mBinding.rlQuickLive.setVisibility(View.GONE);
+        mBinding.rlQuickLive.setOnClickListener(v -> startLive());
         // The deprecated constructor keeps the user-visible hints the pages rely on.
         mBinding.viewpager.setAdapter(new PlazaPagerAdapter(getChildFragmentManager()));
         mBinding.viewpager.setOffscreenPageLimit(mFragments.size());
@@ -65,6 +73,21 @@ public class AnchorPlazaFragment extends BaseFragment<AnchorPlazaFragmentBinding
             goPage(pendingPage);
             pendingPage = -1;
         }
+    }
+
+    /** The host goes live: the server opens a session, and the live screen runs it by its stream id. */
+    private void startLive() {
+        ApiServiceFactory.getShortTimeoutService()
+                .requestLiveStart(UUID.randomUUID().toString(), System.currentTimeMillis())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (ResponseChecker.isSuccess(response) && response.getData() != null && isAdded()) {
+                        LiveActivity.start(requireContext(), null, true, response.getData().getStreamId());
+                    } else {
+                        ToastUtils2.showError(1000);
+                    }
+                }, throwable -> ToastUtils2.showError(1000));
     }
 
     /**

@@ -50,7 +50,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-/** Calls from Home (video, voice, live sessions) with a second IM client as the other party; hosts 10101 (free), 10002 and 10004 (paid). */
+/** Calls from Home (video, voice, live sessions) with a second IM client as the other party; hosts 90001 (free), 10002 and 10004 (paid). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCallTest extends ScreenTest {
     private final List<CallPeer> peers = new ArrayList<>();
@@ -95,7 +95,7 @@ public class LiveCallTest extends ScreenTest {
     @Test
     public void anOutgoingCallConnectsAndEnds() throws Exception {
         HomeActivity home = payingUser("Lea", "vip_month");
-        CallPeer host = peer(10101, "Kai");
+        CallPeer host = peer(90001, "Kai");
         ChatTarget target = new ChatTarget();
         target.setUserId(host.uid);
         EventBus.getDefault().post(new CallStartEvent(host.uid, 2, target));
@@ -128,7 +128,7 @@ public class LiveCallTest extends ScreenTest {
     @Test
     public void anIncomingCallIsAcceptedAndOneDeclined() throws Exception {
         HomeActivity home = payingUser("Ines", "vip_month");
-        CallPeer host = peer(10101, "Kai");
+        CallPeer host = peer(90001, "Kai");
         String roomId = "room-" + System.nanoTime();
         LiveActivity live = incoming(home, host, roomId);
         live.findViewById(R.id.include_passive_calling).findViewById(R.id.img_accept).performClick();
@@ -289,7 +289,7 @@ public class LiveCallTest extends ScreenTest {
     @Test
     public void aVoiceCallConnectsAndHangsUp() throws Exception {
         HomeActivity home = payingUser("Ada", "vip_month");
-        CallPeer host = peer(10101, "Kai");
+        CallPeer host = peer(90001, "Kai");
         ChatTarget target = new ChatTarget();
         target.setUserId(host.uid);
         EventBus.getDefault().post(new CallStartEvent(host.uid, 1, target));
@@ -305,5 +305,40 @@ public class LiveCallTest extends ScreenTest {
         voice.findViewById(R.id.img_hang_up).performClick();
         assertEquals(roomId, host.next("call/end").get("roomId").getAsString());
         waitFor(voice::isFinishing, "the voice call closing");
+    }
+
+    /** The seed host 90003 signs in and goes live from her plaza's live control. */
+    LiveActivity goLive() throws Exception {
+        StubServers.api();
+        Activity home = signInWithDevice("seed-host-live");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        waitFor(() -> home.findViewById(R.id.rl_quick_live) != null, "the live control");
+        home.findViewById(R.id.rl_quick_live).performClick();
+        return next(home, LiveActivity.class);
+    }
+
+    /** A viewer publishes in the host's room and asks to connect. */
+    static void connectViewer(CallPeer viewer, long host, long streamId) {
+        viewer.publishThen(String.valueOf(streamId), "{\"cmd\":\"live\",\"action\":\"connect\",\"to\":" + host
+                + ",\"roomId\":\"live_" + streamId + "\",\"streamId\":" + streamId + "}");
+    }
+
+    /** L5: the host goes live, accepts a viewer, kicks him out, accepts the next and ends the live session. */
+    @Test
+    public void aHostGoesLiveAcceptsKicksOutAndEnds() throws Exception {
+        LiveActivity live = goLive();
+        long streamId = live.getIntent().getLongExtra("STREAM_ID", 0);
+        CallPeer viewer = peer(10001, "Mia");
+        connectViewer(viewer, 90003, streamId);
+        assertEquals(streamId, viewer.next("live/accept").get("streamId").getAsLong());
+        waitFor(() -> connected(live, R.id.btn_kick_out).getVisibility() == View.VISIBLE, "the viewer connected");
+
+        connected(live, R.id.btn_kick_out).performClick();
+        viewer.next("live/close");
+        waitFor(() -> connected(live, R.id.btn_live_float).getVisibility() == View.VISIBLE, "waiting for the next viewer");
+
+        connected(live, R.id.img_decline).performClick();
+        shown(live, PublicDialog.class).getView().findViewById(R.id.tv_cancel).performClick();
+        waitFor(live::isFinishing, "the live session ending");
     }
 }
