@@ -45,6 +45,7 @@ public class ZegoRecordHelper {
     private String lastRecordPath = "";
     private String cacheDir = "";
     private int recordDuration;
+    private int recordMinDuration;
 
     public static ZegoRecordHelper instance = null;
 
@@ -82,8 +83,7 @@ public class ZegoRecordHelper {
                 @Override
                 public void onMediaRecord(int error, ZegoMediaRecordChannelIndex channelIndex, String content) {
                     if (error == 0) {
-                        // With error 0, the content string becomes lastRecordPath, which
-                        // uploadToObs later uses for the object name and for deletion.
+                        // With error 0, the content string becomes lastRecordPath.
                         lastRecordPath = content;
 
                     } else {
@@ -120,14 +120,14 @@ public class ZegoRecordHelper {
         }
     }
 
-    public void startRecord(long uid, int duration, int anchorVersion) {
+    public void startRecord(long uid, int duration, int minDuration) {
         if (!initialized) {
             IMLogger.error("live record", "开始录前需要初始化ZGRecordHelper");
             return;
         }
 
         // A duration of zero or less starts nothing. The value is the countdown length in
-        // milliseconds, and it is also the minimum length in seconds that uploadOrDelete requires.
+        // milliseconds; minDuration is the length in seconds that uploadOrDelete requires.
         if (duration <= 0) {
             return;
         }
@@ -139,6 +139,7 @@ public class ZegoRecordHelper {
         }
 
         recordDuration = duration;
+        recordMinDuration = minDuration;
         outputPath = cacheDir + "/" + IdUtils.newId() + ".mp4";
 
         // If the SDK is not ready, this call starts nothing and recording stays false. A later
@@ -164,8 +165,8 @@ public class ZegoRecordHelper {
             }
             // These are copied before recordDuration is reset, so the delayed task still sees this
             // recording's values.
-            String recordPath = lastRecordPath;
-            int duration = recordDuration;
+            String recordPath = outputPath;
+            int duration = recordMinDuration;
 
             // new Handler() binds to the calling thread's Looper, so stopRecord must run on a
             // thread that has one. The work runs 2000 ms later.
@@ -246,8 +247,8 @@ public class ZegoRecordHelper {
     private void uploadOrDelete(String recordPath, int recordDuration) {
         int recordDurationActual = getDuration(recordPath);
         IMLogger.info("live record","开始上传 path: " + recordPath + " duration: " + recordDurationActual);
-        // The file is kept only if its actual length reaches the requested duration. For example,
-        // 15 requested and 12 actual deletes it. A failed read gives 0, so the file is deleted.
+        // The file is kept only if its actual length reaches the minimum duration. For example,
+        // 15 required and 12 actual deletes it. A failed read gives 0, so the file is deleted.
         if (recordDurationActual < recordDuration) {
             FileUtils.delete(recordPath);
         } else {
@@ -260,13 +261,13 @@ public class ZegoRecordHelper {
         ObsClient obsClient = new ObsClient(AppPreferences.getInstance().getFileInfo().getAccessKey(), AppPreferences.getInstance().getFileInfo().getSecretKey(), AppPreferences.getInstance().getFileInfo().getEndpoint());
         String objectName;
 
-        // The name comes from lastRecordPath, not from recordPath. For example, "/cache/abc.mp4"
+        // The name comes from recordPath. For example, "/cache/abc.mp4"
         // gives "abc.mp4". An empty path, a non-.mp4 path, or one with no separator after index 0
         // gets an "err_" name.
-        if (TextUtils.isEmpty(lastRecordPath) || !lastRecordPath.endsWith(".mp4") || lastRecordPath.lastIndexOf(File.separator) <= 0) {
+        if (TextUtils.isEmpty(recordPath) || !recordPath.endsWith(".mp4") || recordPath.lastIndexOf(File.separator) <= 0) {
             objectName = "err_" + IdUtils.newId() + ".mp4";
         } else {
-            objectName = lastRecordPath.substring(lastRecordPath.lastIndexOf(File.separator) + 1);
+            objectName = recordPath.substring(recordPath.lastIndexOf(File.separator) + 1);
         }
 
         // A copy the lambda and the observer can capture.
@@ -295,7 +296,7 @@ public class ZegoRecordHelper {
                         reportRecord(AppPreferences.getInstance().getFileInfo().getUrlPrefix() + finalObjectName, duration);
                         // The local file is removed only after a successful put. On error the file
                         // stays in the cache.
-                        FileUtils.delete(lastRecordPath);
+                        FileUtils.delete(recordPath);
                     }
 
                     @Override

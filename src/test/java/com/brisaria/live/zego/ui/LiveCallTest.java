@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.app.Dialog;
 import android.view.View;
@@ -42,8 +43,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
+import server.ApiServer;
+
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -340,5 +345,45 @@ public class LiveCallTest extends ScreenTest {
         connected(live, R.id.img_decline).performClick();
         shown(live, PublicDialog.class).getView().findViewById(R.id.tv_cancel).performClick();
         waitFor(live::isFinishing, "the live session ending");
+    }
+
+    /** The recording the host's recorder started for the viewer who just connected; it lasts seconds as far as the retriever tells. */
+    File recording(List<String> seen, int seconds) throws InterruptedException {
+        File dir = app.getExternalCacheDir() != null ? app.getExternalCacheDir() : app.getCacheDir();
+        File[] found = {null};
+        waitFor(() -> {
+            for (File file : dir.listFiles((d, name) -> name.endsWith(".mp4") && !seen.contains(name))) {
+                found[0] = file;
+            }
+            return found[0] != null;
+        }, "a recording");
+        seen.add(found[0].getName());
+        ShadowMediaMetadataRetriever.addMetadata(found[0].getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(seconds * 1000));
+        return found[0];
+    }
+
+    /** L6: the host's session is recorded per viewer; one shorter than the minimum (3 s) is deleted, one that reaches it uploaded and reported. */
+    @Test
+    public void aRecordingUploadsAndIsReported() throws Exception {
+        ApiServer api = StubServers.api();
+        int reports = api.calls("/api/v1/anchorRecording/add");
+        LiveActivity live = goLive();
+        long streamId = live.getIntent().getLongExtra("STREAM_ID", 0);
+        List<String> seen = new ArrayList<>();
+        CallPeer viewer = peer(10001, "Mia");
+
+        connectViewer(viewer, 90003, streamId);
+        viewer.next("live/accept");
+        File shortOne = recording(seen, 2);
+        connected(live, R.id.btn_kick_out).performClick();
+        viewer.next("live/close");
+        viewer.zego.logoutRoom();
+        waitFor(() -> !shortOne.exists(), "the short recording deleted");
+
+        connectViewer(viewer, 90003, streamId);
+        viewer.next("live/accept");
+        File longOne = recording(seen, 5);
+        connected(live, R.id.btn_kick_out).performClick();
+        waitFor(() -> api.calls("/api/v1/anchorRecording/add") == reports + 1 && !longOne.exists(), "the recording uploaded and reported");
     }
 }
