@@ -164,7 +164,7 @@ public class FloatingLiveWindow {
             PublicDialog dialog = PublicDialog.create(
                     ((BaseActivity) activity).getSupportFragmentManager(),
                     true, true, ResourceUtils.getString(R.string.exit), "",
-                    ResourceUtils.getString(R.string.ok), ResourceUtils.getString(R.string.cancel), false, true);
+                    ResourceUtils.getString(R.string.cancel), ResourceUtils.getString(R.string.ok), false, true);
             dialog.setOKOnclickListener(v -> dialog.dismiss());
             dialog.setCancelOnclickListener(v -> onExitConfirmed(dialog, v));
 

@@ -289,7 +289,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
     /**
      * Used when a live connection already exists. CONNECTION_INFO is replayed through
-     * liveVideoHandler.onConnectNotify at the end of initView2. CONNECTION_DURATION seeds
+     * liveVideoHandler.onConnectNotify once the room is logged in. CONNECTION_DURATION seeds
      * mConnectedTime, which the timer counts up from.
      */
     public static void start(Context context, int fromType, long connectionDuration, FeedUserInfo user, long streamId, IMLiveVideoConnectNotify connectionInfo) {
@@ -445,12 +445,10 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             //开始预览
             ZegoEngineHelper.getInstance().startPreview(mBinding.textureFull);
         }
-        // Must run before the replay below, because it creates liveVideoHandler.
+        // Creates liveVideoHandler, which replays a handed-over connection once the room is logged in.
         initListener();
         mBinding.includeCalling.vBg.setBackgroundColor(ResourceUtils.getResources().getColor(R.color.color_3D000000));
         mBinding.includeConnected.btnMessage.setOnClickListener(this::onMessageClick);
-        // Replays a connection handed over through the intent as if the IM layer had just sent it.
-        if(mConnectInfo != null && liveVideoHandler != null) liveVideoHandler.onConnectNotify(mConnectInfo);
     }
 
     private void onMessageClick(View view) {
@@ -895,6 +893,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             // initPush used, and it creates view1 and view2.
             initPush();
             initPlay();
+            // Replays a connection handed over through the intent as if the IM layer had just sent it.
+            if(mConnectInfo != null && liveVideoHandler != null) liveVideoHandler.onConnectNotify(mConnectInfo);
         } else {
 
             HashMap<String, String> map = new HashMap<>();

@@ -8,12 +8,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.WindowManager;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
@@ -30,6 +34,9 @@ import com.brisaria.live.zego.ui.dialog.GiftAnimationDialog;
 import com.brisaria.live.zego.ui.dialog.GiftUnRechargeDialog;
 import com.brisaria.live.ui.event.CallStartEvent;
 import com.brisaria.live.ui.home.activity.HomeActivity;
+import com.brisaria.live.utils.ScreenUtils;
+import com.brisaria.live.utils.app.ActivityStack;
+import com.brisaria.live.zego.floating.FloatingLiveWindow;
 import com.brisaria.live.ui.subscription.BillingManager;
 import com.cloud.im.core.IMMessenger;
 import com.cloud.im.model.ChatTarget;
@@ -42,13 +49,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -195,7 +205,7 @@ public class LiveCallTest extends ScreenTest {
         return live;
     }
 
-    static <T> T shown(LiveActivity live, Class<T> type) throws InterruptedException {
+    static <T> T shown(FragmentActivity live, Class<T> type) throws InterruptedException {
         Object[] found = {null};
         waitFor(() -> {
             for (Object fragment : live.getSupportFragmentManager().getFragments()) {
@@ -385,5 +395,68 @@ public class LiveCallTest extends ScreenTest {
         File longOne = recording(seen, 5);
         connected(live, R.id.btn_kick_out).performClick();
         waitFor(() -> api.calls("/api/v1/anchorRecording/add") == reports + 1 && !longOne.exists(), "the recording uploaded and reported");
+    }
+
+    /** A finished screen is destroyed, as the system does soon after. */
+    void destroy(Activity activity) {
+        for (ActivityController<?> controller : new ArrayList<>(opened)) {
+            if (controller.get() == activity) {
+                controller.pause().stop().destroy();
+                opened.remove(controller);
+            }
+        }
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** L7: the host's live session floats; the window is dragged and snaps to an edge, a viewer who connects meanwhile is played on return, and the window hangs up. */
+    @Test
+    public void theFloatingWindowDragsReturnsAndHangsUp() throws Exception {
+        LiveActivity live = goLive();
+        long streamId = live.getIntent().getLongExtra("STREAM_ID", 0);
+        ShadowSettings.setCanDrawOverlays(true);
+        FloatingLiveWindow window = FloatingLiveWindow.getInstance();
+        waitFor(() -> connected(live, R.id.btn_live_float).getVisibility() == View.VISIBLE, "the float control");
+        connected(live, R.id.btn_live_float).performClick();
+        waitFor(() -> window.isAttached() && live.isFinishing(), "the floating window");
+        destroy(live);
+
+        Field field = FloatingLiveWindow.class.getDeclaredField("floatView");
+        field.setAccessible(true);
+        View floatView = (View) field.get(window);
+        field = FloatingLiveWindow.class.getDeclaredField("layoutParams");
+        field.setAccessible(true);
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) field.get(window);
+        View card = floatView.findViewById(R.id.Cv_root);
+        // held by its middle, away from the open and hang-up icons, and dragged near the top left corner
+        touch(card, MotionEvent.ACTION_DOWN, params.width / 2, params.height / 2);
+        touch(card, MotionEvent.ACTION_MOVE, params.width / 2 + 14, params.height / 2 + 20);
+        touch(card, MotionEvent.ACTION_UP, params.width / 2 + 14, params.height / 2 + 20);
+        // the snap animates on the wall clock
+        waitFor(() -> params.x == ScreenUtils.dp2px(15) && params.y == ScreenUtils.dp2px(15), "the window snapped to the top left");
+
+        CallPeer viewer = peer(10001, "Mia");
+        connectViewer(viewer, 90003, streamId);
+        LiveActivity back = next(live, LiveActivity.class);
+        assertEquals(streamId, viewer.next("live/accept").get("streamId").getAsLong());
+        waitFor(() -> !window.isAttached(), "the window closed on return");
+        waitFor(() -> connected(back, R.id.btn_kick_out).getVisibility() == View.VISIBLE, "the viewer on return");
+        connected(back, R.id.btn_kick_out).performClick();
+        viewer.next("live/close");
+
+        waitFor(() -> connected(back, R.id.btn_live_float).getVisibility() == View.VISIBLE, "the float control again");
+        connected(back, R.id.btn_live_float).performClick();
+        waitFor(window::isAttached, "the floating window again");
+        destroy(back);
+        FragmentActivity top = (FragmentActivity) ActivityStack.getInstance().getTopActivity();
+        floatView.findViewById(R.id.Iv_hang_up).performClick();
+        TextView ok = shown(top, PublicDialog.class).getView().findViewById(R.id.tv_cancel);
+        assertEquals(app.getString(R.string.ok), ok.getText().toString());
+        ok.performClick();
+        waitFor(() -> !window.isAttached(), "the floating window hung up");
     }
 }
