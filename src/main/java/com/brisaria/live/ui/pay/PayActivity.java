@@ -56,6 +56,8 @@ public class PayActivity extends BaseActivity<DialogPayBinding> implements Billi
     private int selected;
     private boolean showKeep;
     private boolean keepShown;
+    // gems were bought on this screen
+    private boolean paid;
     private CommonLoadingDialog loadingDialog;
     private PayKeepDialog keepDialog;
 
@@ -160,6 +162,7 @@ public class PayActivity extends BaseActivity<DialogPayBinding> implements Billi
                     if (response.getStatus() == 200) {
                         ToastUtils2.show(false, getString(R.string.pay_success), R.drawable.ic_toast_success);
                         EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
+                        paid = true;
                         finish();
                     } else {
                         ToastUtils2.show(false, getString(R.string.pay_error), R.drawable.ic_toast_error);
@@ -190,6 +193,15 @@ public class PayActivity extends BaseActivity<DialogPayBinding> implements Billi
             return;
         }
         super.onBackPressed();
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        // A call waiting on this prompt ends when it closes without gems bought.
+        if (!paid) {
+            EventBus.getDefault().post("EVENT_FINISH_CALLING_NO_GEM");
+        }
     }
 
     @Override

@@ -34,10 +34,13 @@ import com.brisaria.live.zego.ui.dialog.GiftAnimationDialog;
 import com.brisaria.live.zego.ui.dialog.GiftUnRechargeDialog;
 import com.brisaria.live.ui.event.CallStartEvent;
 import com.brisaria.live.ui.home.activity.HomeActivity;
+import com.brisaria.live.ui.pay.PayActivity;
+import com.brisaria.live.ui.dialog.PayKeepDialog;
 import com.brisaria.live.utils.ScreenUtils;
 import com.brisaria.live.utils.app.ActivityStack;
 import com.brisaria.live.zego.floating.FloatingLiveWindow;
 import com.brisaria.live.ui.subscription.BillingManager;
+import com.brisaria.live.ui.subscription.SubscriptionActivity;
 import com.cloud.im.core.IMMessenger;
 import com.cloud.im.model.ChatTarget;
 import com.cloud.im.model.mediacall.IMMediaCallType;
@@ -52,6 +55,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -458,5 +463,39 @@ public class LiveCallTest extends ScreenTest {
         assertEquals(app.getString(R.string.ok), ok.getText().toString());
         ok.performClick();
         waitFor(() -> !window.isAttached(), "the floating window hung up");
+    }
+
+    /** L3: a user without VIP accepts a host's call; her preview video plays and then the subscription prompt opens. */
+    @Test
+    public void thePaywallPreviewLeadsToTheSubscription() throws Exception {
+        StubServers.api();
+        HomeActivity home = register("Pia");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // the preview video of host 90002 plays for 5 s
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/preview/90002.mp4"), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        CallPeer host = peer(90002, "Zoe");
+        LiveActivity live = incoming(home, host, "room-" + System.nanoTime());
+        waitFor(() -> live.findViewById(R.id.include_passive_calling).findViewById(R.id.img_accept).hasOnClickListeners(), "the accept button");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        live.findViewById(R.id.include_passive_calling).findViewById(R.id.img_accept).performClick();
+        waitFor(() -> live.findViewById(R.id.video_view).getVisibility() == View.VISIBLE, "the preview video");
+        next(live, SubscriptionActivity.class);
+    }
+
+    /** L10's prompts: a VIP whose gems don't cover the host's price is sent to the pay screen on accepting; closing it without gems ends the call. */
+    @Test
+    public void closingThePayPromptWithoutGemsEndsTheCall() throws Exception {
+        HomeActivity home = payingUser("Uma", "vip_month");
+        CallPeer host = peer(10002, "Lina");
+        LiveActivity live = incoming(home, host, "room-" + System.nanoTime());
+        waitFor(() -> live.findViewById(R.id.include_passive_calling).findViewById(R.id.img_accept).hasOnClickListeners(), "the accept button");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        live.findViewById(R.id.include_passive_calling).findViewById(R.id.img_accept).performClick();
+        PayActivity pay = next(live, PayActivity.class);
+        pay.onBackPressed();
+        // the paywall asks once whether to stay
+        shown(pay, PayKeepDialog.class).getView().findViewById(R.id.tv_leave).performClick();
+        host.next("call/cancel");
+        waitFor(live::isFinishing, "the call ending");
     }
 }
