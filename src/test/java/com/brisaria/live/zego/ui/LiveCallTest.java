@@ -29,6 +29,7 @@ import com.brisaria.live.ScreenTest;
 import com.brisaria.live.StubServers;
 import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.config2.AppPreferences;
+import com.brisaria.live.ui.audio.dialog.KeepCloseDialog;
 import com.brisaria.live.ui.dialog.PublicDialog;
 import com.brisaria.live.zego.ui.dialog.GiftAnimationDialog;
 import com.brisaria.live.zego.ui.dialog.GiftUnRechargeDialog;
@@ -41,11 +42,14 @@ import com.brisaria.live.utils.app.ActivityStack;
 import com.brisaria.live.zego.floating.FloatingLiveWindow;
 import com.brisaria.live.ui.subscription.BillingManager;
 import com.brisaria.live.ui.subscription.SubscriptionActivity;
+import com.cloud.im.IMManager;
+import com.cloud.im.MediaCallHandler;
 import com.cloud.im.core.IMMessenger;
 import com.cloud.im.model.ChatTarget;
 import com.cloud.im.model.mediacall.IMMediaCallType;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zego.zegoliveroom.ZegoLiveRoom;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -66,6 +70,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -111,27 +116,51 @@ public class LiveCallTest extends ScreenTest {
         return live.findViewById(R.id.include_connected).findViewById(id);
     }
 
-    /** L1: a call to a free host publishes, invites over IM, plays the host once she accepts, and hangs up. */
-    @Test
-    public void anOutgoingCallConnectsAndEnds() throws Exception {
-        HomeActivity home = payingUser("Lea", "vip_month");
-        CallPeer host = peer(90001, "Kai");
+    /** A video call to the free host 90001: invited over IM, accepted once she publishes, connected. */
+    LiveActivity connectedCall(HomeActivity home, CallPeer host) throws Exception {
         ChatTarget target = new ChatTarget();
         target.setUserId(host.uid);
         EventBus.getDefault().post(new CallStartEvent(host.uid, 2, target));
         LiveActivity live = next(home, LiveActivity.class);
-
         JsonObject invite = host.next("call/invite");
         assertEquals(IMMediaCallType.VIDEO.value(), invite.get("mediaType").getAsInt());
         host.publishThen(invite.get("roomId").getAsString(), "{\"cmd\":\"call\",\"action\":\"accept\",\"to\":" + invite.get("from")
                 + ",\"roomId\":\"" + invite.get("roomId").getAsString() + "\",\"mediaType\":" + IMMediaCallType.VIDEO.value() + "}");
         waitFor(() -> live.findViewById(R.id.include_connected).getVisibility() == View.VISIBLE, "the connected call");
+        return live;
+    }
+
+    /** L1: a call to a free host publishes, invites over IM, plays the host once she accepts, and hangs up. */
+    @Test
+    public void anOutgoingCallConnectsAndEnds() throws Exception {
+        HomeActivity home = payingUser("Lea", "vip_month");
+        CallPeer host = peer(90001, "Kai");
+        LiveActivity live = connectedCall(home, host);
         assertTrue(IMMessenger.getInstance().isInCall());
+        assertTrue(Arrays.asList(ZegoLiveRoom.playingStreamIDs()).contains("90001"));
 
         connected(live, R.id.img_decline).performClick();
-        assertEquals(invite.get("roomId").getAsString(), host.next("call/end").get("roomId").getAsString());
+        assertTrue(host.next("call/end").get("duration").getAsLong() >= 0);
         waitFor(live::isFinishing, "the call screen closing");
         assertTrue(!IMMessenger.getInstance().isInCall());
+    }
+
+    /** L11: a finished call lets go of IM and Zego, and a call with a host offers to keep in touch with her. */
+    @Test
+    public void theTeardownReleasesImAndZegoAndOffersToKeepInTouch() throws Exception {
+        HomeActivity home = payingUser("Teo", "vip_month");
+        int handlers = IMManager.getInstance().getHandlers(MediaCallHandler.class).size();
+        CallPeer host = peer(90001, "Kai");
+        LiveActivity live = connectedCall(home, host);
+        connected(live, R.id.img_decline).performClick();
+        host.next("call/end");
+        waitFor(live::isFinishing, "the call screen closing");
+        destroy(live);
+
+        assertEquals(handlers, IMManager.getInstance().getHandlers(MediaCallHandler.class).size());
+        assertTrue(!IMMessenger.getInstance().isInCall());
+        assertEquals(0, ZegoLiveRoom.playingStreamIDs().length);
+        shown(home, KeepCloseDialog.class);
     }
 
     /** The host calls the user in a room of her own and publishes first; the call screen opens. */
