@@ -30,6 +30,7 @@ import com.brisaria.live.StubServers;
 import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.ui.audio.dialog.KeepCloseDialog;
+import com.brisaria.live.ui.audio.dialog.QuickMessageDialog;
 import com.brisaria.live.ui.dialog.PublicDialog;
 import com.brisaria.live.zego.ui.dialog.GiftAnimationDialog;
 import com.brisaria.live.zego.ui.dialog.GiftUnRechargeDialog;
@@ -372,7 +373,7 @@ public class LiveCallTest extends ScreenTest {
                 + ",\"roomId\":\"live_" + streamId + "\",\"streamId\":" + streamId + "}");
     }
 
-    /** L5: the host goes live, accepts a viewer, kicks him out, accepts the next and ends the live session. */
+    /** L5: the host goes live, accepts a viewer (sends him a quick reply), kicks him out and ends the live session. */
     @Test
     public void aHostGoesLiveAcceptsKicksOutAndEnds() throws Exception {
         LiveActivity live = goLive();
@@ -381,6 +382,15 @@ public class LiveCallTest extends ScreenTest {
         connectViewer(viewer, 90003, streamId);
         assertEquals(streamId, viewer.next("live/accept").get("streamId").getAsLong());
         waitFor(() -> connected(live, R.id.btn_kick_out).getVisibility() == View.VISIBLE, "the viewer connected");
+
+        // L8's quick replies: the host picks one of the first tab
+        connected(live, R.id.btn_quick_msg).performClick();
+        QuickMessageDialog quick = shown(live, QuickMessageDialog.class);
+        RecyclerView[] replies = {null};
+        waitFor(() -> !views(quick.getView(), R.id.recycler).isEmpty()
+                && ((RecyclerView) (replies[0] = (RecyclerView) views(quick.getView(), R.id.recycler).get(0))).getChildCount() > 0, "the quick replies");
+        replies[0].getChildAt(0).performClick();
+        assertEquals("Hello there!", viewer.next("msg").getAsJsonObject("msg").get("content").getAsString());
 
         connected(live, R.id.btn_kick_out).performClick();
         viewer.next("live/close");
