@@ -95,7 +95,10 @@ public class IMSocketClient {
                 IMLogger.error("im socket", "connection lost: " + e);
             }
             synchronized (this) {
-                closeSocket();
+                // a connection that replaced this one owns the socket now
+                if (self == thread) {
+                    closeSocket();
+                }
             }
             try {
                 Thread.sleep(RETRY_MS);

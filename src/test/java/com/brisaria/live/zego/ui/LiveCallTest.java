@@ -54,6 +54,7 @@ import com.zego.zegoliveroom.ZegoLiveRoom;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,6 +70,7 @@ import server.ApiServer;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,6 +82,12 @@ import java.util.UUID;
 @RunWith(RobolectricTestRunner.class)
 public class LiveCallTest extends ScreenTest {
     private final List<CallPeer> peers = new ArrayList<>();
+
+    /** The call state of the IM singleton outlives a test's screens. */
+    @Before
+    public void noCallYet() {
+        IMMessenger.getInstance().clearCallState();
+    }
 
     @After
     public void closePeers() {
@@ -464,6 +472,12 @@ public class LiveCallTest extends ScreenTest {
         long streamId = live.getIntent().getLongExtra("STREAM_ID", 0);
         ShadowSettings.setCanDrawOverlays(true);
         FloatingLiveWindow window = FloatingLiveWindow.getInstance();
+        // the window is a singleton, maybe built under an earlier test's application: its views are built again under this one
+        for (String name : new String[]{"initViews", "bindListeners"}) {
+            Method method = FloatingLiveWindow.class.getDeclaredMethod(name);
+            method.setAccessible(true);
+            method.invoke(window);
+        }
         waitFor(() -> connected(live, R.id.btn_live_float).getVisibility() == View.VISIBLE, "the float control");
         connected(live, R.id.btn_live_float).performClick();
         waitFor(() -> window.isAttached() && live.isFinishing(), "the floating window");
