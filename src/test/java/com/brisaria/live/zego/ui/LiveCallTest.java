@@ -178,7 +178,10 @@ public class LiveCallTest extends ScreenTest {
         host.publishThen(roomId, "{\"cmd\":\"call\",\"action\":\"invite\",\"to\":" + me + ",\"roomId\":\"" + roomId
                 + "\",\"mediaType\":" + IMMediaCallType.VIDEO.value() + "}");
         LiveActivity live = next(home, LiveActivity.class);
-        waitFor(() -> live.findViewById(R.id.include_passive_calling).getVisibility() == View.VISIBLE, "the incoming call");
+        waitFor(() -> live.findViewById(R.id.include_passive_calling).getVisibility() == View.VISIBLE
+                && live.findViewById(R.id.include_passive_calling).findViewById(R.id.img_accept).hasOnClickListeners(), "the incoming call");
+        // the caller's account loads and the own stream publishes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return live;
     }
 
@@ -528,8 +531,6 @@ public class LiveCallTest extends ScreenTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/preview/90002.mp4"), new ShadowMediaPlayer.MediaInfo(5000, 0));
         CallPeer host = peer(90002, "Zoe");
         LiveActivity live = incoming(home, host, "room-" + System.nanoTime());
-        waitFor(() -> live.findViewById(R.id.include_passive_calling).findViewById(R.id.img_accept).hasOnClickListeners(), "the accept button");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         live.findViewById(R.id.include_passive_calling).findViewById(R.id.img_accept).performClick();
         waitFor(() -> live.findViewById(R.id.video_view).getVisibility() == View.VISIBLE, "the preview video");
         next(live, SubscriptionActivity.class);
@@ -541,8 +542,6 @@ public class LiveCallTest extends ScreenTest {
         HomeActivity home = payingUser("Uma", "vip_month");
         CallPeer host = peer(10002, "Lina");
         LiveActivity live = incoming(home, host, "room-" + System.nanoTime());
-        waitFor(() -> live.findViewById(R.id.include_passive_calling).findViewById(R.id.img_accept).hasOnClickListeners(), "the accept button");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         live.findViewById(R.id.include_passive_calling).findViewById(R.id.img_accept).performClick();
         PayActivity pay = next(live, PayActivity.class);
         pay.onBackPressed();
