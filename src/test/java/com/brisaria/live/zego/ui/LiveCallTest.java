@@ -175,12 +175,14 @@ public class LiveCallTest extends ScreenTest {
     /** The host calls the user in a room of her own and publishes first; the call screen opens. */
     LiveActivity incoming(HomeActivity home, CallPeer host, String roomId) throws Exception {
         long me = AppPreferences.getInstance().getUserInfo().getUserId();
+        ApiServer api = StubServers.api();
+        int accounts = api.calls("/api/v1/users/account/info");
         host.publishThen(roomId, "{\"cmd\":\"call\",\"action\":\"invite\",\"to\":" + me + ",\"roomId\":\"" + roomId
                 + "\",\"mediaType\":" + IMMediaCallType.VIDEO.value() + "}");
         LiveActivity live = next(home, LiveActivity.class);
         waitFor(() -> live.findViewById(R.id.include_passive_calling).getVisibility() == View.VISIBLE
-                && live.findViewById(R.id.include_passive_calling).findViewById(R.id.img_accept).hasOnClickListeners(), "the incoming call");
-        // the caller's account loads and the own stream publishes
+                && api.calls("/api/v1/users/account/info") > accounts, "the incoming call");
+        // the caller's account arrives, the room is logged in and the own stream publishes
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return live;
     }
