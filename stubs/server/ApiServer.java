@@ -144,6 +144,7 @@ public class ApiServer {
         MessageEndpoints.register(server);
         HomeShellEndpoints.register(server);
         RoomEndpoints.register(server);
+        CallEndpoints.register(server);
         return server;
     }
 

@@ -116,6 +116,9 @@ public class ImServer {
                         frame.addProperty("rich", sender != null && sender.has("paid"));
                     }
                 }
+                if (cmd.equals("call") || cmd.equals("live")) {
+                    CallEndpoints.signal(api, from.uid, frame);
+                }
                 deliver(to, frame, cmd.equals("msg") || cmd.equals("notify"));
                 if (cmd.equals("visit")) {
                     synchronized (api) {
@@ -142,9 +145,11 @@ public class ImServer {
         return rooms.getOrDefault(room, ConcurrentHashMap.newKeySet());
     }
 
-    // A frame from the server itself (sender 0).
+    // A frame from the server itself (sender 0, unless it hands on what a user sent).
     void push(long to, JsonObject frame) {
-        frame.addProperty("from", 0);
+        if (!frame.has("from")) {
+            frame.addProperty("from", 0);
+        }
         frame.addProperty("to", to);
         String cmd = frame.get("cmd").getAsString();
         deliver(to, frame, cmd.equals("msg") || cmd.equals("notify"));

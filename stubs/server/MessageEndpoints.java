@@ -1,4 +1,4 @@
-// Stand-in for the backend's message, settings and wallet endpoints (none can be had here): quick replies, auto reply, wallet bills, online hosts, rewarded videos, ranks, likes, visitors, translation; seeded from messages-data.json.
+// Stand-in for the backend's message, settings and wallet endpoints (none can be had here): quick replies, auto reply, wallet bills, online hosts, rewarded videos, ranks, likes, visitors; seeded from messages-data.json.
 package server;
 
 import com.google.gson.JsonArray;
@@ -218,21 +218,6 @@ public class MessageEndpoints {
             JsonArray list = new JsonArray();
             page(all, call).forEach(list::add);
             return counted(list, all.size());
-        });
-        server.add("/api/v1/translation/translate", call -> {
-            JsonObject words = data.getAsJsonObject("translations").getAsJsonObject(call.param("target"));
-            if (words == null) {
-                throw new ApiServer.ApiError(5001, "Language not supported");
-            }
-            StringBuilder text = new StringBuilder();
-            for (String word : call.param("text").split(" ")) {
-                JsonElement known = words.get(word.toLowerCase());
-                text.append(text.length() > 0 ? " " : "").append(known == null ? word : known.getAsString());
-            }
-            JsonObject result = new JsonObject();
-            result.addProperty("text", text.toString());
-            result.addProperty("score", 1);
-            return result;
         });
     }
 
