@@ -2,6 +2,7 @@ package com.brisaria.live.ui.subscription;
 
 import com.android.billingclient.api.Purchase;
 import com.brisaria.live.api.ApiServiceFactory;
+import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.utils.CallPromptTracker;
 import com.brisaria.live.utils.LogUtils;
 
@@ -33,6 +34,8 @@ public class SubscriptionReporter {
                 .subscribe(response -> {
                     LogUtils.i(TAG, "report " + response.getStatus());
                     if (response.getStatus() == 200) {
+                        // the settings' manage-subscription link opens the store page of this sku
+                        AppPreferences.getInstance().setVipSku(purchase.getSkus().get(0));
                         EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
                     }
                 }, e -> LogUtils.e(TAG, "report failed " + e.getMessage()));

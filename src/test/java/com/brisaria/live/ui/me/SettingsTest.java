@@ -14,6 +14,10 @@ import android.provider.Settings;
 import android.view.View;
 
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
 import com.brisaria.live.R;
 import com.brisaria.live.StubServers;
 import com.brisaria.live.base.common.web.WebViewActivity;
@@ -26,6 +30,7 @@ import com.brisaria.live.ui.me.activity.SettingActivity;
 import com.brisaria.live.ui.message.ImPeer;
 import com.brisaria.live.ui.message.MessagesScreenTest;
 import com.brisaria.live.ui.register.activity.RegisterFirstNameActivity;
+import com.brisaria.live.ui.subscription.BillingManager;
 import com.cloud.im.cache.ConversationCache;
 
 import org.junit.Test;
@@ -34,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
+
+import java.util.Collections;
 
 import server.ApiServer;
 
@@ -77,6 +84,22 @@ public class SettingsTest extends MessagesScreenTest {
         settings.findViewById(R.id.cost_log).performClick();
         waitFor(() -> api.calls("/api/v1/file/uploadLog") > uploads
                 && app.getString(2131822216).equals(ShadowToast.getTextOfLatestToast()), "log uploaded");
+    }
+
+    /** M1: after a (test-paid) subscription, manage subscription opens the store page of the sku bought. */
+    @Test
+    public void manageSubscriptionOpensTheBoughtSku() throws Exception {
+        HomeActivity home = register("Val");
+        BillingManager billing = BillingManager.getInstance(home);
+        billing.launchBillingFlow(home, new SkuDetails("{\"productId\":\"vip_month\",\"type\":\"subs\"}"), null);
+        billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                Collections.singletonList(new Purchase("{\"orderId\":\"GPA." + System.nanoTime()
+                        + "\",\"productId\":\"vip_month\",\"purchaseToken\":\"t\"}", "signature")));
+        waitFor(() -> AppPreferences.getInstance().getUserInfo().getVipStatus() == 1, "VIP");
+
+        SettingActivity settings = openSettings(home);
+        settings.findViewById(R.id.cost_subscriptions).performClick();
+        assertTrue(started(settings).getData().toString().endsWith("&sku=vip_month"));
     }
 
     /** M2: logging out ends at login with no token and none of the account's conversations left. */
