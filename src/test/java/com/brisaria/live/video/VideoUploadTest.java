@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.brisaria.live.R;
 import com.brisaria.live.ScreenTest;
@@ -15,6 +17,7 @@ import com.brisaria.live.api.model.VideoInfo;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.ui.dialog.PublicDialog;
 import com.brisaria.live.ui.files.FileInfo;
+import com.brisaria.live.ui.home.fragment.MeFragment;
 import com.brisaria.live.utils.FileUtils;
 
 import org.junit.Test;
@@ -52,12 +55,20 @@ public class VideoUploadTest extends ScreenTest {
             out.write(new byte[4096]);
         }
         home.findViewById(R.id.clMe).performClick();
-        waitFor(() -> home.findViewById(R.id.img_video).isShown(), "the host's video row");
+        // the Me tab's row: the plaza's and the feed's rows have views of that id too
+        View[] me = new View[1];
+        waitFor(() -> {
+            for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+                me[0] = fragment instanceof MeFragment && fragment.getView() != null
+                        && fragment.getView().findViewById(R.id.img_video).isShown() ? fragment.getView() : me[0];
+            }
+            return me[0] != null;
+        }, "the host's video row");
         if (noObs) {
             AppPreferences.getInstance().setFileInfo(new FileInfo());
         }
 
-        home.findViewById(R.id.img_video).performClick();
+        me[0].findViewById(R.id.img_video).performClick();
         VideoPreviewActivity preview = next(home, VideoPreviewActivity.class);
         preview.findViewById(R.id.done).performClick();
         PublicDialog[] rules = new PublicDialog[1];

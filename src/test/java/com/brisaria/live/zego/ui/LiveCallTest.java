@@ -399,10 +399,18 @@ public class LiveCallTest extends ScreenTest {
         // L8's quick replies: the host picks one of the first tab
         connected(live, R.id.btn_quick_msg).performClick();
         QuickMessageDialog quick = shown(live, QuickMessageDialog.class);
-        RecyclerView[] replies = {null};
-        waitFor(() -> !views(quick.getView(), R.id.recycler).isEmpty()
-                && ((RecyclerView) (replies[0] = (RecyclerView) views(quick.getView(), R.id.recycler).get(0))).getChildCount() > 0, "the quick replies");
-        replies[0].getChildAt(0).performClick();
+        View[] reply = {null};
+        waitFor(() -> {
+            for (View list : views(quick.getView(), R.id.recycler)) {
+                RecyclerView replies = (RecyclerView) list;
+                for (int i = 0; i < replies.getChildCount(); i++) {
+                    TextView content = replies.getChildAt(i).findViewById(R.id.tv_content);
+                    reply[0] = content != null && "Hi there!".contentEquals(content.getText()) ? replies.getChildAt(i) : reply[0];
+                }
+            }
+            return reply[0] != null;
+        }, "the quick replies");
+        reply[0].performClick();
         assertEquals("Hi there!", viewer.next("msg").getAsJsonObject("msg").get("content").getAsString());
 
         connected(live, R.id.btn_kick_out).performClick();

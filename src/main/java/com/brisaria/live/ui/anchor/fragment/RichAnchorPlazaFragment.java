@@ -468,6 +468,14 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // answers still coming go nowhere
+        RxUtils.dispose(disposable);
+        stopTimer();
+    }
+
     protected void stopTimer() {
         if (subscribe != null) {
             subscribe.dispose();
