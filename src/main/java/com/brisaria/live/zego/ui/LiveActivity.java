@@ -895,6 +895,11 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             initPlay();
             // Replays a connection handed over through the intent as if the IM layer had just sent it.
             if(mConnectInfo != null && liveVideoHandler != null) liveVideoHandler.onConnectNotify(mConnectInfo);
+            // Accept was tapped before the account data arrived, and updateTransitUI was showing;
+            // finish that accept now that playing can start.
+            if(isTransition){
+                passiveAcceptClick();
+            }
         } else {
 
             HashMap<String, String> map = new HashMap<>();
@@ -1333,8 +1338,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
     /**
      * Order matters: mRandom must be set before checkState uses it for delays, and roomId before
-     * initLoginRoom. The isTransition check comes last, so an accept tapped early finishes after
-     * login.
+     * initLoginRoom. An accept tapped early finishes once the room is logged in (onLoginRoomResult).
      */
     private void setAccountData(AccountResponse response) {
         if (response == null) return;
@@ -1383,12 +1387,6 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
         }
         initLoginRoom();
-
-        // Accept was tapped before the account data arrived, and updateTransitUI was showing;
-        // finish that accept now.
-        if(isTransition){
-            passiveAcceptClick();
-        }
         updatePrice(response);
     }
 
