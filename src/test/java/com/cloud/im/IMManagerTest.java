@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.brisaria.live.ImPeer;
 import com.brisaria.live.StubServers;
 import com.brisaria.live.config2.AppPreferences;
 import com.cloud.im.cache.ConversationCache;
@@ -26,19 +27,11 @@ import com.cloud.im.model.newmsg.IMMessage;
 import com.cloud.im.model.notify.NotifyGroup;
 import com.cloud.im.model.notify.PayNotify;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.PrintWriter;
-import java.net.Socket;
-import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -53,13 +46,13 @@ public class IMManagerTest {
     private final List<IMMediaCallConnectInfo> calls = new ArrayList<>();
     private final List<IMMediaCallError> errors = new ArrayList<>();
     private final List<LiveMessage> roomPushes = new ArrayList<>();
-    private Peer peer;
+    private ImPeer peer;
 
     @After
     public void tearDown() throws Exception {
         IMManager.getInstance().logout();
         if (peer != null) {
-            peer.socket.close();
+            peer.close();
         }
     }
 
@@ -100,7 +93,7 @@ public class IMManagerTest {
     @Test
     public void messagesKeptOfflineArriveAtLoginAndRepliesAreDelivered() throws Exception {
         StubServers.im();
-        peer = new Peer(20002, "Ana");
+        peer = new ImPeer(20002, "Ana");
         JsonObject msg = new JsonObject();
         msg.addProperty("msgId", "p-1");
         msg.addProperty("msgType", 1);
@@ -131,7 +124,7 @@ public class IMManagerTest {
     public void callInviteReachesTheHandlerAndABusyUserAnswersBusy() throws Exception {
         StubServers.im();
         login(20011);
-        peer = new Peer(20012, "Bo");
+        peer = new ImPeer(20012, "Bo");
         String invite = "{\"cmd\":\"call\",\"action\":\"invite\",\"to\":20011,\"roomId\":\"r-9\",\"mediaType\":1}";
         peer.send(invite);
         await(() -> !calls.isEmpty());
@@ -159,7 +152,7 @@ public class IMManagerTest {
             }
         });
         login(20041);
-        peer = new Peer(20042, "Ed");
+        peer = new ImPeer(20042, "Ed");
         peer.send(frame("notify", 20041, "not json"));
         peer.send(frame("notify", 20041, "{\"notifyId\":5,\"pays\":[{\"orderId\":\"o-1\"}]}"));
         await(() -> !orders.isEmpty());
@@ -182,7 +175,7 @@ public class IMManagerTest {
     public void roomMessagesReachEveryoneWhoJoined() throws Exception {
         StubServers.im();
         login(20021);
-        peer = new Peer(20022, "Di");
+        peer = new ImPeer(20022, "Di");
         peer.send("{\"cmd\":\"join\",\"room\":77}");
         LiveRoomManager.getInstance().joinRoom(77, 1);
         LiveMessage join = LiveMessage.fromJson(peer.next("room").get("msg").getAsString());
@@ -228,52 +221,6 @@ public class IMManagerTest {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
-        }
-    }
-
-    /** The other user: a bare client of the IM protocol. */
-    private static class Peer {
-        final Socket socket;
-        final PrintWriter out;
-        final BlockingQueue<JsonObject> frames = new LinkedBlockingQueue<>();
-
-        Peer(long uid, String name) throws Exception {
-            URI uri = URI.create(AppPreferences.getInstance().getImUrl());
-            socket = new Socket(uri.getHost(), uri.getPort());
-            out = new PrintWriter(socket.getOutputStream(), true);
-            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
-            Thread reader = new Thread(() -> {
-                try {
-                    String line;
-                    while ((line = in.readLine()) != null) {
-                        frames.add(JsonParser.parseString(line).getAsJsonObject());
-                    }
-                } catch (Exception ignored) {
-                }
-            });
-            reader.setDaemon(true);
-            reader.start();
-            send("{\"cmd\":\"login\",\"uid\":" + uid + ",\"user\":{\"userId\":" + uid + ",\"userName\":\"" + name + "\"}}");
-            next("login");
-        }
-
-        void send(String frame) {
-            out.println(frame);
-        }
-
-        // The next frame of that cmd or cmd/action (others on the way are skipped), letting the app's main
-        // thread run meanwhile.
-        JsonObject next(String cmd) throws Exception {
-            JsonObject[] found = {null};
-            await(() -> {
-                JsonObject frame;
-                while (found[0] == null && (frame = frames.poll()) != null) {
-                    String key = frame.get("cmd").getAsString() + (frame.has("action") ? "/" + frame.get("action").getAsString() : "");
-                    found[0] = key.equals(cmd) || key.startsWith(cmd + "/") ? frame : null;
-                }
-                return found[0] != null;
-            });
-            return found[0];
         }
     }
 }

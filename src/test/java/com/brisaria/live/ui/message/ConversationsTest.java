@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brisaria.live.ImPeer;
 import com.brisaria.live.R;
 import com.brisaria.live.StubServers;
 import com.brisaria.live.config2.AppPreferences;

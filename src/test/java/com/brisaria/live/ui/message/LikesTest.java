@@ -13,6 +13,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
+import com.brisaria.live.ImPeer;
 import com.brisaria.live.R;
 import com.brisaria.live.StubServers;
 import com.brisaria.live.api.ApiServiceFactory;

@@ -11,6 +11,7 @@ import android.media.SoundPool;
 import android.os.Vibrator;
 import android.widget.TextView;
 
+import com.brisaria.live.ImPeer;
 import com.brisaria.live.R;
 import com.brisaria.live.ScreenTest;
 import com.brisaria.live.StubServers;
@@ -94,7 +95,7 @@ public class HomeImTest extends ScreenTest {
         long me = AppPreferences.getInstance().getUserInfo().getUserId();
         waitFor(() -> online(me), "the IM login");
         try (ImPeer peer = new ImPeer(960000 + System.nanoTime() % 1000, "Patron")) {
-            peer.message(me, 5, "sent a rose to everyone", "{\"isGlobal\":true}");
+            peer.message(me, 5, "sent a rose to everyone", ",\"extensionData\":\"{\\\"isGlobal\\\":true}\"");
             waitFor(() -> home.findViewById(android.R.id.content).findViewWithTag(GlobalGiftView.class) != null, "the gift banner");
         }
         assertNull(home.findViewById(R.id.tv_content));

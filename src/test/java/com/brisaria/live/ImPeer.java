@@ -1,4 +1,4 @@
-package com.brisaria.live.ui.message;
+package com.brisaria.live;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,9 +17,9 @@ import java.net.URI;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
-/** The other user in a chat: a bare client of the IM protocol. */
+/** A second user on the IM stub: a bare client of its protocol (one JSON frame a line). */
 public class ImPeer implements AutoCloseable {
-    final long uid;
+    public final long uid;
     private final Socket socket;
     private final PrintWriter out;
     private final BlockingQueue<JsonObject> frames = new LinkedBlockingQueue<>();
@@ -48,6 +48,30 @@ public class ImPeer implements AutoCloseable {
         out.println(frame);
     }
 
+    public void send(JsonObject frame) {
+        out.println(frame);
+    }
+
+    public static JsonObject frame(String cmd, long to) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("cmd", cmd);
+        frame.addProperty("to", to);
+        return frame;
+    }
+
+    /** Rings to: a video call (mediaType 1) or a voice call (2). */
+    public void call(long to, int mediaType) {
+        send("{\"cmd\":\"call\",\"action\":\"invite\",\"to\":" + to + ",\"roomId\":\"" + uid + "\",\"mediaType\":" + mediaType + "}");
+    }
+
+    public void hangUp(long to) {
+        send("{\"cmd\":\"call\",\"action\":\"cancel\",\"to\":" + to + ",\"roomId\":\"" + uid + "\",\"mediaType\":1}");
+    }
+
+    public String text(long to, String text) {
+        return message(to, 1, text, "");
+    }
+
     /** Sends a message of msgType with content and the extra fields (JSON members, may be empty). */
     public String message(long to, int msgType, String content, String extra) {
         String id = "peer-" + System.nanoTime();
@@ -56,12 +80,13 @@ public class ImPeer implements AutoCloseable {
         return id;
     }
 
-    /** The next frame of that cmd (others are skipped), the app's main thread running meanwhile. */
+    /** The next frame of that cmd or cmd/action (others are skipped), the app's main thread running meanwhile. */
     public JsonObject next(String cmd) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             JsonObject frame = frames.poll();
-            if (frame != null && frame.get("cmd").getAsString().equals(cmd)) {
+            if (frame != null && (frame.get("cmd").getAsString().equals(cmd) || cmd.equals(frame.get("cmd").getAsString()
+                    + (frame.has("action") ? "/" + frame.get("action").getAsString() : "")))) {
                 return frame;
             }
             if (frame == null) {
