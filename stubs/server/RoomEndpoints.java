@@ -559,6 +559,10 @@ public class RoomEndpoints {
         frame.add("room", room.get("id"));
         frame.addProperty("msg", message.toString());
         for (long member : server.im.members(room.get("id").getAsLong())) {
+            // a seat change reaches the other clients; the one who made it has it from the answer
+            if (msgType == 3 && member == from.get("userId").getAsLong()) {
+                continue;
+            }
             server.push(member, frame.deepCopy());
         }
     }

@@ -102,8 +102,12 @@ public abstract class ScreenTest {
     protected static void waitFor(BooleanSupplier condition, String what) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (NullPointerException notYet) {
+                // a view or adapter the condition reads is not there yet
             }
             Thread.sleep(20);
         }

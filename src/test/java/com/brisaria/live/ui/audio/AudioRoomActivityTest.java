@@ -133,7 +133,6 @@ public class AudioRoomActivityTest extends RoomScreenTest {
         assertEquals(200, (int) as(peer.token, () -> ApiServiceFactory.getShortTimeoutService()
                 .seatOperation(nonce(), System.currentTimeMillis(), roomId, 1, 6).blockingFirst().getStatus()));
         waitFor(() -> texts(room.findViewById(R.id.rv_seat)).contains("Mia"), "Mia on seat 1 (pushed)");
-        peer.next(3);
         return room;
     }
 
