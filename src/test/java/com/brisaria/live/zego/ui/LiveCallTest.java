@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.media.MediaMetadataRetriever;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,7 +18,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
@@ -343,9 +346,17 @@ public class LiveCallTest extends ScreenTest {
         assertEquals(90, ApiServiceFactory.getShortTimeoutService()
                 .userInfo(UUID.randomUUID().toString(), System.currentTimeMillis()).blockingFirst().getData().getGems());
 
+        // the animation stays a second: every dialog the session opens is noted, so a slow check still sees it
+        List<Fragment> opened = new ArrayList<>();
+        live.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                opened.add(f);
+            }
+        }, false);
         host.send("{\"cmd\":\"msg\",\"to\":" + me + ",\"msg\":{\"msgId\":\"" + UUID.randomUUID()
                 + "\",\"msgType\":4,\"content\":\"\",\"extensionData\":\"{\\\"giftId\\\":102,\\\"image\\\":\\\"\\\",\\\"num\\\":1}\"}}");
-        shown(live, GiftAnimationDialog.class);
+        waitFor(() -> opened.stream().anyMatch(GiftAnimationDialog.class::isInstance), "the gift's animation");
     }
 
     /** L12: a voice call to a free host connects over IM and Zego and hangs up. */
