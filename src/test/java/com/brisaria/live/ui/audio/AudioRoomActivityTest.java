@@ -230,7 +230,9 @@ public class AudioRoomActivityTest extends RoomScreenTest {
                 + peer.uid + "}");
         waitFor(() -> dialogView(room, R.id.tv_ok) != null && dialogView(room, R.id.tv_ok).isEnabled(), "the invitation");
         dialogView(room, R.id.tv_ok).performClick();
-        waitFor(() -> seats(peer.token, 503).get(3).getUserId() == me && texts(room.findViewById(R.id.rv_seat)).contains("Eli"), "me on seat 4");
+        // the server is asked as Ana only once the app's own request is answered (the token is shared)
+        waitFor(() -> texts(room.findViewById(R.id.rv_seat)).contains("Eli"), "me on seat 4");
+        assertEquals(me, seats(peer.token, 503).get(3).getUserId());
 
         room.findViewById(R.id.im_live_input_emoji).performClick();
         assertEquals(View.VISIBLE, room.findViewById(R.id.emoji_panel).getVisibility());
