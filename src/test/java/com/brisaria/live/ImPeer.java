@@ -22,7 +22,7 @@ public class ImPeer implements AutoCloseable {
     public final long uid;
     private final Socket socket;
     private final PrintWriter out;
-    private final BlockingQueue<JsonObject> frames = new LinkedBlockingQueue<>();
+    public final BlockingQueue<JsonObject> frames = new LinkedBlockingQueue<>();
 
     public ImPeer(long uid, String name) throws Exception {
         this.uid = uid;

@@ -379,7 +379,7 @@ public class AudioRoomActivityTest extends RoomScreenTest {
     public void theRoomIsSharedToAChat() throws Exception {
         AudioRoomActivity room = roomWithMember("Nia");
         long me = AppPreferences.getInstance().getUserInfo().getUserId();
-        peer.out.println("{\"cmd\":\"msg\",\"to\":" + me + ",\"msg\":{\"msgId\":\"share-" + System.nanoTime()
+        peer.send("{\"cmd\":\"msg\",\"to\":" + me + ",\"msg\":{\"msgId\":\"share-" + System.nanoTime()
                 + "\",\"msgType\":1,\"content\":\"hi\",\"timestamp\":" + System.currentTimeMillis() + "}}");
         waitFor(() -> ConversationCache.getInstance().getUnreadCount(peer.uid) > 0, "Mia's chat");
         room.findViewById(R.id.im_live_input_share).performClick();
@@ -422,7 +422,7 @@ public class AudioRoomActivityTest extends RoomScreenTest {
     public void anIncomingCallShowsInTheRoom() throws Exception {
         AudioRoomActivity room = enterAnasCorner("Pia");
         long me = AppPreferences.getInstance().getUserInfo().getUserId();
-        peer.out.println("{\"cmd\":\"call\",\"action\":\"invite\",\"to\":" + me + ",\"roomId\":\"r-" + System.nanoTime()
+        peer.send("{\"cmd\":\"call\",\"action\":\"invite\",\"to\":" + me + ",\"roomId\":\"r-" + System.nanoTime()
                 + "\",\"mediaType\":1}");
         View call = room.findViewById(R.id.include_call);
         waitFor(call::isShown, "the incoming call");

@@ -15,6 +15,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.brisaria.live.R;
+import com.brisaria.live.ImPeer;
 import com.brisaria.live.ScreenTest;
 import com.brisaria.live.StubServers;
 import com.brisaria.live.api.ApiServiceFactory;
@@ -27,17 +28,10 @@ import com.brisaria.live.ui.subscription.BillingManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.PrintWriter;
-import java.net.Socket;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -52,7 +46,7 @@ public abstract class RoomScreenTest extends ScreenTest {
     @After
     public void closePeer() throws Exception {
         if (peer != null) {
-            peer.socket.close();
+            peer.close();
         }
     }
 
@@ -168,38 +162,20 @@ public abstract class RoomScreenTest extends ScreenTest {
     }
 
     /** A seeded user signed in to the API (token) and connected to the IM server. */
-    protected static class Peer {
-        final long uid;
+    protected static class Peer extends ImPeer {
         final String token;
-        final Socket socket;
-        final PrintWriter out;
-        final BlockingQueue<JsonObject> frames = new LinkedBlockingQueue<>();
 
         Peer(String openId) throws Exception {
-            LoginResponseData login = ApiServiceFactory.getShortTimeoutService().requestLogin(openId, 3, nonce(), System.currentTimeMillis())
-                    .blockingFirst().getData();
+            this(ApiServiceFactory.getShortTimeoutService().requestLogin(openId, 3, nonce(), System.currentTimeMillis()).blockingFirst().getData());
+        }
+
+        private Peer(LoginResponseData login) throws Exception {
+            super(login.getUserInfo().getUserId(), "peer");
             token = login.getToken();
-            uid = login.getUserInfo().getUserId();
-            URI uri = URI.create(AppPreferences.getInstance().getImUrl());
-            socket = new Socket(uri.getHost(), uri.getPort());
-            out = new PrintWriter(socket.getOutputStream(), true);
-            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
-            Thread reader = new Thread(() -> {
-                try {
-                    for (String line; (line = in.readLine()) != null; ) {
-                        frames.add(JsonParser.parseString(line).getAsJsonObject());
-                    }
-                } catch (Exception ignored) {
-                }
-            });
-            reader.setDaemon(true);
-            reader.start();
-            out.println("{\"cmd\":\"login\",\"uid\":" + uid + ",\"user\":{\"userId\":" + uid + ",\"userName\":\"peer\"}}");
-            next(null);
         }
 
         void join(long roomId) {
-            out.println("{\"cmd\":\"join\",\"room\":" + roomId + "}");
+            send("{\"cmd\":\"join\",\"room\":" + roomId + "}");
         }
 
         /** A LiveMessage (JSON) to the room ("room") or to a user ("live_msg"). */
@@ -208,17 +184,15 @@ public abstract class RoomScreenTest extends ScreenTest {
             frame.addProperty("cmd", cmd);
             frame.addProperty(cmd.equals("room") ? "room" : "to", to);
             frame.addProperty("msg", message);
-            out.println(frame);
+            send(frame);
         }
 
         /** The next room or live message of msgType (others on the way are skipped), as its LiveMessage JSON. */
-        JsonObject next(Integer msgType) throws Exception {
+        JsonObject next(int msgType) throws Exception {
             JsonObject[] found = {null};
             waitFor(() -> {
                 for (JsonObject frame; found[0] == null && (frame = frames.poll()) != null; ) {
-                    if (msgType == null) {
-                        found[0] = frame;
-                    } else if (frame.has("msg") && frame.get("msg").isJsonPrimitive()) {
+                    if (frame.has("msg") && frame.get("msg").isJsonPrimitive()) {
                         JsonObject msg = JsonParser.parseString(frame.get("msg").getAsString()).getAsJsonObject();
                         found[0] = msg.get("msgType").getAsInt() == msgType ? msg : null;
                     }

@@ -4,51 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.brisaria.live.config2.AppPreferences;
+import com.brisaria.live.ImPeer;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zego.zegoliveroom.ZegoLiveRoom;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.PrintWriter;
-import java.net.Socket;
-import java.net.URI;
 import java.time.Duration;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
 
 /** The other party of a call: a client of the IM protocol with its own Zego room that publishes its uid. */
-class CallPeer {
-    final long uid;
-    private final PrintWriter out;
-    private final BlockingQueue<JsonObject> frames = new LinkedBlockingQueue<>();
+class CallPeer extends ImPeer {
     final ZegoLiveRoom zego = new ZegoLiveRoom();
 
     CallPeer(long uid, String name) throws Exception {
-        this.uid = uid;
-        URI uri = URI.create(AppPreferences.getInstance().getImUrl());
-        Socket socket = new Socket(uri.getHost(), uri.getPort());
-        out = new PrintWriter(socket.getOutputStream(), true);
-        BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
-        Thread reader = new Thread(() -> {
-            try {
-                String line;
-                while ((line = in.readLine()) != null) {
-                    frames.add(JsonParser.parseString(line).getAsJsonObject());
-                }
-            } catch (Exception ignored) {
-            }
-        });
-        reader.setDaemon(true);
-        reader.start();
-        send("{\"cmd\":\"login\",\"uid\":" + uid + ",\"user\":{\"userId\":" + uid + ",\"userName\":\"" + name + "\"}}");
-        next("login");
+        super(uid, name);
         zego.initSDK(1, new byte[0], null);
-    }
-
-    void send(String frame) {
-        out.println(frame);
     }
 
     /** Joins the room and publishes its uid as the stream, then sends frame (null for none). */
@@ -62,7 +30,8 @@ class CallPeer {
     }
 
     /** The next frame of that cmd or cmd/action (others on the way are skipped), the app's main thread running meanwhile. */
-    JsonObject next(String cmd) throws InterruptedException {
+    @Override
+    public JsonObject next(String cmd) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             JsonObject frame;
             while ((frame = frames.poll()) != null) {
@@ -77,8 +46,9 @@ class CallPeer {
         throw new AssertionError("no " + cmd + " frame for " + uid);
     }
 
-    void close() {
+    @Override
+    public void close() throws Exception {
         zego.unInitSDK();
-        out.close();
+        super.close();
     }
 }

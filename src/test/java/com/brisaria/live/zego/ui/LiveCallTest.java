@@ -93,7 +93,7 @@ public class LiveCallTest extends ScreenTest {
     }
 
     @After
-    public void closePeers() {
+    public void closePeers() throws Exception {
         for (CallPeer peer : peers) {
             peer.close();
         }
