@@ -10,12 +10,18 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
 import com.brisaria.live.base.common.util.CheckUtils;
+import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.ui.home.activity.HomeActivity;
 import com.brisaria.live.ui.register.activity.RegisterBirthdayActivity;
 import com.brisaria.live.ui.register.activity.RegisterFirstNameActivity;
 import com.brisaria.live.ui.register.activity.RegisterGenderActivity;
 import com.brisaria.live.ui.register.activity.RegisterPhotosActivity;
+import com.brisaria.live.ui.subscription.BillingManager;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
@@ -25,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -78,6 +85,28 @@ public abstract class ScreenTest {
         Activity photos = registerUntilPhotos(nickname);
         photos.findViewById(R.id.tv_skip_btn).performClick();
         return next(photos, HomeActivity.class);
+    }
+
+    /**
+     * A new user on Home who bought what the products give, the store paying as only a test may. The
+     * order's answer and its pay notify each reload the user: both come before the next purchase, so
+     * an older user-info answer does not land last.
+     */
+    protected HomeActivity payingUser(String nickname, String... productIds) throws Exception {
+        HomeActivity home = register(nickname);
+        BillingManager billing = BillingManager.getInstance(home);
+        for (String productId : productIds) {
+            boolean vip = productId.startsWith("vip");
+            int gems = AppPreferences.getInstance().getUserInfo().getGems();
+            billing.launchBillingFlow(home, new SkuDetails("{\"productId\":\"" + productId + "\",\"type\":\"" + (vip ? "subs" : "inapp") + "\"}"), null);
+            String orderId = "GPA." + System.nanoTime();
+            Purchase purchase = new Purchase("{\"orderId\":\"" + orderId + "\",\"productId\":\"" + productId + "\",\"purchaseToken\":\"t\"}", "signature");
+            billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                    Collections.singletonList(purchase));
+            waitFor(() -> AppPreferences.getInstance().isInPayNotifyList(orderId) && (vip ? AppPreferences.getInstance().getUserInfo().getVipStatus() == 1
+                    : AppPreferences.getInstance().getUserInfo().getGems() > gems), productId + " credited");
+        }
+        return home;
     }
 
     /** Waits for the screen of type that from starts and opens it. */

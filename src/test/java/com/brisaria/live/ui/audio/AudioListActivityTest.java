@@ -29,7 +29,7 @@ public class AudioListActivityTest extends RoomScreenTest {
     /** R1, R2: a tab per topic lists that topic's rooms of the chosen country; picking another country reloads them. */
     @Test
     public void roomsAreListedByTopicAndCountry() throws Exception {
-        AudioListActivity list = openList(payingUser("Kai", false));
+        AudioListActivity list = openList(payingUser("Kai", "vip_month"));
         ViewPager pager = list.findViewById(R.id.viewpager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3, "a tab per topic");
         waitFor(() -> roomNames(list).contains("Ana's corner"), "Ana's corner");
@@ -49,7 +49,7 @@ public class AudioListActivityTest extends RoomScreenTest {
     /** R3: a VIP with gems creates a room (paid in gems, kept in the profile) and edits its name. */
     @Test
     public void aVipCreatesAndEditsARoom() throws Exception {
-        AudioRoomActivity room = createRoom(payingUser("Zoe", true), "Zoe's den");
+        AudioRoomActivity room = createRoom(payingUser("Zoe", "vip_month", "gems_600"), "Zoe's den");
         waitFor(() -> AppPreferences.getInstance().getUserInfo().getRoomId() > 0, "the room in the profile");
         assertEquals(560, AppPreferences.getInstance().getUserInfo().getGems());
 
@@ -67,7 +67,7 @@ public class AudioListActivityTest extends RoomScreenTest {
     /** R3's rule: a VIP without gems for the room time is sent to recharge (1003). */
     @Test
     public void creatingWithoutGemsOpensRecharge() throws Exception {
-        AudioListActivity list = openList(payingUser("Ned", false));
+        AudioListActivity list = openList(payingUser("Ned", "vip_month"));
         list.findViewById(R.id.img_creat_home).performClick();
         waitFor(() -> dialogView(list, R.id.rv_price) != null
                 && ((RecyclerView) dialogView(list, R.id.rv_price)).getAdapter().getItemCount() == 3, "the create dialog's prices");

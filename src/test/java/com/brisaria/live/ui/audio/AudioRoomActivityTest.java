@@ -117,7 +117,7 @@ public class AudioRoomActivityTest extends RoomScreenTest {
 
     /** The owner's room with Mia (seed user) joined over IM and seated on seat 1 through the API. */
     private AudioRoomActivity roomWithMember(String owner) throws Exception {
-        AudioRoomActivity room = createRoom(payingUser(owner, true), owner + "'s room");
+        AudioRoomActivity room = createRoom(payingUser(owner, "vip_month", "gems_600"), owner + "'s room");
         long roomId = AppPreferences.getInstance().getUserInfo().getRoomId();
         waitFor(() -> ((RecyclerView) room.findViewById(R.id.rv_seat)).getAdapter().getItemCount() == 8, "8 seats");
         TextView count = room.findViewById(R.id.tv_total_count);
@@ -292,7 +292,7 @@ public class AudioRoomActivityTest extends RoomScreenTest {
     /** R13: minimising keeps the room for the float window on Home. */
     @Test
     public void minimisingKeepsTheRoom() throws Exception {
-        HomeActivity home = payingUser("Hal", true);
+        HomeActivity home = payingUser("Hal", "vip_month", "gems_600");
         AudioRoomActivity room = createRoom(home, "Hal's room");
         ViewGroup content = home.findViewById(android.R.id.content);
         int views = content.getChildCount();
@@ -309,7 +309,7 @@ public class AudioRoomActivityTest extends RoomScreenTest {
     /** R9: the owner's music menu, with nothing added yet, opens the music picker. */
     @Test
     public void theOwnerOpensMusic() throws Exception {
-        AudioRoomActivity room = createRoom(payingUser("Ivo", true), "Ivo's room");
+        AudioRoomActivity room = createRoom(payingUser("Ivo", "vip_month", "gems_600"), "Ivo's room");
         waitFor(() -> room.findViewById(R.id.im_live_input_music).isShown(), "the owner's music menu");
         room.findViewById(R.id.im_live_input_music).performClick();
         next(room, AddMusicActivity.class);
@@ -344,7 +344,7 @@ public class AudioRoomActivityTest extends RoomScreenTest {
     /** R6's rule: a paid seat's tip to add time comes a minute before its end, however often the seat is redrawn. */
     @Test
     public void aSeatsDeadlineOutlastsRedraws() throws Exception {
-        AudioListActivity list = openList(payingUser("Max", true));
+        AudioListActivity list = openList(payingUser("Max", "vip_month", "gems_600"));
         list.findViewById(R.id.img_location).performClick();
         RecyclerView countries = (RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView();
         waitFor(() -> countries.findViewHolderForAdapterPosition(1) != null, "the countries");
@@ -396,7 +396,7 @@ public class AudioRoomActivityTest extends RoomScreenTest {
     /** R12's rule: a renewal the gems do not cover is sent to recharge (1003) and the room keeps its time. */
     @Test
     public void aRenewalWithoutGemsOpensRecharge() throws Exception {
-        AudioRoomActivity room = createRoom(payingUser("Oli", true), "Oli's room");
+        AudioRoomActivity room = createRoom(payingUser("Oli", "vip_month", "gems_600"), "Oli's room");
         waitFor(() -> room.findViewById(R.id.cl_time).isShown(), "the countdown");
         room.findViewById(R.id.cl_time).performClick();
         waitFor(() -> dialogView(room, R.id.recycler) != null

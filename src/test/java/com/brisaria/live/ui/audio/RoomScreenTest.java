@@ -10,10 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.SkuDetails;
 import com.brisaria.live.R;
 import com.brisaria.live.ImPeer;
 import com.brisaria.live.ScreenTest;
@@ -24,12 +20,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.ui.home.activity.HomeActivity;
 import com.brisaria.live.ui.register.bean.LoginResponseData;
-import com.brisaria.live.ui.subscription.BillingManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.Supplier;
@@ -48,23 +42,6 @@ public abstract class RoomScreenTest extends ScreenTest {
         if (peer != null) {
             peer.close();
         }
-    }
-
-    /** A new user on Home whom the test makes VIP and gives gems through the app's purchase path. */
-    protected HomeActivity payingUser(String name, boolean gems) throws Exception {
-        HomeActivity home = register(name);
-        BillingManager billing = BillingManager.getInstance(home);
-        for (String sku : gems ? new String[]{"vip_month:subs", "gems_600:inapp"} : new String[]{"vip_month:subs"}) {
-            String[] parts = sku.split(":");
-            billing.launchBillingFlow(home, new SkuDetails("{\"productId\":\"" + parts[0] + "\",\"type\":\"" + parts[1] + "\"}"), null);
-            Purchase purchase = new Purchase("{\"orderId\":\"GPA." + System.nanoTime() + "\",\"productId\":\"" + parts[0]
-                    + "\",\"purchaseToken\":\"t" + System.nanoTime() + "\",\"purchaseState\":1}", "signature");
-            billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-                    Collections.singletonList(purchase));
-        }
-        waitFor(() -> AppPreferences.getInstance().getUserInfo().getVipStatus() == 1
-                && (!gems || AppPreferences.getInstance().getUserInfo().getGems() == 660), "VIP and gems");
-        return home;
     }
 
     /** Me's voice-room row opens the room list. */

@@ -23,10 +23,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.SkuDetails;
 import com.brisaria.live.R;
 import com.brisaria.live.ScreenTest;
 import com.brisaria.live.StubServers;
@@ -44,7 +40,6 @@ import com.brisaria.live.ui.dialog.PayKeepDialog;
 import com.brisaria.live.utils.ScreenUtils;
 import com.brisaria.live.utils.app.ActivityStack;
 import com.brisaria.live.zego.floating.FloatingLiveWindow;
-import com.brisaria.live.ui.subscription.BillingManager;
 import com.brisaria.live.ui.subscription.SubscriptionActivity;
 import com.cloud.im.IMManager;
 import com.cloud.im.MediaCallHandler;
@@ -77,7 +72,6 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -105,22 +99,11 @@ public class LiveCallTest extends ScreenTest {
         return peer;
     }
 
-    /** A new user on Home who bought what the products give, the store paying as only a test may. */
-    HomeActivity payingUser(String nickname, String... productIds) throws Exception {
-        StubServers.api();
-        HomeActivity home = register(nickname);
+    /** A paying user (ScreenTest's) who lets the app use the camera and microphone. */
+    @Override
+    protected HomeActivity payingUser(String nickname, String... productIds) throws Exception {
+        HomeActivity home = super.payingUser(nickname, productIds);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        BillingManager billing = BillingManager.getInstance(home);
-        for (String productId : productIds) {
-            boolean vip = productId.startsWith("vip");
-            int gems = AppPreferences.getInstance().getUserInfo().getGems();
-            billing.launchBillingFlow(home, new SkuDetails("{\"productId\":\"" + productId + "\",\"type\":\"" + (vip ? "subs" : "inapp") + "\"}"), null);
-            Purchase purchase = new Purchase("{\"orderId\":\"GPA." + System.nanoTime() + "\",\"productId\":\"" + productId + "\",\"purchaseToken\":\"t\"}", "signature");
-            billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-                    Collections.singletonList(purchase));
-            waitFor(() -> vip ? AppPreferences.getInstance().getUserInfo().getVipStatus() == 1
-                    : AppPreferences.getInstance().getUserInfo().getGems() > gems, productId + " credited");
-        }
         return home;
     }
 
