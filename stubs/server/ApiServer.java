@@ -175,6 +175,8 @@ public class ApiServer {
     }
 
     private void registerEntryEndpoints() {
+        // openId and source (1 Facebook, 2 Google, 3 the device) name the account; no sign-in sends
+        // source 0, the seeded paying users'
         add("/api/v1/users/socialmedia/login", call -> {
             JsonObject user = findUser(call.param("openId"), call.param("source"));
             if (user == null) {

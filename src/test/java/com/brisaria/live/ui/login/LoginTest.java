@@ -24,11 +24,15 @@ import com.brisaria.live.ui.home.activity.HomeActivity;
 import com.brisaria.live.ui.login.activity.LoginActivity;
 import com.brisaria.live.ui.me.activity.SettingActivity;
 import com.brisaria.live.ui.register.activity.RegisterFirstNameActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** E1 login by device, Google and Facebook and its three answers, E2 the legal links, E3 deleting the account signs out of it. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +64,37 @@ public class LoginTest extends ScreenTest {
             next(login, RegisterFirstNameActivity.class);
         } finally {
             System.clearProperty("stubs.signin.id");
+        }
+    }
+
+    /** No device, Google or Facebook id reaches a seeded user with VIP, gems or a payment: each starts a registration. */
+    @Test
+    public void noSignInReachesASeededPayingUser() throws Exception {
+        List<String> payers = new ArrayList<>();
+        for (JsonObject user : StubServers.api().users()) {
+            if (user.get("vipStatus").getAsInt() == 1 || user.get("gems").getAsInt() > 0 || user.has("paid")) {
+                payers.add(user.get("openId").getAsString());
+            }
+        }
+        assertFalse(payers.isEmpty());
+        for (String openId : payers) {
+            System.setProperty("stubs.signin.id", openId);
+            try {
+                Activity login = launch(openId);
+                login.findViewById(R.id.tv_device_btn).performClick();
+                next(login, RegisterFirstNameActivity.class);
+                login.findViewById(R.id.tv_more_btn).performClick();
+                login.findViewById(R.id.img_google_btn).performClick();
+                Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
+                shadowOf(login).getNextStartedActivity();
+                shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent());
+                next(login, RegisterFirstNameActivity.class);
+                login.findViewById(R.id.tv_facebook_btn).performClick();
+                next(login, RegisterFirstNameActivity.class);
+            } finally {
+                System.clearProperty("stubs.signin.id");
+            }
+            assertTrue(AppPreferences.getInstance().getToken().isEmpty());
         }
     }
 

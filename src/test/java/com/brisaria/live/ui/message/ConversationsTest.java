@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brisaria.live.ImPeer;
 import com.brisaria.live.R;
 import com.brisaria.live.StubServers;
+import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.config2.AppPreferences;
+import com.brisaria.live.network.interception.ServerService;
 import com.brisaria.live.ui.details.DetailsActivity;
 import com.brisaria.live.ui.home.activity.HomeActivity;
 import com.brisaria.live.ui.pay.PayActivity;
@@ -24,6 +27,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -125,15 +129,22 @@ public class ConversationsTest extends MessagesScreenTest {
     @Test
     public void theRichTabListsPayingUsers() throws Exception {
         StubServers.im();
+        // Mia pays: the test reports a Play purchase of hers, as only a test may, and the stub credits the order
+        ServerService api = ApiServiceFactory.getShortTimeoutService();
+        AppPreferences.getInstance().setToken(api.requestLogin("seed-user", 3, UUID.randomUUID().toString(), System.currentTimeMillis())
+                .blockingFirst().getData().getToken());
+        assertEquals(200, api.createOrder("{\"orderId\":\"GPA." + System.nanoTime() + "\",\"productId\":\"gems_100\",\"purchaseToken\":\"t\"}",
+                "signature", UUID.randomUUID().toString(), System.currentTimeMillis(), null, 0).blockingFirst().getStatus());
+        AppPreferences.getInstance().setToken("");
         HomeActivity home = (HomeActivity) signInWithDevice("seed-anchor-offline");
         View page = openMessages(home, 2);
-        try (ImPeer rich = new ImPeer(90008, "Max"); ImPeer plain = new ImPeer(30121, "Ned")) {
+        try (ImPeer rich = new ImPeer(10001, "Mia"); ImPeer plain = new ImPeer(30121, "Ned")) {
             plain.message(10005, 1, "hi", "");
             rich.message(10005, 1, "hi there", "");
-            waitFor(() -> ConversationCache.getInstance().getConversation(90008) != null
+            waitFor(() -> ConversationCache.getInstance().getConversation(10001) != null
                     && ConversationCache.getInstance().getConversation(30121) != null, "both messages");
             waitFor(() -> rows(visibleList(page)).getChildCount() == 1, "the rich conversation");
-            assertTrue(texts(rows(visibleList(page)).getChildAt(0)).startsWith("Max|"));
+            assertTrue(texts(rows(visibleList(page)).getChildAt(0)).startsWith("Mia|"));
             assertFalse(ConversationCache.getInstance().getConversation(30121).rich);
         } finally {
             ConversationCache.getInstance().clearAll();
@@ -155,7 +166,9 @@ public class ConversationsTest extends MessagesScreenTest {
     @Test
     public void aVipSeesOnlineHostsAndTheRank() throws Exception {
         StubServers.im();
-        View page = openMessages((HomeActivity) signInWithDevice("seed-rich"), 0);
+        payingUser("Vera", "vip_month");
+        // the Message tab shows what a VIP sees once the app starts again
+        View page = openMessages((HomeActivity) launch(Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID)), 0);
         RecyclerView hosts = page.findViewById(R.id.include_recommend).findViewById(R.id.recycler_view);
         waitFor(() -> texts(hosts).contains("Lina|") && texts(hosts).contains("Sofia|"), "the online hosts");
         assertFalse(texts(hosts).contains("Ana|"));

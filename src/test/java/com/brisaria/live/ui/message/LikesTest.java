@@ -70,18 +70,18 @@ public class LikesTest extends MessagesScreenTest {
         HomeActivity home = register("Ivy");
         long me = AppPreferences.getInstance().getUserInfo().getUserId();
         api().createConcerns(10004, UUID.randomUUID().toString(), System.currentTimeMillis(), 0).blockingFirst();
-        like("seed-rich", me);
-        try (ImPeer max = new ImPeer(90008, "Max")) {
-            // Max opens my profile; the message after it shows the server has taken the visit
-            max.send("{\"cmd\":\"visit\",\"to\":" + me + "}");
-            max.message(me, 1, "nice profile", "");
-            max.next("ack");
+        like("seed-user", me);
+        try (ImPeer mia = new ImPeer(10001, "Mia")) {
+            // Mia opens my profile; the message after it shows the server has taken the visit
+            mia.send("{\"cmd\":\"visit\",\"to\":" + me + "}");
+            mia.message(me, 1, "nice profile", "");
+            mia.next("ack");
         }
         View page = openMessages(home, 1);
         RecyclerView list = page.findViewById(R.id.recycleView);
         waitFor(() -> likes(list).equals("Sofia") && page.findViewById(R.id.cl_visitor).isShown(), "likes and visitors");
         RecyclerView likedMe = page.findViewById(R.id.header_recycler);
-        assertTrue(texts(likedMe).contains("Max|"));
+        assertTrue(texts(likedMe).contains("Mia|"));
         assertEquals("1", ((android.widget.TextView) page.findViewById(R.id.visitor_tv_total_count)).getText().toString());
 
         // not VIP: both open the subscription
@@ -101,7 +101,7 @@ public class LikesTest extends MessagesScreenTest {
         page.findViewById(R.id.visitor_v_bg).performClick();
         SeeMeActivity visitors = next(home, SeeMeActivity.class);
         RecyclerView rows = visitors.findViewById(R.id.recycleView);
-        waitFor(() -> texts(rows).startsWith("Max"), "Max among the visitors");
+        waitFor(() -> texts(rows).startsWith("Mia"), "Mia among the visitors");
         rows.getChildAt(0).findViewById(R.id.im_chat).performClick();
         assertEquals(IMChatActivity.class.getName(), startedClass());
         rows.getChildAt(0).performClick();
