@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.ApiServer;
 
-/** H21: a spin deals the stub's hosts as cards, a card's tap starts a call; a non-VIP out of spins is sent to subscribe. */
+/** H21: a spin deals the stub's hosts as cards, a card's tap starts a call; a non-VIP gets the day's three spins, then is sent to subscribe. */
 @RunWith(RobolectricTestRunner.class)
 public class HeartbeatTest extends ScreenTest {
     private static final String START = "/api/v1/beckoning/start";
@@ -41,7 +41,7 @@ public class HeartbeatTest extends ScreenTest {
             // screens opened before the tab (offers) are passed by
         }
 
-        // three draws a day, the first made before the first spin: a few spins deal cards, then subscription
+        // three draws a day, the first made before the first spin (one request, though the tab asks twice): three spins deal cards, then subscription
         int spins = 0;
         while (true) {
             int before = api.calls(START);
@@ -61,7 +61,7 @@ public class HeartbeatTest extends ScreenTest {
                 next(home, PayActivity.class);
             }
         }
-        assertTrue(spins >= 1);
+        assertEquals(3, spins);
         next(home, SubscriptionActivity.class);
     }
 }

@@ -5,6 +5,7 @@ import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.api.model.BeckoningStart;
 import com.brisaria.live.base.BasePresenter2;
 import com.brisaria.live.base.common.util.NetworkUtils;
+import com.brisaria.live.config2.HeartbeatCacheManager;
 import com.brisaria.live.ui.live.contract.HeartbeatPresenter;
 import com.brisaria.live.ui.live.contract.HeartbeatView;
 
@@ -16,10 +17,15 @@ import io.reactivex.schedulers.Schedulers;
 
 public class HeartbeatPresenterImpl extends BasePresenter2<HeartbeatView> implements HeartbeatPresenter {
 
-    private Disposable disposable;
+    // One draw at a time for the process: the tab asks on creation and on showing, and Home may
+    // rebuild the tab before the answer; each draw counts against the day's spins.
+    private static Disposable disposable;
 
     @Override
     public void getData() {
+        if (disposable != null && !disposable.isDisposed()) {
+            return;
+        }
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
             view.loadRequestCompleted();
             view.showErrorNetwork();
@@ -35,6 +41,10 @@ public class HeartbeatPresenterImpl extends BasePresenter2<HeartbeatView> implem
 
     private void onResult(BaseResponse<BeckoningStart> response) {
         if (view == null) {
+            // the tab that asked has gone: the draw waits in the cache for the next one
+            if (response != null) {
+                HeartbeatCacheManager.getInstance().setResponse(response.getData());
+            }
             return;
         }
         if (response == null) {
@@ -49,14 +59,6 @@ public class HeartbeatPresenterImpl extends BasePresenter2<HeartbeatView> implem
         if (view != null) {
             view.loadRequestCompleted();
             view.showErrorNetwork();
-        }
-    }
-
-    @Override
-    public void detachView() {
-        super.detachView();
-        if (disposable != null) {
-            disposable.dispose();
         }
     }
 }
