@@ -208,6 +208,12 @@ public class CallEndpoints {
         });
     }
 
+    /** Whether the host has started a live session that has not ended. */
+    static boolean isLive(ApiServer api, long userId) {
+        CallEndpoints endpoints = running.get(api);
+        return endpoints != null && endpoints.lives.containsKey(userId);
+    }
+
     /** A call or live signal from one user to another, before it is relayed (IM thread). */
     static void signal(ApiServer api, long from, JsonObject frame) {
         CallEndpoints endpoints = running.get(api);

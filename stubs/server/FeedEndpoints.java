@@ -23,9 +23,10 @@ import java.util.Set;
  * The hot feed lists the hosts (userType 5) of the chosen country (countryId 0: all), marking
  * whom this user liked and greeted. A heartbeat draw deals up to three hosts; a user who is not
  * VIP gets heartbeatSpins draws a day, after which remainCount is -1 and no cards come. The host
- * plaza lists the viewers (userType 1) by country and the richest by gems. A host task counts its
- * measure (photos, a recorded voice, greetings sent); once done its coins are claimed once (daily
- * tasks once a day) and added to the host's coins. register(server) adds them to a running ApiServer.
+ * plaza lists the viewers (userType 1) by country and the richest by gems (busy while in a call).
+ * A host task counts its measure (photos, a recorded voice, greetings sent); once done its coins
+ * are claimed once (daily tasks once a day) and added to the host's coins. register(server) adds
+ * them to a running ApiServer.
  */
 public class FeedEndpoints {
 
@@ -236,7 +237,7 @@ public class FeedEndpoints {
                 item.add("nickname", user.get("nickname"));
                 item.add("avatar", user.get("avatar"));
                 item.add("age", user.get("age"));
-                item.addProperty("isBusy", false);
+                item.addProperty("isBusy", server.im != null && server.im.inCall(user.get("userId").getAsLong()));
                 item.add("nation", user.get("country"));
                 item.addProperty("nationIcon", flag(user));
                 item.addProperty("hiStatus", server.greeted(me, user) ? 1 : 0);

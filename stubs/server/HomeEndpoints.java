@@ -19,8 +19,10 @@ import java.util.Map;
 
 /**
  * The endpoints HomeActivity and its managers and tabs call. Hosts (anchors) are the users of
- * userType 5. A call is allowed while the caller's gems cover a minute at the host's price. A
- * recommended host offers a call while online, else a chat once greeted, else a greeting.
+ * userType 5. A call is allowed while the caller's gems cover a minute at the host's price (a host
+ * who calls a viewer pays nothing). The live feed lists the hosts who are live: online, or in a
+ * live session. A recommended host offers a call while online, else a chat once greeted, else a
+ * greeting.
  * A check-in adds its reward to the user's gems once a day; a streak that skips a day starts over.
  * register(server) adds them to a running ApiServer.
  */
@@ -81,11 +83,14 @@ public class HomeEndpoints {
         });
         server.add("/api/v1/streaming/prepare", call -> {
             JsonObject me = call.user();
+            // anchorId is the one called: a host, or a viewer a host calls (the viewer pays)
             JsonObject anchor = server.user(Long.parseLong(call.param("anchorId")));
-            if (anchor == null || anchor.get("userType").getAsInt() != 5) {
+            if (anchor == null || anchor.get("userType").getAsInt() != 5 && me.get("userType").getAsInt() != 5) {
                 throw new ApiServer.ApiError(10003, "This anchor is not available");
             }
-            int price = anchor.has("price") ? anchor.get("price").getAsInt() : 0;
+            JsonObject host = anchor.get("userType").getAsInt() == 5 ? anchor : me;
+            int hostPrice = host.has("price") ? host.get("price").getAsInt() : 0;
+            int price = host == me ? 0 : hostPrice;
             JsonObject account = new JsonObject();
             account.add("userId", me.get("userId"));
             int gems = me.has("gems") ? me.get("gems").getAsInt() : 0;
@@ -94,7 +99,7 @@ public class HomeEndpoints {
             result.add("account", account);
             result.addProperty("price", price);
             result.addProperty("isShowPrice", price > 0 ? 1 : 0);
-            result.addProperty("hostPrice", price);
+            result.addProperty("hostPrice", hostPrice);
             result.add("userType", anchor.get("userType"));
             result.addProperty("roomId", String.valueOf(nextRoomId++));
             result.addProperty("streamId", "stream_" + anchor.get("userId").getAsLong() + "_" + me.get("userId").getAsLong());
@@ -200,7 +205,8 @@ public class HomeEndpoints {
         String country = call.param("countryCode");
         List<JsonObject> anchors = new ArrayList<>();
         for (JsonObject anchor : anchors(call.user())) {
-            if (country == null || country.isEmpty() || country.equals(anchor.get("countryCode").getAsString())) {
+            boolean live = server.isOnline(anchor) || CallEndpoints.isLive(server, anchor.get("userId").getAsLong());
+            if (live && (country == null || country.isEmpty() || country.equals(anchor.get("countryCode").getAsString()))) {
                 anchors.add(anchor);
             }
         }

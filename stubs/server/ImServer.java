@@ -15,6 +15,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -30,7 +31,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * are dropped. "join"/"leave" enter and leave a room, "room" goes to everyone in it, "user"
  * answers the info the user logged in with. The API server's users are the same: a login marks
  * the user online there until the connection drops, a relayed greeting (msgType 7) and profile visit are
- * recorded there, and what it announces reaches the user through push.
+ * recorded there, an accepted call or live call marks both users in a call until one ends it, and
+ * what it announces reaches the user through push.
  */
 public class ImServer {
     private final ApiServer api;
@@ -39,6 +41,8 @@ public class ImServer {
     private final Map<Long, JsonElement> users = new ConcurrentHashMap<>();
     private final Map<Long, List<JsonObject>> offline = new ConcurrentHashMap<>();
     private final Map<Long, Set<Long>> rooms = new ConcurrentHashMap<>();
+    // uid -> the other party of the call or live call the user is in
+    private final Map<Long, Long> calls = new ConcurrentHashMap<>();
 
     private ImServer(ApiServer api) throws IOException {
         this.api = api;
@@ -59,6 +63,11 @@ public class ImServer {
 
     public boolean isOnline(long uid) {
         return online.containsKey(uid);
+    }
+
+    // Whether the user is in a call: from its accept until one side ends, declines, cancels or closes it.
+    boolean inCall(long uid) {
+        return calls.containsKey(uid);
     }
 
     public void stop() throws IOException {
@@ -118,6 +127,14 @@ public class ImServer {
                 }
                 if (cmd.equals("call") || cmd.equals("live")) {
                     CallEndpoints.signal(api, from.uid, frame);
+                    String action = frame.get("action").getAsString();
+                    if (action.equals("accept")) {
+                        calls.put(from.uid, to);
+                        calls.put(to, from.uid);
+                    } else if (Arrays.asList("end", "decline", "cancel", "close").contains(action)) {
+                        calls.remove(from.uid, to);
+                        calls.remove(to, from.uid);
+                    }
                 }
                 deliver(to, frame, cmd.equals("msg") || cmd.equals("notify"));
                 if (cmd.equals("visit")) {

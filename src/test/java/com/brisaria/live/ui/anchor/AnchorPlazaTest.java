@@ -12,12 +12,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.brisaria.live.ImPeer;
 import com.brisaria.live.R;
 import com.brisaria.live.ScreenTest;
 import com.brisaria.live.StubServers;
 import com.brisaria.live.ui.anchor.fragment.OnlinePlazaFragment;
 import com.brisaria.live.ui.anchor.fragment.OnlinePlazaTabFragment;
 import com.brisaria.live.ui.anchor.fragment.RichAnchorPlazaFragment;
+import com.brisaria.live.zego.ui.LiveActivity;
 
 import com.google.gson.JsonObject;
 
@@ -25,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A2–A4: a host's plaza has a tab per country of the stub's users, lists that country's users to greet, and the richest users. */
+/** A2–A4: a host's plaza has a tab per country of the stub's users, lists that country's users to greet and call, and the richest users, busy while in a call. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorPlazaTest extends ScreenTest {
 
@@ -34,8 +36,20 @@ public class AnchorPlazaTest extends ScreenTest {
         return tabs == null ? null : tabs.findViewById(R.id.view_pager);
     }
 
+    private static int state(RecyclerView rich, String name) {
+        return shadowOf(row(rich, R.id.tv_name, name).findViewById(R.id.tv_state).getBackground()).getCreatedFromResId();
+    }
+
     @Test
     public void thePlazaShowsCountriesTheirUsersAndTheRichest() throws Exception {
+        // Kim takes a host's call: the rich list shows her busy
+        StubServers.im();
+        ImPeer kim = new ImPeer(30003, "Kim");
+        ImPeer lina = new ImPeer(10002, "Lina");
+        kim.call(10002, 1);
+        lina.next("call/invite");
+        lina.send("{\"cmd\":\"call\",\"action\":\"accept\",\"to\":30003,\"roomId\":\"30003\",\"mediaType\":1}");
+        kim.next("call/accept");
         FragmentActivity home = (FragmentActivity) signInWithDevice("seed-plaza-host");
         waitFor(() -> countries(home) != null && countries(home).getAdapter() != null
                 && countries(home).getAdapter().getCount() == 2, "the country tabs");
@@ -49,6 +63,9 @@ public class AnchorPlazaTest extends ScreenTest {
         row(online, R.id.tv_name, "Mia").findViewById(R.id.img_hi).performClick();
         waitFor(() -> shadowOf(((ImageView) row(online, R.id.tv_name, "Mia").findViewById(R.id.img_hi)).getDrawable())
                 .getCreatedFromResId() == R.drawable.vector_drawable_hi, "the greeted row");
+        // the host's video call to a viewer is prepared (the viewer pays): the call screen opens
+        row(online, R.id.tv_name, "Mia").findViewById(R.id.img_video).performClick();
+        next(home, LiveActivity.class);
 
         // the rich list, richest first: the user with the most gems
         JsonObject richest = null;
@@ -68,5 +85,9 @@ public class AnchorPlazaTest extends ScreenTest {
             first = rich.getChildAt(i).findViewById(R.id.tv_name) != null ? rich.getChildAt(i) : null;
         }
         assertEquals(row(rich, R.id.tv_name, name), first);
+        assertEquals(R.drawable.shape_orge_diary, state(rich, name));
+        assertEquals(R.drawable.round_rect_acacac_10, state(rich, "Kim"));
+        kim.close();
+        lina.close();
     }
 }
