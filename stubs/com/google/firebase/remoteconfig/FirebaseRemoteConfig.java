@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config (service can't run here): serves the app's XML defaults; with no server a fetch brings no remote values.
+// Stand-in for Firebase Remote Config (service can't run here): serves the app's XML defaults, each overridden by the system property stubs.remote.<key> where set; with no server a fetch brings no remote values.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -75,15 +75,15 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(Boolean.FALSE);
     }
 
-    /** The default for the key, or "" if there is none. */
+    /** The system property stubs.remote.<key> (the console's value here), else the default for the key, or "" if there is none. */
     public String getString(String key) {
         synchronized (defaults) {
-            String value = defaults.get(key);
+            String value = System.getProperty("stubs.remote." + key, defaults.get(key));
             return value == null ? "" : value;
         }
     }
 
-    /** The default parsed as a long, or 0 if there is none or it is not a whole number. */
+    /** The value parsed as a long, or 0 if there is none or it is not a whole number. */
     public long getLong(String key) {
         String value = getString(key);
         try {

@@ -16,27 +16,16 @@ import com.brisaria.live.StubServers;
 import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.ui.anchor.model.AnchorInfo;
 import com.brisaria.live.ui.message.IMChatActivity;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.UUID;
 
 /** H25: with the remote live switch at 0, a role-3 user's god-girl wall greets a host through the stub and marks her row, whose hi then opens the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class GodGirlWallTest extends ScreenTest {
-
-    /** The values the remote config stand-in serves (the test's setting in place of the console's). */
-    @SuppressWarnings("unchecked")
-    private static Map<String, String> remoteValues() throws Exception {
-        Field values = FirebaseRemoteConfig.class.getDeclaredField("defaults");
-        values.setAccessible(true);
-        return (Map<String, String>) values.get(FirebaseRemoteConfig.getInstance());
-    }
 
     private static int hiIcon(RecyclerView wall) {
         return shadowOf(((ImageView) row(wall, R.id.tv_name, "Lina").findViewById(R.id.img_hi)).getDrawable()).getCreatedFromResId();
@@ -55,32 +44,28 @@ public class GodGirlWallTest extends ScreenTest {
 
     @Test
     public void aHiFromTheWallReachesTheStubAndMarksTheRow() throws Exception {
-        Map<String, String> remote = remoteValues();
-        String shipped = remote.put("gl_is_show_live_icon", "0");
-        try {
-            // a new device's user, whom the stub makes an operator (role 3)
-            String device = "operator-" + System.nanoTime();
-            StubServers.api();
-            long me = ApiServiceFactory.getShortTimeoutService().requestRegister(device, 3, null, null, null, null, "Gia", "25", "1",
-                    null, null, UUID.randomUUID().toString(), System.currentTimeMillis()).blockingFirst().getData().getUserInfo().getUserId();
-            StubServers.api().users().stream().filter(u -> u.get("userId").getAsLong() == me).findFirst().get()
-                    .addProperty("userType", 3);
-            FragmentActivity home = (FragmentActivity) signInWithDevice(device);
+        // the remote config stand-in's setting (the console's value here)
+        System.setProperty("stubs.remote.gl_is_show_live_icon", "0");
+        // a new device's user, whom the stub makes an operator (role 3)
+        String device = "operator-" + System.nanoTime();
+        StubServers.api();
+        long me = ApiServiceFactory.getShortTimeoutService().requestRegister(device, 3, null, null, null, null, "Gia", "25", "1",
+                null, null, UUID.randomUUID().toString(), System.currentTimeMillis()).blockingFirst().getData().getUserInfo().getUserId();
+        StubServers.api().users().stream().filter(u -> u.get("userId").getAsLong() == me).findFirst().get()
+                .addProperty("userType", 3);
+        FragmentActivity home = (FragmentActivity) signInWithDevice(device);
 
-            home.findViewById(R.id.clLiveGirl).performClick();
-            waitFor(() -> page(home, GodGirlFragment.class) != null
-                    && row(page(home, GodGirlFragment.class).findViewById(R.id.recycler), R.id.tv_name, "Lina") != null, "Lina on the wall");
-            RecyclerView wall = page(home, GodGirlFragment.class).findViewById(R.id.recycler);
-            assertEquals(R.mipmap.icon_hi_square_normal, hiIcon(wall));
+        home.findViewById(R.id.clLiveGirl).performClick();
+        waitFor(() -> page(home, GodGirlFragment.class) != null
+                && row(page(home, GodGirlFragment.class).findViewById(R.id.recycler), R.id.tv_name, "Lina") != null, "Lina on the wall");
+        RecyclerView wall = page(home, GodGirlFragment.class).findViewById(R.id.recycler);
+        assertEquals(R.mipmap.icon_hi_square_normal, hiIcon(wall));
 
-            row(wall, R.id.tv_name, "Lina").findViewById(R.id.img_hi).performClick();
-            waitFor(() -> hiIcon(wall) == R.mipmap.icon_hi_square_chat, "the greeted row");
-            waitFor(() -> linaHiStatus() == 1, "the greeting at the stub");
-            // the row is marked: its hi now opens the chat
-            row(wall, R.id.tv_name, "Lina").findViewById(R.id.img_hi).performClick();
-            next(home, IMChatActivity.class);
-        } finally {
-            remote.put("gl_is_show_live_icon", shipped);
-        }
+        row(wall, R.id.tv_name, "Lina").findViewById(R.id.img_hi).performClick();
+        waitFor(() -> hiIcon(wall) == R.mipmap.icon_hi_square_chat, "the greeted row");
+        waitFor(() -> linaHiStatus() == 1, "the greeting at the stub");
+        // the row is marked: its hi now opens the chat
+        row(wall, R.id.tv_name, "Lina").findViewById(R.id.img_hi).performClick();
+        next(home, IMChatActivity.class);
     }
 }
