@@ -9,6 +9,8 @@ import android.text.TextUtils;
 
 import com.brisaria.live.base.common.web.WebViewActivity;
 import com.brisaria.live.ui.adsgetcoin.ADGetCoinActivity;
+import com.brisaria.live.ui.anchortask.AnchorTaskActivity;
+import com.brisaria.live.ui.location.LocationActivity;
 import com.brisaria.live.ui.order.OrderRecordsActivity;
 import com.brisaria.live.ui.pay.PayActivity;
 import com.brisaria.live.ui.subscription.SubscriptionActivity;
@@ -16,7 +18,8 @@ import com.brisaria.live.utils.LogUtils;
 
 /**
  * Opens the target of a link from a banner, a task or a system notice. Web links open in the
- * app's web view; "app://<page>" links open a screen of the app (vip, pay, coins, orders); any
+ * app's web view; "app://<page>" links open a screen of the app (vip, pay, coins, orders, the
+ * host's tasks, the location permission page); any
  * other scheme goes to whichever app handles it.
  */
 public final class Navigator {
@@ -72,6 +75,12 @@ public final class Navigator {
                 break;
             case "orders":
                 OrderRecordsActivity.start(context);
+                break;
+            case "tasks":
+                AnchorTaskActivity.start(context);
+                break;
+            case "location":
+                LocationActivity.start(context);
                 break;
             default:
                 LogUtils.i(TAG, "unknown page " + page);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brisaria.live.R;
 import com.brisaria.live.ScreenTest;
 import com.brisaria.live.StubServers;
+import com.brisaria.live.ui.anchor.fragment.OnlinePlazaFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.ApiServer;
 
-/** A5 and A6: a host's finished task is claimed once, adding its coins; the rules page opens from the tasks tab. */
+/** A5 and A6: the plaza's banner opens the tasks page; a host's finished task is claimed once, adding its coins; the rules page opens from the tasks tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorTaskTest extends ScreenTest {
     private static final String REWARD = "/api/v1/anchorTask/reward";
@@ -34,6 +36,11 @@ public class AnchorTaskTest extends ScreenTest {
     public void aFinishedTaskIsClaimedOnceAndTheRulesOpen() throws Exception {
         ApiServer api = StubServers.api();
         FragmentActivity home = (FragmentActivity) signInWithDevice("seed-task-host");
+        // the plaza's banner links to the tasks page (app://tasks)
+        waitFor(() -> ((ViewGroup) page(home, OnlinePlazaFragment.class).findViewById(R.id.viewpager_banner)).getChildAt(0) != null, "the banner");
+        ((ViewGroup) page(home, OnlinePlazaFragment.class).findViewById(R.id.viewpager_banner)).getChildAt(0).performClick();
+        AnchorTaskActivity activity = next(home, AnchorTaskActivity.class);
+        waitFor(() -> text(activity.getWindow().getDecorView(), R.id.tv_coins).equals("100"), "the tasks page's coins");
         home.findViewById(R.id.imgAnchorTask).performClick();
         View page = page(home, AnchorTaskFragment.class);
         RecyclerView tasks = page.findViewById(R.id.recycler_view);

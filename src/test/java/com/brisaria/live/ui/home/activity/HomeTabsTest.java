@@ -1,5 +1,6 @@
 package com.brisaria.live.ui.home.activity;
 
+import static com.brisaria.live.ui.home.FeedScreens.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -18,6 +20,7 @@ import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.ui.anchor.AnchorPlazaFragment;
 import com.brisaria.live.ui.anchortask.AnchorTaskFragment;
 import com.brisaria.live.ui.home.fragment.MeFragment;
+import com.brisaria.live.ui.location.LocationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +32,7 @@ import java.util.List;
 
 import server.ApiServer;
 
-/** H1 and H2: Home's tabs follow the user's role once the config has loaded, and deep links select their tab. */
+/** H1 and H2: Home's tabs follow the user's role once the config has loaded, and deep links select their tab; H24: a banner opens the location page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest extends ScreenTest {
     private static final String CONFIG = "/api/v1/config/info";
@@ -97,6 +100,18 @@ public class HomeTabsTest extends ScreenTest {
         waitFor(() -> !audio.isSpeakerphoneOn(), "the headset route");
         app.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0));
         waitFor(audio::isSpeakerphoneOn, "the speaker route");
+    }
+
+    /** H24: the Me tab's banner links to the location page (app://location), whose cancel leads Home. */
+    @Test
+    public void theMeBannerOpensTheLocationPage() throws Exception {
+        HomeActivity home = (HomeActivity) signInWithDevice("seed-user");
+        home.findViewById(R.id.clMe).performClick();
+        waitFor(() -> ((ViewGroup) page(home, MeFragment.class).findViewById(R.id.viewpager_banner)).getChildAt(0) != null, "the banner");
+        ((ViewGroup) page(home, MeFragment.class).findViewById(R.id.viewpager_banner)).getChildAt(0).performClick();
+        LocationActivity location = next(home, LocationActivity.class);
+        location.findViewById(R.id.tv_cancel).performClick();
+        next(location, HomeActivity.class);
     }
 
     @Test
