@@ -22,11 +22,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.Period;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -47,7 +49,8 @@ import javax.crypto.spec.SecretKeySpec;
  * The file store also takes the OBS client's anonymous PUT /<bucket>/<key>. The IM server shares
  * this state: it marks who is online and who greeted whom, and carries what this server announces
  * (push). A Play purchase the app reports (createOrder) is credited once: a VIP product makes the
- * user VIP, a gems product adds its gems, and a pay notify is kept and pushed to the user.
+ * user VIP, a gems product adds its gems, and a pay notify is kept and pushed to the user; the
+ * order is kept for the user's order list. Every move of a user's gems is kept as a bill (addGems).
  */
 public class ApiServer {
 
@@ -106,6 +109,10 @@ public class ApiServer {
     // platformProductId -> product, of every list the app can buy from
     final Map<String, JsonObject> products = new HashMap<>();
     private final Set<String> creditedOrders = new HashSet<>();
+    // {userId, orderId, productName, price, status, createTime} of each credited order, in order
+    final List<JsonObject> orders = new ArrayList<>();
+    // {userId, title, amount, time} of each move of a user's gems, in order
+    final List<JsonObject> bills = new ArrayList<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     // the path of every API call answered, in order
     private final List<String> calls = new ArrayList<>();
@@ -207,6 +214,13 @@ public class ApiServer {
             // userStatus 2 marks a user who has paid
             JsonObject config = data.getAsJsonObject("config").deepCopy();
             config.addProperty("userStatus", call.user().has("paid") ? 2 : 1);
+            // the game is for paying users; the others get the rewarded videos instead
+            if (!call.user().has("paid")) {
+                config.addProperty("gameUrl", "");
+            }
+            // a call starts at the lowest price a host asks
+            config.addProperty("moneyStart", users.stream().filter(user -> user.get("userType").getAsInt() == 5 && user.has("price")
+                    && user.get("price").getAsInt() > 0).mapToInt(user -> user.get("price").getAsInt()).min().orElse(0));
             return config;
         });
         add("/api/v1/country/list", call -> data.get("countries"));
@@ -285,10 +299,18 @@ public class ApiServer {
             if (type.equals("VIP")) {
                 me.addProperty("vipStatus", 1);
             } else {
-                me.addProperty("gems", me.get("gems").getAsInt() + product.get("diamond").getAsInt()
-                        + (product.has("giveAwayDiamond") ? product.get("giveAwayDiamond").getAsInt() : 0));
+                addGems(me, product.get("diamond").getAsInt()
+                        + (product.has("giveAwayDiamond") ? product.get("giveAwayDiamond").getAsInt() : 0), "Gems purchase");
             }
             me.addProperty("paid", true);
+            JsonObject order = new JsonObject();
+            order.add("userId", me.get("userId"));
+            order.addProperty("orderId", orderId);
+            order.addProperty("productName", type.equals("VIP") ? "VIP " + product.get("name").getAsString() : product.get("diamond").getAsString() + " gems");
+            order.add("price", product.get("price"));
+            order.addProperty("status", 1);
+            order.addProperty("createTime", System.currentTimeMillis());
+            orders.add(order);
             JsonObject pay = new JsonObject();
             pay.addProperty("orderId", orderId);
             pay.addProperty("productId", productId);
@@ -318,6 +340,17 @@ public class ApiServer {
         JsonObject copy = product.deepCopy();
         copy.addProperty("payType", payType);
         products.put(product.get("platformProductId").getAsString(), copy);
+    }
+
+    // Moves the user's gems by amount (negative: spent) and keeps the move as a bill.
+    void addGems(JsonObject user, int amount, String title) {
+        user.addProperty("gems", (user.has("gems") ? user.get("gems").getAsInt() : 0) + amount);
+        JsonObject bill = new JsonObject();
+        bill.add("userId", user.get("userId"));
+        bill.addProperty("title", title);
+        bill.addProperty("amount", amount);
+        bill.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        bills.add(bill);
     }
 
     // Hands a frame to the user over IM (kept while they are offline when it is a msg or notify).

@@ -159,7 +159,7 @@ public class CallEndpoints {
             if (gems(me, "gems") < price) {
                 return false;
             }
-            me.addProperty("gems", gems(me, "gems") - price);
+            server.addGems(me, -price, "Translation");
             me.addProperty("autoTranslate", true);
             return true;
         });
@@ -185,7 +185,7 @@ public class CallEndpoints {
             if (gems(me, "gems") < price) {
                 throw new ApiServer.ApiError(1003, "Insufficient balance");
             }
-            me.addProperty("gems", gems(me, "gems") - price);
+            server.addGems(me, -price, "Gift");
             to.addProperty("diamonds", gems(to, "diamonds") + price);
             JsonObject entity = new JsonObject();
             entity.add("giftId", gift.get("giftId"));
@@ -251,7 +251,7 @@ public class CallEndpoints {
                 if (frame.has("duration")) {
                     long minutes = (frame.get("duration").getAsLong() + 59999) / 60000;
                     long charge = Math.min(gems(payer, "gems"), minutes * gems(host, "price"));
-                    payer.addProperty("gems", gems(payer, "gems") - charge);
+                    server.addGems(payer, (int) -charge, "Video call");
                     host.addProperty("diamonds", gems(host, "diamonds") + charge);
                 }
                 break;

@@ -85,7 +85,7 @@ public class EntryEndpoints {
             if (gems < cost.getAsInt()) {
                 throw new ApiServer.ApiError(1003, "Not enough gems");
             }
-            me.addProperty("gems", gems - cost.getAsInt());
+            server.addGems(me, -cost.getAsInt(), "VIP");
             me.addProperty("vipStatus", 1);
             return "success";
         });

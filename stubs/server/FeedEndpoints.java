@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,6 +18,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 
 /**
@@ -25,7 +27,10 @@ import java.util.Set;
  * VIP gets heartbeatSpins draws a day, after which remainCount is -1 and no cards come. The host
  * plaza lists the viewers (userType 1) by country and the richest by gems. A host task counts its
  * measure (photos, a recorded voice, greetings sent); once done its coins are claimed once (daily
- * tasks once a day) and added to the host's coins. register(server) adds them to a running ApiServer.
+ * tasks once a day) and added to the host's coins. A notice is read once it was listed to the user;
+ * the unread ones are counted. A host picks her call price among the seeded callPrices. The lucky
+ * panel gives lottery.drawsPerDay draws a day, each paying a prize picked at random in gems.
+ * register(server) adds them to a running ApiServer.
  */
 public class FeedEndpoints {
 
@@ -36,6 +41,11 @@ public class FeedEndpoints {
     private final Map<String, Integer> draws = new HashMap<>();
     // "userId:taskId" (daily tasks "userId:taskId@date") of each claimed reward
     private final Set<String> rewards = new HashSet<>();
+    // "userId:noticeId" of each notice listed to the user
+    private final Set<String> readNotices = new HashSet<>();
+    // "userId@date" -> lucky panel draws that day
+    private final Map<String, Integer> lotteryDraws = new HashMap<>();
+    private final Random random = new Random();
 
     private FeedEndpoints(ApiServer server, JsonObject data) {
         this.server = server;
@@ -160,14 +170,71 @@ public class FeedEndpoints {
             return result;
         });
         server.add("/api/v1/message/status", call -> {
-            call.user();
-            // the id of the latest announcement; the app compares it with the last one read
-            int latest = 0;
+            String me = call.user().get("userId").getAsString();
+            int unread = 0;
             for (JsonElement item : data.getAsJsonArray("announcements")) {
-                latest = Math.max(latest, item.getAsJsonObject().get("id").getAsInt());
+                unread += readNotices.contains(me + ":" + item.getAsJsonObject().get("id").getAsString()) ? 0 : 1;
             }
             JsonObject result = new JsonObject();
-            result.addProperty("unreadCount", latest);
+            result.addProperty("unreadCount", unread);
+            return result;
+        });
+        server.add("/api/v1/message/list", call -> {
+            String me = call.user().get("userId").getAsString();
+            List<JsonObject> notices = new ArrayList<>();
+            for (JsonElement item : data.getAsJsonArray("announcements")) {
+                notices.add(0, item.getAsJsonObject());
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject notice : page(notices, call)) {
+                readNotices.add(me + ":" + notice.get("id").getAsString());
+                list.add(notice);
+            }
+            return list;
+        });
+        server.add("/api/v1/users/me/profile", call -> {
+            call.user().addProperty("intro", call.param("description"));
+            return "success";
+        });
+        server.add("/api/v1/anchor/chatPrice/list", call -> {
+            JsonObject result = new JsonObject();
+            result.addProperty("price", number(host(call), "price"));
+            result.add("prices", data.get("callPrices"));
+            return result;
+        });
+        server.add("/api/v1/anchor/chatPrice/update", call -> {
+            JsonObject me = host(call);
+            int price = Integer.parseInt(call.param("price"));
+            if (!data.getAsJsonArray("callPrices").contains(new JsonPrimitive(price))) {
+                throw new ApiServer.ApiError(10017, "No such price");
+            }
+            me.addProperty("price", price);
+            return "success";
+        });
+        server.add("/api/v1/lottery/info", call -> {
+            JsonObject me = call.user();
+            JsonArray prizes = new JsonArray();
+            for (JsonElement prize : data.getAsJsonObject("lottery").getAsJsonArray("prizes")) {
+                prizes.add(prize.getAsJsonObject().get("name"));
+            }
+            JsonObject result = new JsonObject();
+            result.add("prizes", prizes);
+            result.addProperty("remainCount", drawsLeft(me));
+            return result;
+        });
+        server.add("/api/v1/lottery/draw", call -> {
+            JsonObject me = call.user();
+            if (drawsLeft(me) <= 0) {
+                throw new ApiServer.ApiError(10018, "No draws left today");
+            }
+            lotteryDraws.merge(me.get("userId").getAsString() + "@" + LocalDate.now(), 1, Integer::sum);
+            JsonArray prizes = data.getAsJsonObject("lottery").getAsJsonArray("prizes");
+            int index = random.nextInt(prizes.size());
+            server.addGems(me, prizes.get(index).getAsJsonObject().get("gems").getAsInt(), "Lucky panel");
+            JsonObject result = new JsonObject();
+            result.addProperty("index", index);
+            result.add("name", prizes.get(index).getAsJsonObject().get("name"));
+            result.addProperty("remainCount", drawsLeft(me));
             return result;
         });
         server.add("/api/v1/banner/list", call -> {
@@ -297,6 +364,18 @@ public class FeedEndpoints {
                 }
                 return sent;
         }
+    }
+
+    private int drawsLeft(JsonObject me) {
+        return data.getAsJsonObject("lottery").get("drawsPerDay").getAsInt()
+                - lotteryDraws.getOrDefault(me.get("userId").getAsString() + "@" + LocalDate.now(), 0);
+    }
+
+    private static JsonObject host(ApiServer.Call call) throws ApiServer.ApiError {
+        if (call.user().get("userType").getAsInt() != 5) {
+            throw new ApiServer.ApiError(10019, "Only hosts have a call price");
+        }
+        return call.user();
     }
 
     private String rewardKey(JsonObject me, JsonObject task) {

@@ -175,7 +175,7 @@ public class HomeEndpoints {
             int day = state != null && today.minusDays(1).equals(state[1]) ? (int) state[0] % rewards.size() + 1 : 1;
             checkins.put(userId, new Object[]{day, today});
             int reward = rewards.get(day - 1).getAsInt();
-            me.addProperty("gems", (me.has("gems") ? me.get("gems").getAsInt() : 0) + reward);
+            server.addGems(me, reward, "Check-in");
             JsonObject result = new JsonObject();
             result.addProperty("reward", reward);
             return result;

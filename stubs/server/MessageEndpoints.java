@@ -1,4 +1,4 @@
-// Stand-in for the backend's message, settings and wallet endpoints (none can be had here): quick replies, auto reply, wallet bills, online hosts, rewarded videos, ranks, likes, visitors; seeded from messages-data.json.
+// Stand-in for the backend's message, settings and wallet endpoints (none can be had here): quick replies, auto reply, wallet bills, orders and gems bills, online hosts, rewarded videos and ad coins, ranks, likes, visitors; seeded from messages-data.json.
 package server;
 
 import com.google.gson.JsonArray;
@@ -22,7 +22,9 @@ import java.util.TreeMap;
 /**
  * Quick replies are kept per user; auto reply is the user's autoReplyState. A host's wallet is
  * the seeded bills, summed per day. Likes are "from>to" pairs; visits are those the IM server
- * relayed (server.visits). A rewarded video pays its gems up to the daily limit. Translation
+ * relayed (server.visits). A rewarded video (in the conversations or as the Me tab's ad coins)
+ * pays its gems up to the daily limit. The order list and the gems bills are the server's
+ * credited orders and gem moves of the user (server.orders, server.bills). Translation
  * replaces each word the seeded dictionary of the target language knows. Removing the account
  * drops the user and the token. The seeded users join the server's. register(server) adds them to a running ApiServer.
  */
@@ -51,6 +53,8 @@ public class MessageEndpoints {
         for (JsonElement user : data.getAsJsonArray("users")) {
             server.users.add(user.getAsJsonObject().deepCopy());
         }
+        // the config tells what a rewarded video pays
+        server.data.getAsJsonObject("config").add("videoRewardAmount", data.getAsJsonObject("videoReward").get("diamond"));
         server.add("/api/v1/config/autoMessage", call -> {
             call.user().addProperty("autoReplyState", Integer.parseInt(call.param("status")));
             return "success";
@@ -135,20 +139,34 @@ public class MessageEndpoints {
             return status;
         });
         server.add("/api/v1/ad/incentive/video/reward", call -> {
-            JsonObject me = call.user();
-            int watched = watched(me);
-            if (watched >= data.getAsJsonObject("videoReward").get("limitCount").getAsInt()) {
-                throw new ApiServer.ApiError(4001, "No more rewards today");
-            }
-            int diamond = data.getAsJsonObject("videoReward").get("diamond").getAsInt();
-            videos.put(me.get("userId").getAsLong(), new Object[]{LocalDate.now(), watched + 1});
-            me.addProperty("gems", me.get("gems").getAsInt() + diamond);
             JsonObject reward = new JsonObject();
-            reward.addProperty("count", watched + 1);
-            reward.addProperty("diamond", diamond);
+            reward.addProperty("count", reward(call.user()));
+            reward.add("diamond", data.getAsJsonObject("videoReward").get("diamond"));
             reward.addProperty("status", 1);
             return reward;
         });
+        // the Me tab's ad coins: the same videos, counted and paid the same way
+        server.add("/api/v1/ad/video/status", call -> {
+            int watched = watched(call.user());
+            JsonObject videoReward = data.getAsJsonObject("videoReward");
+            JsonObject status = new JsonObject();
+            status.addProperty("status", watched < videoReward.get("limitCount").getAsInt() ? 1 : 0);
+            status.addProperty("watchedCount", watched);
+            status.add("limitCount", videoReward.get("limitCount"));
+            status.add("coins", videoReward.get("diamond"));
+            return status;
+        });
+        server.add("/api/v1/ad/video/reward", call -> {
+            JsonObject me = call.user();
+            JsonObject reward = new JsonObject();
+            reward.addProperty("watchedCount", reward(me));
+            reward.add("limitCount", data.getAsJsonObject("videoReward").get("limitCount"));
+            reward.add("coins", data.getAsJsonObject("videoReward").get("diamond"));
+            reward.add("balance", me.get("gems"));
+            return reward;
+        });
+        server.add("/api/v1/order/list", call -> page(mine(server.orders, call.user()), call));
+        server.add("/api/v1/account/bill", call -> page(mine(server.bills, call.user()), call));
         for (String rank : new String[]{"anchor/daily", "anchor/weekly", "minor/daily", "minor/weekly"}) {
             // hosts by the coins they earned, the others by their level
             boolean anchors = rank.startsWith("anchor");
@@ -248,6 +266,28 @@ public class MessageEndpoints {
             }
         }
         return users;
+    }
+
+    // Pays one watched video up to the daily limit; the count of today's videos after it.
+    private int reward(JsonObject me) throws ApiServer.ApiError {
+        int watched = watched(me);
+        if (watched >= data.getAsJsonObject("videoReward").get("limitCount").getAsInt()) {
+            throw new ApiServer.ApiError(4001, "No more rewards today");
+        }
+        videos.put(me.get("userId").getAsLong(), new Object[]{LocalDate.now(), watched + 1});
+        server.addGems(me, data.getAsJsonObject("videoReward").get("diamond").getAsInt(), "Rewarded video");
+        return watched + 1;
+    }
+
+    // The user's entries of a server list (orders, bills), newest first.
+    private static List<JsonObject> mine(List<JsonObject> all, JsonObject user) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject item : all) {
+            if (item.get("userId").equals(user.get("userId"))) {
+                mine.add(0, item);
+            }
+        }
+        return mine;
     }
 
     private int watched(JsonObject user) {

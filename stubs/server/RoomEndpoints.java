@@ -443,12 +443,12 @@ public class RoomEndpoints {
         throw new ApiServer.ApiError(400, "No such price");
     }
 
-    private static void pay(JsonObject user, int gems) throws ApiServer.ApiError {
+    private void pay(JsonObject user, int gems) throws ApiServer.ApiError {
         int balance = user.has("gems") ? user.get("gems").getAsInt() : 0;
         if (balance < gems) {
             throw new ApiServer.ApiError(1003, "Not enough gems");
         }
-        user.addProperty("gems", balance - gems);
+        server.addGems(user, -gems, "Voice room");
     }
 
     private void edit(JsonObject room, ApiServer.Call call) throws ApiServer.ApiError {
