@@ -87,13 +87,19 @@ public abstract class ScreenTest {
         return next(photos, HomeActivity.class);
     }
 
-    /**
-     * A new user on Home who bought what the products give, the store paying as only a test may. The
-     * order's answer and its pay notify each reload the user: both come before the next purchase, so
-     * an older user-info answer does not land last.
-     */
+    /** A new user on Home who bought what the products give (pay). */
     protected HomeActivity payingUser(String nickname, String... productIds) throws Exception {
         HomeActivity home = register(nickname);
+        pay(home, productIds);
+        return home;
+    }
+
+    /**
+     * The user on home buys what the products give, the store paying as only a test may. The order's
+     * answer and its pay notify each reload the user: both come before the next purchase, so an older
+     * user-info answer does not land last.
+     */
+    protected static void pay(Activity home, String... productIds) throws Exception {
         BillingManager billing = BillingManager.getInstance(home);
         for (String productId : productIds) {
             boolean vip = productId.startsWith("vip");
@@ -106,7 +112,6 @@ public abstract class ScreenTest {
             waitFor(() -> AppPreferences.getInstance().isInPayNotifyList(orderId) && (vip ? AppPreferences.getInstance().getUserInfo().getVipStatus() == 1
                     : AppPreferences.getInstance().getUserInfo().getGems() > gems), productId + " credited");
         }
-        return home;
     }
 
     /** Waits for the screen of type that from starts and opens it. */

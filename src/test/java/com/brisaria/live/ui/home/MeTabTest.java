@@ -15,10 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.SkuDetails;
 import com.brisaria.live.R;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.ui.adsgetcoin.ADGetCoinActivity;
@@ -35,7 +31,6 @@ import com.brisaria.live.ui.message.MessagesScreenTest;
 import com.brisaria.live.ui.order.OrderRecordsActivity;
 import com.brisaria.live.ui.register.activity.RegisterEmailActivity;
 import com.brisaria.live.ui.register.activity.RegisterPhotosActivity;
-import com.brisaria.live.ui.subscription.BillingManager;
 import com.brisaria.live.ui.subscription.SubscriptionActivity;
 import com.brisaria.live.ui.wallets.WalletsActivity;
 
@@ -43,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -87,7 +81,7 @@ public class MeTabTest extends MessagesScreenTest {
     /** A video watched for ad coins and a lucky draw each pay once: the wallet's balance and bills show both. */
     @Test
     public void adCoinsAndTheLuckyPanelPayOnceIntoTheWallet() throws Exception {
-        FragmentActivity home = (FragmentActivity) signInWithDevice("seed-rich-viewer");
+        FragmentActivity home = register("Ada");
         home.findViewById(R.id.clMe).performClick();
         View page = page(home, MeFragment.class);
         waitFor(() -> page.findViewById(R.id.rl_free).isShown(), "the ad coins row");
@@ -105,9 +99,10 @@ public class MeTabTest extends MessagesScreenTest {
         assertFalse(lucky.findViewById(R.id.tv_draw).isEnabled());
         int won = Integer.parseInt(text(lucky.findViewById(R.id.tv_result)).replaceAll("\\D", ""));
 
+        pay(home, "vip_month"); // the wallet is a VIP's
         page.findViewById(R.id.rl_diamond).performClick();
         WalletsActivity wallet = next(home, WalletsActivity.class);
-        waitFor(() -> text(wallet.findViewById(R.id.tv_balance)).equals(String.valueOf(500 + 10 + won))
+        waitFor(() -> text(wallet.findViewById(R.id.tv_balance)).equals(String.valueOf(10 + won))
                 && texts(wallet.findViewById(R.id.recycler)).contains("Rewarded video"), "the balance and bills");
         assertTrue(texts(wallet.findViewById(R.id.recycler)).matches("\\+" + won + "\\|[-0-9 :]+\\|Lucky panel\\|\\+10\\|[-0-9 :]+\\|Rewarded video\\|"));
     }
@@ -131,12 +126,7 @@ public class MeTabTest extends MessagesScreenTest {
         editor.findViewById(R.id.tv_save).performClick();
         waitFor(() -> "Tea and long walks".equals(AppPreferences.getInstance().getUserInfo().getIntro()), "the about-me in the reloaded profile");
 
-        // the test pays: Play reports the subscription, which the app sends to the server
-        BillingManager billing = BillingManager.getInstance(home);
-        billing.launchBillingFlow(home, new SkuDetails("{\"productId\":\"vip_month\",\"type\":\"subs\"}"), null);
-        billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), Collections.singletonList(
-                new Purchase("{\"orderId\":\"GPA." + System.nanoTime() + "\",\"productId\":\"vip_month\",\"purchaseToken\":\"t\"}", "signature")));
-        waitFor(() -> AppPreferences.getInstance().getUserInfo().getVipStatus() == 1, "VIP");
+        pay(home, "vip_month");
         page.findViewById(R.id.rlOrder).performClick();
         OrderRecordsActivity orders = next(home, OrderRecordsActivity.class);
         waitFor(() -> texts(orders.findViewById(R.id.recycler_view)).matches("VIP 1 month\\|\\$14\\.99\\|[-0-9 :]+\\|Paid\\|"), "the order");
@@ -145,7 +135,8 @@ public class MeTabTest extends MessagesScreenTest {
     /** A VIP host picks another call price: the server keeps it and the Me tab shows it. */
     @Test
     public void aHostPicksHerCallPrice() throws Exception {
-        FragmentActivity home = (FragmentActivity) signInWithDevice("seed-vip-host");
+        FragmentActivity home = (FragmentActivity) signInWithDevice("seed-price-host");
+        pay(home, "vip_month");
         home.findViewById(R.id.clMe).performClick();
         View page = page(home, MeFragment.class);
         waitFor(() -> text(page.findViewById(R.id.tv_price_cont)).equals("60"), "her price");
