@@ -3,8 +3,14 @@ package com.brisaria.live;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -27,6 +33,7 @@ import java.util.List;
 
 /**
  * The start (README): starts the stub API and IM servers, points the app's settings at them,
+ * binds the services the manifest declares as the system would (AndPermission's bridge),
  * launches the manifest's launcher under Robolectric, follows it to the screen it opens, prints
  * that screen's visible texts and writes a PNG of it to target/screen.png.
  * Run with {@code mvn test -Dtest=AppLauncher}; surefire's defaults do not pick it up.
@@ -54,6 +61,7 @@ public class AppLauncher {
 
     /** Starts the launcher activity and each activity it hands on to, until one stays; opened gets their controllers. */
     static Activity launch(Context context, List<ActivityController<?>> opened) throws Exception {
+        bindDeclaredServices(context);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity;
         do {
@@ -65,6 +73,21 @@ public class AppLauncher {
             intent = shadowOf(activity).getNextStartedActivity();
         } while (activity.isFinishing() && intent != null);
         return activity;
+    }
+
+    /** As the system would: a bind to an action of a service the manifest declares reaches that service. */
+    private static void bindDeclaredServices(Context context) throws Exception {
+        PackageManager manager = context.getPackageManager();
+        for (ServiceInfo declared : manager.getPackageInfo(context.getPackageName(), PackageManager.GET_SERVICES).services) {
+            ComponentName name = new ComponentName(declared.packageName, declared.name);
+            Service service = Robolectric.setupService(Class.forName(declared.name).asSubclass(Service.class));
+            for (IntentFilter filter : shadowOf(manager).getIntentFiltersForService(name)) {
+                for (int i = 0; i < filter.countActions(); i++) {
+                    Intent bind = new Intent(filter.getAction(i)).setPackage(context.getPackageName());
+                    shadowOf((Application) context).setComponentNameAndServiceForBindServiceForIntent(bind, name, service.onBind(bind));
+                }
+            }
+        }
     }
 
     private static void printTexts(View view) {

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Service;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.pm.ServiceInfo;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -22,24 +18,18 @@ import com.yanzhenjie.permission.bridge.BridgeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 
-/** E11: Home asks for the missing permissions; a row's grant goes through AndPermission's bridge and marks the row. */
+/** E11 from the start: Home asks for the missing permissions; a row's grant goes through AndPermission's bridge and marks the row. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionDialogTest extends ScreenTest {
 
     @Test
     public void grantingTheMicrophoneGoesThroughTheBridgeAndMarksItsRow() throws Exception {
         StubServers.api();
-        // as the system would: AndPermission's bind reaches the service the manifest declares for it
-        Intent bind = new Intent(app.getPackageName() + ".andpermission.bridge").setPackage(app.getPackageName());
-        ServiceInfo declared = app.getPackageManager().resolveService(bind, 0).serviceInfo;
-        Service service = Robolectric.setupService(Class.forName(declared.name).asSubclass(Service.class));
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(declared.packageName, declared.name), service.onBind(bind));
+        // AndPermission's bind reaches the bridge service as AppLauncher binds it
         FragmentActivity home = (FragmentActivity) signInWithDevice("seed-user");
         PermissionDialog[] dialog = new PermissionDialog[1];
         waitFor(() -> {
