@@ -31,6 +31,7 @@ public class NotificationHelper {
     private static final String TAG_CALL = "call";
     private static final String TAG_MESSAGE = "message";
     private static final String TAG_SYS = "sys";
+    private static int sysNotices;
 
     private NotificationHelper() {
     }
@@ -44,11 +45,13 @@ public class NotificationHelper {
         NotificationManagerCompat.from(context).notify(TAG_CALL, (int) info.fromUin, builder.build());
     }
 
+    // each notice its own notification (the notices of a group share notifyId, the group's, for the read report)
     public static void showSysNotification(Context context, SysNotify notify) {
+        int id = ++sysNotices;
         String title = TextUtils.isEmpty(notify.title) ? context.getString(R.string.app_name) : notify.title;
         NotificationCompat.Builder builder = builder(context, title, notify.content,
-                clickIntent(context, "sys_message", notify, (int) notify.notifyId));
-        NotificationManagerCompat.from(context).notify(TAG_SYS, (int) notify.notifyId, builder.build());
+                clickIntent(context, "sys_message", notify, id));
+        NotificationManagerCompat.from(context).notify(TAG_SYS, id, builder.build());
     }
 
     // one notification for the last message of the batch

@@ -49,7 +49,7 @@ public class HomeNotifyTest extends ScreenTest {
     }
 
     @Test
-    public void aSystemNotifyIsReportedAndItsNotificationOpensItsLink() throws Exception {
+    public void eachSystemNotifyOfAGroupIsShownReportedAndOpensItsLink() throws Exception {
         ApiServer api = StubServers.api();
         long me = signIn();
         HomeActivity home = (HomeActivity) opened.get(opened.size() - 1).get();
@@ -58,15 +58,26 @@ public class HomeNotifyTest extends ScreenTest {
         notify.addProperty("title", "Weekend offer");
         notify.addProperty("content", "VIP for less");
         notify.addProperty("jumpLink", "app://vip");
+        JsonObject other = new JsonObject();
+        other.addProperty("title", "Gems sale");
+        other.addProperty("jumpLink", "app://pay");
         JsonObject content = new JsonObject();
         content.addProperty("notifyId", 41);
         content.add("notifies", new JsonArray());
         content.getAsJsonArray("notifies").add(notify);
+        content.getAsJsonArray("notifies").add(other);
         JsonObject frame = ImPeer.frame("notify", me);
         frame.addProperty("content", content.toString());
         try (ImPeer peer = new ImPeer(920000 + System.nanoTime() % 1000, "Ops")) {
             peer.send(frame);
-            notification().contentIntent.send();
+            // a group of two shows both, each opening its own link
+            NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            waitFor(() -> shadowOf(manager).getAllNotifications().size() == 2, "both notifications");
+            for (Notification shown : shadowOf(manager).getAllNotifications()) {
+                if ("Weekend offer".equals(shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())) {
+                    shown.contentIntent.send();
+                }
+            }
             HomeCallTest.started(home, SubscriptionActivity.class);
         }
         waitFor(() -> api.calls("/api/v1/push/report") - reports == 2, "the received and the read report");
