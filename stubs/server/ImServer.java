@@ -30,7 +30,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * are dropped. "join"/"leave" enter and leave a room, "room" goes to everyone in it, "user"
  * answers the info the user logged in with. The API server's users are the same: a login marks
  * the user online there until the connection drops, a relayed greeting (msgType 7) and profile visit are
- * recorded there, and what it announces reaches the user through push.
+ * recorded there, and what it announces reaches the user through push. A message to a host whose auto
+ * reply is on is answered in her name (MessageEndpoints.autoReply) before its ack.
  */
 public class ImServer {
     private final ApiServer api;
@@ -130,6 +131,20 @@ public class ImServer {
                         synchronized (api) {
                             api.greetings.add(from.uid + ">" + to);
                         }
+                    }
+                    String reply = MessageEndpoints.autoReply(api, to);
+                    if (reply != null) {
+                        JsonObject msg = new JsonObject();
+                        msg.addProperty("msgId", java.util.UUID.randomUUID().toString());
+                        msg.addProperty("msgType", 1);
+                        msg.addProperty("content", reply);
+                        msg.addProperty("timestamp", System.currentTimeMillis());
+                        JsonObject auto = new JsonObject();
+                        auto.addProperty("cmd", "msg");
+                        auto.addProperty("from", to);
+                        auto.add("user", users.get(to));
+                        auto.add("msg", msg);
+                        push(from.uid, auto);
                     }
                     JsonObject ack = new JsonObject();
                     ack.addProperty("cmd", "ack");

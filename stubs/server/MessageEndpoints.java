@@ -20,13 +20,15 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Quick replies are kept per user; auto reply is the user's autoReplyState. A host's wallet is
+ * Quick replies are kept per user; auto reply is the user's autoReplyState, and while it is on
+ * the IM server answers a message to the host with her first quick reply. A host's wallet is
  * the seeded bills, summed per day. Likes are "from>to" pairs; visits are those the IM server
  * relayed (server.visits). A rewarded video pays its gems up to the daily limit. Translation
  * replaces each word the seeded dictionary of the target language knows. Removing the account
  * drops the user and the token. The seeded users join the server's. register(server) adds them to a running ApiServer.
  */
 public class MessageEndpoints {
+    private static final Map<ApiServer, MessageEndpoints> running = new HashMap<>();
 
     private final ApiServer server;
     private final JsonObject data;
@@ -44,7 +46,25 @@ public class MessageEndpoints {
     public static void register(ApiServer server) throws IOException {
         File file = new File(System.getProperty("stubs.messages.data", "stubs/server/messages-data.json"));
         String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-        new MessageEndpoints(server, JsonParser.parseString(json).getAsJsonObject()).add();
+        MessageEndpoints endpoints = new MessageEndpoints(server, JsonParser.parseString(json).getAsJsonObject());
+        running.put(server, endpoints);
+        endpoints.add();
+    }
+
+    /**
+     * What a host answers on her own to a message (IM thread): while her auto reply is on
+     * (autoReplyState 0, as the app's switch reads it) the first of her own quick replies, else null.
+     */
+    static String autoReply(ApiServer api, long to) {
+        MessageEndpoints endpoints = running.get(api);
+        synchronized (api) {
+            JsonObject host = api.user(to);
+            if (endpoints == null || host == null || host.get("userType").getAsInt() != 5 || number(host, "autoReplyState") != 0
+                    || endpoints.replies(host).isEmpty()) {
+                return null;
+            }
+            return endpoints.replies(host).get(0).get("content").getAsString();
+        }
     }
 
     private void add() {

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brisaria.live.ImPeer;
 import com.brisaria.live.R;
 import com.brisaria.live.StubServers;
 import com.brisaria.live.api.ApiServiceFactory;
@@ -26,8 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
-/** M4 and M3's host row: a host's quick replies and auto reply, kept by the server. */
+/** M4 and M3's host row: a host's quick replies and auto reply, kept by the server, which answers in her name while it is on. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickReplyTest extends MessagesScreenTest {
 
@@ -76,16 +78,24 @@ public class QuickReplyTest extends MessagesScreenTest {
         list.getChildAt(0).findViewById(R.id.quickly_delete).performClick();
         clickInDialog(replies, R.id.tv_ok);
         waitFor(() -> list.getChildCount() == 0, "no reply left");
+        add(replies, "Back soon");
 
+        // auto reply: a user's message is answered with her reply (before its ack) only while the switch is on
         settings.findViewById(R.id.message_notify).performClick();
         MessageOFFNSoundActivity switches = next(settings, MessageOFFNSoundActivity.class);
         CompoundButton auto = switches.findViewById(R.id.switch_btn_auto);
         assertEquals(View.VISIBLE, switches.findViewById(R.id.message_auto).getVisibility());
         assertTrue(auto.isChecked());
-        auto.performClick();
-        waitFor(() -> autoReplyState() == 1, "auto reply off on the server");
-        auto.performClick();
-        waitFor(() -> autoReplyState() == 0, "auto reply on again");
+        try (ImPeer user = new ImPeer(30021, "Kai")) {
+            auto.performClick();
+            waitFor(() -> autoReplyState() == 1, "auto reply off on the server");
+            user.text(10005, "are you there?");
+            assertEquals("ack", user.frames.poll(10, TimeUnit.SECONDS).get("cmd").getAsString());
+            auto.performClick();
+            waitFor(() -> autoReplyState() == 0, "auto reply on again");
+            user.text(10005, "hello?");
+            assertEquals("Back soon", user.next("msg").getAsJsonObject("msg").get("content").getAsString());
+        }
         assertFalse(!auto.isChecked());
     }
 
