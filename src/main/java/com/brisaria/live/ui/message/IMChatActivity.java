@@ -13,18 +13,30 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.brisaria.live.R;
+import com.brisaria.live.api.ApiServiceFactory;
+import com.brisaria.live.api.model.VideoInfo;
+import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.helper.GiftHelper;
 import com.brisaria.live.ui.details.DetailsActivity;
+import com.brisaria.live.ui.register.activity.RegisterPhotosActivity;
+import com.brisaria.live.utils.FileUtils;
 import com.brisaria.live.utils.LanguageUtils;
+import com.brisaria.live.video.VideoPreviewActivity;
 import com.cloud.im.IMClient;
 import com.cloud.im.core.IMMessenger;
 import com.cloud.im.http.model.IMGiftBean;
 import com.cloud.im.model.message.GiftScene;
+import com.cloud.im.model.newmsg.AnchorCheckExtension;
 import com.cloud.im.model.newmsg.GiftRequestData;
 import com.cloud.im.model.ChatTarget;
 import com.cloud.im.model.newmsg.IMMessage;
 import com.cloud.im.ui.translate.TranslateHelper;
 import com.cloud.im.ui.widget.IMChatMessageList;
+
+import java.util.UUID;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The chat with one user: the stored history, new messages as they arrive, and a text input.
@@ -95,6 +107,31 @@ public class IMChatActivity extends AppCompatActivity {
             if (helper != null) {
                 helper.send();
             }
+        } else if ("ACTION_CLICK_ANCHOR_CHECK".equals(action) && message.extensionData instanceof AnchorCheckExtension) {
+            openCheck(((AnchorCheckExtension) message.extensionData).resourceType);
+        }
+    }
+
+    /**
+     * A photo check opens the audit photos, as the audit dialog does; a video check the host's
+     * video, as the Me tab's video row does (the one on this device for upload when she has none).
+     */
+    private void openCheck(int resourceType) {
+        if (resourceType == 1) {
+            RegisterPhotosActivity.start(this, 2);
+        } else if (resourceType == 2) {
+            long me = AppPreferences.getInstance().getUserInfo().getUserId();
+            ApiServiceFactory.getShortTimeoutService().videoInfo(UUID.randomUUID().toString(), System.currentTimeMillis(), me)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                        VideoInfo video = response.getData() == null ? null : response.getData().getVideoInfo();
+                        if (video != null && !TextUtils.isEmpty(video.getVideoUrl())) {
+                            VideoPreviewActivity.start(this, video.getVideoUrl(), video.getStatus());
+                        } else {
+                            VideoPreviewActivity.start(this, FileUtils.getVideoPath(String.valueOf(me)), 0, true);
+                        }
+                    }, Throwable::printStackTrace);
         }
     }
 

@@ -17,7 +17,9 @@ import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.ui.details.DetailsActivity;
 import com.brisaria.live.ui.home.activity.HomeActivity;
 import com.brisaria.live.ui.pay.PayActivity;
+import com.brisaria.live.ui.register.activity.RegisterPhotosActivity;
 import com.brisaria.live.utils.LanguageStore;
+import com.brisaria.live.video.VideoPreviewActivity;
 import com.cloud.im.cache.ConversationCache;
 import com.cloud.im.ui.widget.IMConversationList;
 import com.google.gson.JsonObject;
@@ -29,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M7, M8, M11: the conversations, the rich tab and a chat, with a second IM client as the other user. */
+/** M7, M8, M11: the conversations, the rich tab and a chat (its anchor-check rows too), with a second IM client as the other user. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationsTest extends MessagesScreenTest {
 
@@ -119,6 +121,27 @@ public class ConversationsTest extends MessagesScreenTest {
             request.findViewById(R.id.im_msg_avatar).performClick();
             assertEquals(DetailsActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    /** M11: a host's anchor-check rows open the audit photos (photo check) and her video (video check). */
+    @Test
+    public void anAnchorCheckRowOpensWhatItChecks() throws Exception {
+        StubServers.im();
+        HomeActivity home = (HomeActivity) signInWithDevice("seed-anchor-offline");
+        View page = openMessages(home, 0);
+        try (ImPeer ops = new ImPeer(30131, "Ops")) {
+            ops.message(10005, 14, "", ",\"extensionData\":\"{\\\"resourceType\\\":1}\"");
+            ops.message(10005, 14, "", ",\"extensionData\":\"{\\\"resourceType\\\":2}\"");
+            waitFor(() -> texts(rows(page)).contains("Ops|"), "the conversation");
+        }
+        rows(page).getChildAt(0).performClick();
+        IMChatActivity chat = next(home, IMChatActivity.class);
+        RecyclerView list = chat.findViewById(R.id.im_chat_list);
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null, "the two checks");
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.im_msg_content_layout_recv).performClick();
+        assertEquals(2, next(chat, RegisterPhotosActivity.class).getIntent().getIntExtra("start_type", 0));
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.im_msg_content_layout_recv).performClick();
+        next(chat, VideoPreviewActivity.class);
     }
 
     /** M8: a host's rich tab lists only the conversations of paying users, as the server marks them. */
