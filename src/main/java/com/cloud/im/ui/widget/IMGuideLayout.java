@@ -315,6 +315,8 @@ public class IMGuideLayout extends FrameLayout {
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // FrameLayout skips onDraw by default; without this the highlight hole is never drawn.
         setWillNotDraw(false);
+        // the overlay dims the screen; the highlight is cut out of it
+        setBackgroundColor(0xB3000000);
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         // Installs the initial click listener at construction, which forwards clicks to
         // userClickListener.
