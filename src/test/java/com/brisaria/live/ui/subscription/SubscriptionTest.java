@@ -34,8 +34,7 @@ import java.util.UUID;
 import server.ApiServer;
 
 /**
- * E7 from the Me tab: the pay tabs of the stub's pay config (restricted ones only when allowed),
- * each with the stub's products; Google Play answers unpaid, the coin exchange needs the gems, a
+ * E7 from the Me tab: the pay tabs of the stub's pay config, each with the stub's products; Google Play answers unpaid, the coin exchange needs the gems, a
  * web order opens the order page; closing offers the retention dialog.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +48,9 @@ public class SubscriptionTest extends ScreenTest {
         ApiServer api = StubServers.api();
         SubscriptionActivity vip = open("Ada");
         ViewPager tabs = vip.findViewById(R.id.pay_view_pager);
-        // Google Play and gems; PayPal is restricted
+        // Google Play, gems and PayPal's web order
         waitFor(() -> tabs.getAdapter() != null, "the pay tabs");
-        assertEquals(2, tabs.getAdapter().getCount());
+        assertEquals(3, tabs.getAdapter().getCount());
         waitFor(() -> texts(vip.findViewById(android.R.id.content)).contains("1 week $4.99"), "the products");
         int orders = api.calls(CREATE_ORDER);
 
@@ -83,13 +82,11 @@ public class SubscriptionTest extends ScreenTest {
     }
 
     @Test
-    public void anAllowedRestrictedPayTypeOpensItsWebOrder() throws Exception {
+    public void theWebOrderTabOpensItsOrderPage() throws Exception {
         ApiServer api = StubServers.api();
-        AppPreferences.getInstance().addPaySdk("3");
         SubscriptionActivity vip = open("Cleo");
         ViewPager tabs = vip.findViewById(R.id.pay_view_pager);
         waitFor(() -> tabs.getAdapter() != null, "the pay tabs");
-        assertEquals(3, tabs.getAdapter().getCount());
         tabs.setCurrentItem(2);
         waitFor(() -> texts(tabs).contains("1 week"), "the products");
 
