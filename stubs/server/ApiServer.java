@@ -47,7 +47,8 @@ import javax.crypto.spec.SecretKeySpec;
  * The file store also takes the OBS client's anonymous PUT /<bucket>/<key>. The IM server shares
  * this state: it marks who is online and who greeted whom, and carries what this server announces
  * (push). A Play purchase the app reports (createOrder) is credited once: a VIP product makes the
- * user VIP, a gems product adds its gems, and a pay notify is kept and pushed to the user.
+ * user VIP, a gems product adds its gems, and a pay notify is kept and pushed to the user. A host
+ * under audit (userType 6) whose update sends photos is under review (auditStatus 11).
  */
 public class ApiServer {
 
@@ -201,6 +202,10 @@ public class ApiServer {
         add("/api/v1/users/me/userInfo", call -> profile(call.user()));
         add("/api/v1/users/me/updateInfo", call -> {
             update(call.user(), call);
+            // a host under audit who sends her photos (again) is under review
+            if (call.param("imgList") != null && call.user().get("userType").getAsInt() == 6) {
+                call.user().addProperty("auditStatus", 11);
+            }
             return "success";
         });
         add("/api/v1/config/info", call -> {

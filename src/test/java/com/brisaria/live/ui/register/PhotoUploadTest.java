@@ -25,6 +25,7 @@ import com.brisaria.live.imagepicker.ui.ImageGridActivity;
 import com.brisaria.live.ui.dialog.AuditDialog;
 import com.brisaria.live.ui.register.dialog.PhotoExsampleDialog;
 import com.brisaria.live.ui.home.activity.HomeActivity;
+import com.brisaria.live.ui.me.bean.UserInfo;
 import com.brisaria.live.ui.register.activity.RegisterPhotosActivity;
 
 import org.junit.Test;
@@ -96,7 +97,7 @@ public class PhotoUploadTest extends ScreenTest {
         assertFalse(photos.findViewById(R.id.tv_continue_btn).isEnabled());
     }
 
-    /** E6: an account whose audit was refused sends its photos again from the audit prompt, three at least. */
+    /** E6: an account whose audit was refused sends its photos again from the audit prompt, three at least, and is under review. */
     @Test
     public void theAuditResubmissionNeedsThreePhotos() throws Exception {
         // Home prompts at most every 4 s of uptime, which a device has long passed
@@ -136,10 +137,13 @@ public class PhotoUploadTest extends ScreenTest {
         photos.findViewById(R.id.tv_continue_btn).performClick();
         waitFor(photos::isFinishing, "the photos sent");
 
-        List<String> sent = ApiServiceFactory.getShortTimeoutService()
-                .userInfo(UUID.randomUUID().toString(), System.currentTimeMillis()).blockingFirst().getData().getPhotos();
+        UserInfo account = ApiServiceFactory.getShortTimeoutService()
+                .userInfo(UUID.randomUUID().toString(), System.currentTimeMillis()).blockingFirst().getData();
+        List<String> sent = account.getPhotos();
         assertEquals(3, sent.size());
         assertTrue(sent.get(0), sent.get(0).endsWith("/media/ida-1.jpg"));
+        // under review now (11), so the next start no longer asks for the photos
+        assertEquals(11, account.getAuditStatus());
     }
 
     @Test
