@@ -131,8 +131,9 @@ public class ConversationsTest extends MessagesScreenTest {
         View page = openMessages(home, 0);
         try (ImPeer ops = new ImPeer(30131, "Ops")) {
             ops.message(10005, 14, "", ",\"extensionData\":\"{\\\"resourceType\\\":1}\"");
+            Thread.sleep(5);
             ops.message(10005, 14, "", ",\"extensionData\":\"{\\\"resourceType\\\":2}\"");
-            waitFor(() -> texts(rows(page)).contains("Ops|"), "the conversation");
+            waitFor(() -> texts(rows(page).getChildAt(0)).startsWith("Ops|"), "the conversation");
         }
         rows(page).getChildAt(0).performClick();
         IMChatActivity chat = next(home, IMChatActivity.class);
