@@ -23,7 +23,9 @@ import java.util.UUID;
  * minute: the time a call may last is what the payer's gems buy at that price. The invite carries
  * it to the callee, the accept tells the caller it started (with the time left), each heartbeat of
  * the payer (the call's duration so far) is answered with the time left, or with
- * INSUFFICIENT_BALANCE once it is used up, and the end charges the minutes begun.
+ * INSUFFICIENT_BALANCE once it is used up, and the end charges the minutes begun. A live session
+ * (the host accepts a viewer) is beaten and limited in the same way; its close or cancel, from
+ * either side, charges the minutes begun of the duration the viewer last reported.
  * register(server) adds them to a running ApiServer; ImServer hands call signals to signal().
  */
 public class CallEndpoints {
@@ -34,6 +36,8 @@ public class CallEndpoints {
     private long nextRoomId = 800001;
     // host userId -> stream id of the live session
     private final Map<Long, Long> lives = new HashMap<>();
+    // viewer userId -> duration (ms) of the accepted live session the viewer last reported
+    private final Map<Long, Long> liveSessions = new HashMap<>();
     // userId -> [date, translations that day]
     private final Map<Long, Object[]> translations = new HashMap<>();
     // every reported recording: userId, videoUrl, duration
@@ -240,22 +244,37 @@ public class CallEndpoints {
                 break;
             case "live/accept":
                 permission(to, "live", "MEDIA_CALL_START", payer == to ? time : 0, frame);
+                liveSessions.put(payer.get("userId").getAsLong(), 0L);
                 break;
             case "call/heartbeat":
+            case "live/heartbeat":
                 if (payer == from && frame.has("duration")) {
                     long left = time - frame.get("duration").getAsLong();
-                    permission(from, "call", left > 0 ? null : "INSUFFICIENT_BALANCE", left, frame);
+                    liveSessions.replace(fromId, frame.get("duration").getAsLong());
+                    permission(from, frame.get("cmd").getAsString(), left > 0 ? null : "INSUFFICIENT_BALANCE", left, frame);
                 }
                 break;
             case "call/end":
                 if (frame.has("duration")) {
-                    long minutes = (frame.get("duration").getAsLong() + 59999) / 60000;
-                    long charge = Math.min(gems(payer, "gems"), minutes * gems(host, "price"));
-                    payer.addProperty("gems", gems(payer, "gems") - charge);
-                    host.addProperty("diamonds", gems(host, "diamonds") + charge);
+                    charge(payer, host, frame.get("duration").getAsLong());
+                }
+                break;
+            case "live/close":
+            case "live/cancel":
+                Long reported = liveSessions.remove(payer.get("userId").getAsLong());
+                if (reported != null) {
+                    charge(payer, host, payer == from && frame.has("duration") ? frame.get("duration").getAsLong() : reported);
                 }
                 break;
         }
+    }
+
+    // the minutes begun at the host's price, from the payer's gems to the host's diamonds
+    private static void charge(JsonObject payer, JsonObject host, long duration) {
+        long minutes = (duration + 59999) / 60000;
+        long charge = Math.min(gems(payer, "gems"), minutes * gems(host, "price"));
+        payer.addProperty("gems", gems(payer, "gems") - charge);
+        host.addProperty("diamonds", gems(host, "diamonds") + charge);
     }
 
     private void permission(JsonObject user, String cmd, String error, long leftTime, JsonObject signal) {

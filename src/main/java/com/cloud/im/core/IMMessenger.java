@@ -355,15 +355,20 @@ public class IMMessenger {
         startCall(uid, true);
         handler.removeCallbacks(callTimeout);
         IMManager.getInstance().send(liveFrame("accept", uid, liveRoomId, streamId));
+        startHeartbeat();
     }
 
     public void closeLive(long uid, String liveRoomId, int streamId) {
-        IMManager.getInstance().send(liveFrame("close", uid, liveRoomId, streamId));
+        JsonObject frame = liveFrame("close", uid, liveRoomId, streamId);
+        frame.addProperty("duration", callDuration);
+        IMManager.getInstance().send(frame);
         clearCallState();
     }
 
     public void cancelLive(long uid, String liveRoomId, int streamId) {
-        IMManager.getInstance().send(liveFrame("cancel", uid, liveRoomId, streamId));
+        JsonObject frame = liveFrame("cancel", uid, liveRoomId, streamId);
+        frame.addProperty("duration", callDuration);
+        IMManager.getInstance().send(frame);
         clearCallState();
     }
 
@@ -388,6 +393,7 @@ public class IMMessenger {
                 break;
             case "accept":
                 handler.removeCallbacks(callTimeout);
+                startHeartbeat();
                 IMLiveVideoAcceptNotify accept = new IMLiveVideoAcceptNotify(roomId, from, streamId);
                 dispatchLive(h -> h.onAcceptNotify(accept), l -> l.onAcceptNotify(accept));
                 break;
@@ -413,6 +419,12 @@ public class IMMessenger {
                 permission.streamId = streamId;
                 permission.leftTime = frame.get("leftTime").getAsLong();
                 dispatchLive(h -> h.onPermission(permission), l -> l.onPermissionRsp(permission));
+                break;
+            case "heartbeat":
+                if (from == peerUin) {
+                    handler.removeCallbacks(permissionTimer);
+                    handler.postDelayed(permissionTimer, PERMISSION_MS);
+                }
                 break;
         }
     }
@@ -454,7 +466,7 @@ public class IMMessenger {
     }
 
     private void sendHeartbeat() {
-        JsonObject frame = callFrame("heartbeat", peerUin, null, null);
+        JsonObject frame = liveCall ? liveFrame("heartbeat", peerUin, null, liveStreamId) : callFrame("heartbeat", peerUin, null, null);
         frame.addProperty("duration", callDuration);
         IMManager.getInstance().send(frame);
         handler.postDelayed(heartbeat, HEARTBEAT_MS);

@@ -280,6 +280,36 @@ public class LiveCallTest extends ScreenTest {
         waitFor(live::isFinishing, "the live screen closing");
     }
 
+    static int diamonds(long uid) throws Exception {
+        return StubServers.api().users().stream().filter(u -> u.get("userId").getAsLong() == uid).findFirst().get().get("diamonds").getAsInt();
+    }
+
+    /** L10 in a live session: the viewer's beats get the time left (100 gems at 30 a minute buy 200 s); it closes when none is left, and the minutes begun go to the host. */
+    @Test
+    public void aLiveSessionEndsWhenTheGemsRunOut() throws Exception {
+        HomeActivity home = payingUser("Lia", "vip_month", "gems_100");
+        CallPeer host = peer(10004, "Sofia");
+        int diamonds = diamonds(host.uid);
+        long me = AppPreferences.getInstance().getUserInfo().getUserId();
+        LiveActivity live = liveSession(home, host);
+        boolean countdown = false;
+        for (int second = 0; second < 240 && !live.isFinishing(); second++) {
+            if (second % 10 == 0) {
+                host.send("{\"cmd\":\"live\",\"action\":\"heartbeat\",\"to\":" + me + "}");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(30);
+            countdown |= connected(live, R.id.cl_recharge).getVisibility() == View.VISIBLE;
+        }
+        assertTrue("the recharge countdown", countdown);
+        long duration = host.next("live/close").get("duration").getAsLong();
+        assertTrue(duration > 200_000);
+        waitFor(live::isFinishing, "the live session ending");
+        assertEquals(0, ApiServiceFactory.getShortTimeoutService()
+                .userInfo(UUID.randomUUID().toString(), System.currentTimeMillis()).blockingFirst().getData().getGems());
+        assertEquals(diamonds + Math.min(100, (duration + 59_999) / 60_000 * 30), diamonds(host.uid));
+    }
+
     static List<View> views(View root, int id) {
         List<View> found = new ArrayList<>();
         if (root.getId() == id) {
