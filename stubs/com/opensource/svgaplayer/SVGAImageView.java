@@ -1,4 +1,4 @@
-// Stand-in for SVGAPlayer-Android's SVGAImageView (not served): plays an SVGAVideoEntity's frames on a ValueAnimator and reports each step, repeat and end; shows the file's colour as one solid oval.
+// Stand-in for SVGAPlayer-Android's SVGAImageView (not served): plays an SVGAVideoEntity's frames on a ValueAnimator and reports each step, repeat and end (an endless one repeats until stopped); shows the file's colour as one solid oval.
 package com.opensource.svgaplayer;
 
 import android.animation.Animator;
@@ -6,6 +6,8 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
@@ -16,6 +18,17 @@ public class SVGAImageView extends ImageView {
     private SVGAVideoEntity mVideoItem;
     private ValueAnimator mAnimator;
     private boolean mAnimating;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private long mCycle;
+    private final Runnable mRepeat = new Runnable() {
+        @Override
+        public void run() {
+            if (mCallback != null) {
+                mCallback.onRepeat();
+            }
+            mHandler.postDelayed(this, mCycle);
+        }
+    };
 
     public SVGAImageView(Context context) {
         super(context);
@@ -40,7 +53,7 @@ public class SVGAImageView extends ImageView {
 
     /**
      * Shows the item's placeholder shape, as the real view shows its frames; it stays after the
-     * last loop (under Robolectric even endless loops end) until stopAnimation clears it.
+     * last loop until stopAnimation clears it.
      */
     public void setVideoItem(SVGAVideoEntity videoItem) {
         mVideoItem = videoItem;
@@ -63,10 +76,18 @@ public class SVGAImageView extends ImageView {
         }
         cancelAnimator();
         final int frames = mVideoItem.frames;
+        mCycle = frames * 1000L / mVideoItem.fps;
+        if (mLoops <= 0) {
+            // An endless item repeats on the looper until stopped, frames unreported: an endless
+            // ValueAnimator keeps Robolectric's looper busy for good (it cuts INFINITE to one repeat).
+            mAnimating = true;
+            mHandler.postDelayed(mRepeat, mCycle);
+            return;
+        }
         ValueAnimator animator = ValueAnimator.ofInt(0, frames - 1);
         animator.setInterpolator(new LinearInterpolator());
-        animator.setDuration(frames * 1000L / mVideoItem.fps);
-        animator.setRepeatCount(mLoops <= 0 ? ValueAnimator.INFINITE : mLoops - 1);
+        animator.setDuration(mCycle);
+        animator.setRepeatCount(mLoops - 1);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             private int mLastFrame = -1;
 
@@ -132,6 +153,7 @@ public class SVGAImageView extends ImageView {
     }
 
     private void cancelAnimator() {
+        mHandler.removeCallbacks(mRepeat);
         if (mAnimator != null) {
             ValueAnimator animator = mAnimator;
             mAnimator = null;

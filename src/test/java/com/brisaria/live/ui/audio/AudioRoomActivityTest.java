@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentValues;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +19,7 @@ import com.brisaria.live.R;
 import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.api.model.SeatItem;
 import com.brisaria.live.config2.AppPreferences;
+import com.brisaria.live.ui.audio.manager.MusicPlayer;
 import com.brisaria.live.ui.home.activity.HomeActivity;
 import com.brisaria.live.ui.pay.PayActivity;
 import com.cloud.im.cache.ConversationCache;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -306,13 +311,36 @@ public class AudioRoomActivityTest extends RoomScreenTest {
         waitForText(back, "Hal's room");
     }
 
-    /** R9: the owner's music menu, with nothing added yet, opens the music picker. */
+    /** R9: the owner's music menu, with nothing added yet, scans the device (two songs), adds both, and a picked one plays. */
     @Test
-    public void theOwnerOpensMusic() throws Exception {
+    public void theOwnerAddsMusicAndPlaysIt() throws Exception {
+        for (String[] song : new String[][]{{"Rain", "Mo"}, {"Sun", "Lu"}}) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Audio.Media.TITLE, song[0]);
+            values.put(MediaStore.Audio.Media.ARTIST, song[1]);
+            values.put(MediaStore.Audio.Media.DISPLAY_NAME, song[0] + ".mp3");
+            values.put(MediaStore.Audio.Media.IS_MUSIC, 1);
+            app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(song -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         AudioRoomActivity room = createRoom(payingUser("Ivo", true), "Ivo's room");
         waitFor(() -> room.findViewById(R.id.im_live_input_music).isShown(), "the owner's music menu");
         room.findViewById(R.id.im_live_input_music).performClick();
-        next(room, AddMusicActivity.class);
+        AddMusicActivity add = next(room, AddMusicActivity.class);
+
+        RecyclerView found = add.findViewById(R.id.recycler);
+        waitFor(() -> texts(found).equals("Rain\nMo\nSun\nLu\n"), "the two songs scanned");
+        for (int i = 0; i < 2; i++) {
+            int at = i;
+            waitFor(() -> found.findViewHolderForAdapterPosition(at) != null, "song " + at);
+            found.findViewHolderForAdapterPosition(at).itemView.performClick();
+        }
+        add.findViewById(R.id.tv_continue).performClick();
+        waitFor(() -> dialogView(room, R.id.tv_add) != null && ((RecyclerView) dialogView(room, R.id.recycler)).findViewHolderForAdapterPosition(1) != null, "the playlist");
+        ((RecyclerView) dialogView(room, R.id.recycler)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(MusicPlayer.getInstance().isPlaying());
+        assertEquals("Sun", MusicPlayer.getInstance().getCurrentMusic().getName());
     }
 
     /** R6's rule: a seat the owner locked meanwhile is refused (1010) when a member taps it. */
