@@ -27,7 +27,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * "rich" when the sender has paid. A frame with "to" goes to that user: messages ("msg") and notifies
  * are kept while the user is offline and then delivered with "offline":true, and each message is
  * acknowledged to its sender with {"cmd":"ack","msgId","ts"}; other signals to an offline user
- * are dropped. "join"/"leave" enter and leave a room, "room" goes to everyone in it, "user"
+ * are dropped. "join"/"leave" enter and leave a room (a join leaves the room joined before, which
+ * RoomEndpoints exits), "room" goes to everyone in it, "user"
  * answers the info the user logged in with. The API server's users are the same: a login marks
  * the user online there until the connection drops, a relayed greeting (msgType 7) and profile visit are
  * recorded there, and what it announces reaches the user through push.
@@ -87,7 +88,12 @@ public class ImServer {
         frame.add("user", users.get(from.uid));
         switch (cmd) {
             case "join":
+                // one room at a time: the room entered before is left
+                for (Set<Long> members : rooms.values()) {
+                    members.remove(from.uid);
+                }
                 rooms.computeIfAbsent(frame.get("room").getAsLong(), k -> ConcurrentHashMap.newKeySet()).add(from.uid);
+                RoomEndpoints.entered(api, from.uid, frame.get("room").getAsLong());
                 return;
             case "leave":
                 rooms.getOrDefault(frame.get("room").getAsLong(), ConcurrentHashMap.newKeySet()).remove(from.uid);

@@ -24,7 +24,8 @@ import java.util.Map;
  * (1003 when short). A room's members are those who joined it over IM. After a seat action, a
  * gift, a renewal or an exit, the room hears it over IM as the app's LiveMessage ("room" frame).
  * Ranking and gift records are computed from the gifts sent (daily: today, weekly: 7 days).
- * register(server) adds them to a running ApiServer.
+ * A user is in one room at a time: entering a room (joining it over IM) exits the one entered
+ * before. register(server) adds them to a running ApiServer; ImServer hands joins to entered().
  */
 public class RoomEndpoints {
     private static final String V = "/api/v1/voiceroom/";
@@ -35,6 +36,9 @@ public class RoomEndpoints {
     private final Map<Long, JsonObject> rooms = new LinkedHashMap<>();
     // each gift sent: {roomId, from, to, giftId, num, gems, time}
     private final List<JsonObject> gifts = new ArrayList<>();
+    // userId -> the room the user entered last and has not exited
+    private final Map<Long, Long> entered = new HashMap<>();
+    private static final Map<ApiServer, RoomEndpoints> running = new HashMap<>();
     private long nextRoomId = 600001;
 
     private RoomEndpoints(ApiServer server, JsonObject data) {
@@ -60,7 +64,23 @@ public class RoomEndpoints {
     public static void register(ApiServer server) throws IOException {
         File file = new File(System.getProperty("stubs.room.data", "stubs/server/room-data.json"));
         String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-        new RoomEndpoints(server, JsonParser.parseString(json).getAsJsonObject()).add();
+        RoomEndpoints endpoints = new RoomEndpoints(server, JsonParser.parseString(json).getAsJsonObject());
+        running.put(server, endpoints);
+        endpoints.add();
+    }
+
+    /** The user joined the room over IM (IM thread): the room entered before is exited. */
+    static void entered(ApiServer api, long userId, long roomId) {
+        RoomEndpoints endpoints = running.get(api);
+        if (endpoints != null) {
+            synchronized (api) {
+                Long before = endpoints.entered.put(userId, roomId);
+                JsonObject user = api.user(userId);
+                if (before != null && before != roomId && endpoints.rooms.containsKey(before) && user != null) {
+                    endpoints.exit(endpoints.rooms.get(before), user);
+                }
+            }
+        }
     }
 
     private void add() {
@@ -252,16 +272,8 @@ public class RoomEndpoints {
         server.add(V + "exitRoom", call -> {
             JsonObject room = room(call);
             JsonObject me = call.user();
-            int seatId = seatOf(room, me.get("userId").getAsLong());
-            if (seatId > 0) {
-                JsonObject seat = seat(room, seatId);
-                seat.addProperty("status", 0);
-                seat.addProperty("endAt", 0);
-                seat.remove("seatUser");
-            }
-            JsonObject ext = new JsonObject();
-            ext.addProperty("roomActionType", "EXIT");
-            announce(room, 2, ext, me);
+            entered.remove(me.get("userId").getAsLong(), room.get("id").getAsLong());
+            exit(room, me);
             return "success";
         });
         server.add("/api/v1/report/add", call -> {
@@ -379,6 +391,20 @@ public class RoomEndpoints {
         result.addProperty("action", action);
         result.add("seatItem", timed(seat));
         return result;
+    }
+
+    // The user leaves the room: the seat is freed and the room hears the exit.
+    private void exit(JsonObject room, JsonObject me) {
+        int seatId = seatOf(room, me.get("userId").getAsLong());
+        if (seatId > 0) {
+            JsonObject seat = room.getAsJsonArray("seats").get(seatId - 1).getAsJsonObject();
+            seat.addProperty("status", 0);
+            seat.addProperty("endAt", 0);
+            seat.remove("seatUser");
+        }
+        JsonObject ext = new JsonObject();
+        ext.addProperty("roomActionType", "EXIT");
+        announce(room, 2, ext, me);
     }
 
     private long seatTime(JsonObject seat) {

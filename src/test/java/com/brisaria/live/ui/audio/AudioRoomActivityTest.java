@@ -256,6 +256,26 @@ public class AudioRoomActivityTest extends RoomScreenTest {
         assertEquals(0, seats(peer.token, 503).get(3).getStatus());
     }
 
+    /** R4: one room at a time: a member seated in Ana's corner who accepts an invitation to another room enters it, and her seat is freed with an exit. */
+    @Test
+    public void enteringAnotherRoomLeavesTheFirst() throws Exception {
+        AudioRoomActivity room = enterAnasCorner("Uma");
+        long me = AppPreferences.getInstance().getUserInfo().getUserId();
+        peer.send("live_msg", me, "{\"roomId\":503,\"msgType\":6,\"extData\":{\"roomInfo\":{\"roomId\":503,\"roomType\":1},\"seatId\":4},\"fromUin\":"
+                + peer.uid + "}");
+        waitFor(() -> dialogView(room, R.id.tv_ok) != null && dialogView(room, R.id.tv_ok).isEnabled(), "the seat invitation");
+        dialogView(room, R.id.tv_ok).performClick();
+        waitFor(() -> texts(room.findViewById(R.id.rv_seat)).contains("Uma"), "me on seat 4");
+
+        peer.send("live_msg", me, "{\"roomId\":502,\"msgType\":8,\"extData\":{\"roomInfo\":{\"roomId\":502,\"roomType\":5,\"roomName\":\"Samba nights\"}},\"fromUin\":"
+                + peer.uid + "}");
+        waitFor(() -> dialogView(room, R.id.tv_accept) != null, "the room invitation");
+        dialogView(room, R.id.tv_accept).performClick();
+        waitForText(next(room, AudioRoomActivity.class), "Samba nights");
+        assertEquals("EXIT", peer.next(2).getAsJsonObject("extData").get("roomActionType").getAsString());
+        assertEquals(0, seats(peer.token, 503).get(3).getStatus());
+    }
+
     /** R11: a member follows the room's owner from the room. */
     @Test
     public void aMemberFollowsTheOwner() throws Exception {
