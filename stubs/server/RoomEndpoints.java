@@ -492,7 +492,7 @@ public class RoomEndpoints {
     private JsonObject info(JsonObject room) {
         JsonObject owner = server.user(room.get("userId").getAsLong());
         JsonObject info = new JsonObject();
-        for (String field : new String[]{"id", "userId", "name", "topicType", "gameType", "roomType"}) {
+        for (String field : new String[]{"id", "userId", "name", "topicType", "gameType", "roomType", "priceId"}) {
             info.add(field, room.get(field));
         }
         info.add("headPic", owner.get("avatar"));

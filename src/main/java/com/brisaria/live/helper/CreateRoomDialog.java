@@ -18,6 +18,7 @@ import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.api.model.BaseResponse;
 import com.brisaria.live.api.model.CreateRoomResult;
 import com.brisaria.live.api.model.PriceListResponse;
+import com.brisaria.live.api.model.RoomInfo;
 import com.brisaria.live.api.model.RoomTopicResponse;
 import com.brisaria.live.base.BaseBottomDialogFragment;
 import com.brisaria.live.config2.AppPreferences;
@@ -52,6 +53,8 @@ public class CreateRoomDialog extends BaseBottomDialogFragment<ActivityCreateRoo
 
     private final CompositeDisposable disposables = new CompositeDisposable();
     private long editRoomId;
+    private int editTopicType;
+    private int editPriceId;
     private TopicAdapter topicAdapter;
     private RoomPriceAdapter priceAdapter;
 
@@ -102,8 +105,30 @@ public class CreateRoomDialog extends BaseBottomDialogFragment<ActivityCreateRoo
         priceAdapter.setOnItemClickListener((a, v, position) -> selectOnly(priceAdapter, position));
 
         mBinding.tvConfirm.setOnClickListener(v -> submit());
-        loadTopics();
-        loadPrices();
+        if (edit) {
+            loadRoom();
+        } else {
+            loadTopics();
+            loadPrices();
+        }
+    }
+
+    /**
+     * The edit form starts from the room as it is: its name, and its topic and price selected.
+     */
+    private void loadRoom() {
+        disposables.add(ApiServiceFactory.getShortTimeoutService()
+                .roomInfo(UUID.randomUUID().toString(), System.currentTimeMillis(), editRoomId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    RoomInfo room = response.getData().getRoomInfo();
+                    mBinding.etName.setText(room.getName());
+                    editTopicType = room.getTopicType();
+                    editPriceId = room.getPriceId();
+                    loadTopics();
+                    loadPrices();
+                }, e -> ToastUtils2.showError(1000)));
     }
 
     private void selectOnly(BaseQuickAdapter adapter, int position) {
@@ -126,7 +151,11 @@ public class CreateRoomDialog extends BaseBottomDialogFragment<ActivityCreateRoo
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.getData() != null && !response.getData().isEmpty()) {
-                        response.getData().get(0).setSelected(true);
+                        RoomTopicResponse selected = response.getData().get(0);
+                        for (RoomTopicResponse topic : response.getData()) {
+                            selected = topic.getTopicType() == editTopicType ? topic : selected;
+                        }
+                        selected.setSelected(true);
                         topicAdapter.setNewData(response.getData());
                     }
                 }, e -> ToastUtils2.showError(1000)));
@@ -140,7 +169,11 @@ public class CreateRoomDialog extends BaseBottomDialogFragment<ActivityCreateRoo
                 .subscribe(response -> {
                     if (response.getData() != null && response.getData().getPrices() != null
                             && !response.getData().getPrices().isEmpty()) {
-                        response.getData().getPrices().get(0).setSelected(true);
+                        PriceListResponse.PriceItem selected = response.getData().getPrices().get(0);
+                        for (PriceListResponse.PriceItem price : response.getData().getPrices()) {
+                            selected = price.getPriceId() == editPriceId ? price : selected;
+                        }
+                        selected.setSelected(true);
                         priceAdapter.setNewData(response.getData().getPrices());
                     }
                 }, e -> ToastUtils2.showError(1000)));

@@ -175,6 +175,18 @@ public class RoomInfo implements Serializable {
         return userId;
     }
 
+    public int getTopicType() {
+        return topicType;
+    }
+
+    /** The room's time price, as created or last edited. */
+    @SerializedName("priceId")
+    private int priceId;
+
+    public int getPriceId() {
+        return priceId;
+    }
+
     public boolean isLiked() {
         return liked;
     }
