@@ -22,7 +22,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  */
 public abstract class IncludeLiveConnectedBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView btnGift;
+  public final TextView btnGift;
 
   @NonNull
   public final ImageView btnKickOut;
@@ -34,16 +34,16 @@ public abstract class IncludeLiveConnectedBinding extends ViewDataBinding {
   public final ImageView btnMessage;
 
   @NonNull
-  public final ImageView btnQuickMsg;
+  public final TextView btnQuickMsg;
 
   @NonNull
-  public final ImageView btnRequestGift;
+  public final TextView btnRequestGift;
 
   @NonNull
-  public final ImageView btnSendGift;
+  public final TextView btnSendGift;
 
   @NonNull
-  public final ImageView btnVip;
+  public final TextView btnVip;
 
   @NonNull
   public final CardView cardSmall;
@@ -106,14 +106,14 @@ public abstract class IncludeLiveConnectedBinding extends ViewDataBinding {
   public final TextView tvRecharge;
 
   protected IncludeLiveConnectedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView btnGift,
+      TextView btnGift,
       ImageView btnKickOut,
       ImageView btnLiveFloat,
       ImageView btnMessage,
-      ImageView btnQuickMsg,
-      ImageView btnRequestGift,
-      ImageView btnSendGift,
-      ImageView btnVip,
+      TextView btnQuickMsg,
+      TextView btnRequestGift,
+      TextView btnSendGift,
+      TextView btnVip,
       CardView cardSmall,
       ConstraintLayout clDefCard,
       ConstraintLayout clLiveTime,
