@@ -180,9 +180,11 @@ public class AudioRoomActivityTest extends RoomScreenTest {
         waitFor(() -> seats(me, roomId).get(1).getStatus() == 0, "seat 2 unlocked");
 
         popup(room, 3, R.id.tv_invite);
+        // the online users come in the server's order, which the users' ids decide: Mia's row is picked by her name
         waitFor(() -> dialogView(room, R.id.recycler) != null
-                && ((RecyclerView) dialogView(room, R.id.recycler)).findViewHolderForAdapterPosition(0) != null, "the online users");
-        ((RecyclerView) dialogView(room, R.id.recycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
+                && ((RecyclerView) dialogView(room, R.id.recycler)).findViewHolderForAdapterPosition(1) != null, "the online users");
+        RecyclerView online = (RecyclerView) dialogView(room, R.id.recycler);
+        online.findViewHolderForAdapterPosition(texts(online.findViewHolderForAdapterPosition(0).itemView).contains("Mia") ? 0 : 1).itemView.performClick();
         JsonObject invite = peer.next(6);
         assertEquals(3, invite.getAsJsonObject("extData").get("seatId").getAsInt());
     }
