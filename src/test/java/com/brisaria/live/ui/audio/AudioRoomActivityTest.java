@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentValues;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +19,7 @@ import com.brisaria.live.R;
 import com.brisaria.live.api.ApiServiceFactory;
 import com.brisaria.live.api.model.SeatItem;
 import com.brisaria.live.config2.AppPreferences;
+import com.brisaria.live.ui.audio.manager.MusicPlayer;
 import com.brisaria.live.ui.home.activity.HomeActivity;
 import com.brisaria.live.ui.pay.PayActivity;
 import com.cloud.im.cache.ConversationCache;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,9 +180,11 @@ public class AudioRoomActivityTest extends RoomScreenTest {
         waitFor(() -> seats(me, roomId).get(1).getStatus() == 0, "seat 2 unlocked");
 
         popup(room, 3, R.id.tv_invite);
+        // the online users come in the server's order, which the users' ids decide: Mia's row is picked by her name
         waitFor(() -> dialogView(room, R.id.recycler) != null
-                && ((RecyclerView) dialogView(room, R.id.recycler)).findViewHolderForAdapterPosition(0) != null, "the online users");
-        ((RecyclerView) dialogView(room, R.id.recycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
+                && ((RecyclerView) dialogView(room, R.id.recycler)).findViewHolderForAdapterPosition(1) != null, "the online users");
+        RecyclerView online = (RecyclerView) dialogView(room, R.id.recycler);
+        online.findViewHolderForAdapterPosition(texts(online.findViewHolderForAdapterPosition(0).itemView).contains("Mia") ? 0 : 1).itemView.performClick();
         JsonObject invite = peer.next(6);
         assertEquals(3, invite.getAsJsonObject("extData").get("seatId").getAsInt());
     }
@@ -251,6 +258,26 @@ public class AudioRoomActivityTest extends RoomScreenTest {
         assertEquals(0, seats(peer.token, 503).get(3).getStatus());
     }
 
+    /** R4: one room at a time: a member seated in Ana's corner who accepts an invitation to another room enters it, and her seat is freed with an exit. */
+    @Test
+    public void enteringAnotherRoomLeavesTheFirst() throws Exception {
+        AudioRoomActivity room = enterAnasCorner("Uma");
+        long me = AppPreferences.getInstance().getUserInfo().getUserId();
+        peer.send("live_msg", me, "{\"roomId\":503,\"msgType\":6,\"extData\":{\"roomInfo\":{\"roomId\":503,\"roomType\":1},\"seatId\":4},\"fromUin\":"
+                + peer.uid + "}");
+        waitFor(() -> dialogView(room, R.id.tv_ok) != null && dialogView(room, R.id.tv_ok).isEnabled(), "the seat invitation");
+        dialogView(room, R.id.tv_ok).performClick();
+        waitFor(() -> texts(room.findViewById(R.id.rv_seat)).contains("Uma"), "me on seat 4");
+
+        peer.send("live_msg", me, "{\"roomId\":502,\"msgType\":8,\"extData\":{\"roomInfo\":{\"roomId\":502,\"roomType\":5,\"roomName\":\"Samba nights\"}},\"fromUin\":"
+                + peer.uid + "}");
+        waitFor(() -> dialogView(room, R.id.tv_accept) != null, "the room invitation");
+        dialogView(room, R.id.tv_accept).performClick();
+        waitForText(next(room, AudioRoomActivity.class), "Samba nights");
+        assertEquals("EXIT", peer.next(2).getAsJsonObject("extData").get("roomActionType").getAsString());
+        assertEquals(0, seats(peer.token, 503).get(3).getStatus());
+    }
+
     /** R11: a member follows the room's owner from the room. */
     @Test
     public void aMemberFollowsTheOwner() throws Exception {
@@ -306,13 +333,36 @@ public class AudioRoomActivityTest extends RoomScreenTest {
         waitForText(back, "Hal's room");
     }
 
-    /** R9: the owner's music menu, with nothing added yet, opens the music picker. */
+    /** R9: the owner's music menu, with nothing added yet, scans the device (two songs), adds both, and a picked one plays. */
     @Test
-    public void theOwnerOpensMusic() throws Exception {
+    public void theOwnerAddsMusicAndPlaysIt() throws Exception {
+        for (String[] song : new String[][]{{"Rain", "Mo"}, {"Sun", "Lu"}}) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Audio.Media.TITLE, song[0]);
+            values.put(MediaStore.Audio.Media.ARTIST, song[1]);
+            values.put(MediaStore.Audio.Media.DISPLAY_NAME, song[0] + ".mp3");
+            values.put(MediaStore.Audio.Media.IS_MUSIC, 1);
+            app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(song -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         AudioRoomActivity room = createRoom(payingUser("Ivo", "vip_month", "gems_600"), "Ivo's room");
         waitFor(() -> room.findViewById(R.id.im_live_input_music).isShown(), "the owner's music menu");
         room.findViewById(R.id.im_live_input_music).performClick();
-        next(room, AddMusicActivity.class);
+        AddMusicActivity add = next(room, AddMusicActivity.class);
+
+        RecyclerView found = add.findViewById(R.id.recycler);
+        waitFor(() -> texts(found).equals("Rain\nMo\nSun\nLu\n"), "the two songs scanned");
+        for (int i = 0; i < 2; i++) {
+            int at = i;
+            waitFor(() -> found.findViewHolderForAdapterPosition(at) != null, "song " + at);
+            found.findViewHolderForAdapterPosition(at).itemView.performClick();
+        }
+        add.findViewById(R.id.tv_continue).performClick();
+        waitFor(() -> dialogView(room, R.id.tv_add) != null && ((RecyclerView) dialogView(room, R.id.recycler)).findViewHolderForAdapterPosition(1) != null, "the playlist");
+        ((RecyclerView) dialogView(room, R.id.recycler)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(MusicPlayer.getInstance().isPlaying());
+        assertEquals("Sun", MusicPlayer.getInstance().getCurrentMusic().getName());
     }
 
     /** R6's rule: a seat the owner locked meanwhile is refused (1010) when a member taps it. */
