@@ -593,7 +593,10 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
         super.onDestroy();
         IMManager.getInstance().removeLiveMessageHandler(liveMessageHandler);
         IMManager.getInstance().removeLiveCommandHandler(liveCommandHandler);
-        IMManager.getInstance().setCurrentRoomId(-1);
+        // a room entered from this one (an accepted invitation) is current by now and stays so
+        if (IMManager.getInstance().getCurrentRoomId() == mRoomId) {
+            IMManager.getInstance().setCurrentRoomId(-1);
+        }
         release();
     }
 

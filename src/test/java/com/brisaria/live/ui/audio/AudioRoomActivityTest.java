@@ -22,12 +22,14 @@ import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.ui.audio.manager.MusicPlayer;
 import com.brisaria.live.ui.home.activity.HomeActivity;
 import com.brisaria.live.ui.pay.PayActivity;
+import com.cloud.im.IMManager;
 import com.cloud.im.cache.ConversationCache;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -276,6 +278,11 @@ public class AudioRoomActivityTest extends RoomScreenTest {
         waitForText(next(room, AudioRoomActivity.class), "Samba nights");
         assertEquals("EXIT", peer.next(2).getAsJsonObject("extData").get("roomActionType").getAsString());
         assertEquals(0, seats(peer.token, 503).get(3).getStatus());
+        // the first room, finished, is destroyed after the new one started
+        ActivityController<?> first = opened.stream().filter(controller -> controller.get() == room).findFirst().get();
+        opened.remove(first);
+        first.pause().stop().destroy();
+        assertEquals(502, IMManager.getInstance().getCurrentRoomId());
     }
 
     /** R11: a member follows the room's owner from the room. */
