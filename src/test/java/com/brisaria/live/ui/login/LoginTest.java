@@ -50,21 +50,7 @@ public class LoginTest extends ScreenTest {
     @Test
     public void newGoogleAndFacebookAccountsStartTheRegistration() throws Exception {
         StubServers.api();
-        System.setProperty("stubs.signin.id", "social-" + System.nanoTime());
-        try {
-            Activity login = launch("device-" + System.nanoTime());
-            login.findViewById(R.id.tv_more_btn).performClick();
-            login.findViewById(R.id.img_google_btn).performClick();
-            Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
-            assertEquals(signIn, shadowOf(login).getNextStartedActivity());
-            shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent());
-            next(login, RegisterFirstNameActivity.class);
-
-            login.findViewById(R.id.tv_facebook_btn).performClick();
-            next(login, RegisterFirstNameActivity.class);
-        } finally {
-            System.clearProperty("stubs.signin.id");
-        }
+        eachSignInRegisters("social-" + System.nanoTime());
     }
 
     /** No device, Google or Facebook id reaches a seeded user with VIP, gems or a payment: each starts a registration. */
@@ -78,23 +64,29 @@ public class LoginTest extends ScreenTest {
         }
         assertFalse(payers.isEmpty());
         for (String openId : payers) {
-            System.setProperty("stubs.signin.id", openId);
-            try {
-                Activity login = launch(openId);
-                login.findViewById(R.id.tv_device_btn).performClick();
-                next(login, RegisterFirstNameActivity.class);
-                login.findViewById(R.id.tv_more_btn).performClick();
-                login.findViewById(R.id.img_google_btn).performClick();
-                Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
-                shadowOf(login).getNextStartedActivity();
-                shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent());
-                next(login, RegisterFirstNameActivity.class);
-                login.findViewById(R.id.tv_facebook_btn).performClick();
-                next(login, RegisterFirstNameActivity.class);
-            } finally {
-                System.clearProperty("stubs.signin.id");
-            }
+            eachSignInRegisters(openId);
             assertTrue(AppPreferences.getInstance().getToken().isEmpty());
+        }
+    }
+
+    /** On a device whose id is id, the device, a Google and a Facebook account of that id each start a registration. */
+    private void eachSignInRegisters(String id) throws Exception {
+        System.setProperty("stubs.signin.id", id);
+        try {
+            Activity login = launch(id);
+            login.findViewById(R.id.tv_device_btn).performClick();
+            next(login, RegisterFirstNameActivity.class);
+            login.findViewById(R.id.tv_more_btn).performClick();
+            login.findViewById(R.id.img_google_btn).performClick();
+            Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
+            assertEquals(signIn, shadowOf(login).getNextStartedActivity());
+            shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent());
+            next(login, RegisterFirstNameActivity.class);
+
+            login.findViewById(R.id.tv_facebook_btn).performClick();
+            next(login, RegisterFirstNameActivity.class);
+        } finally {
+            System.clearProperty("stubs.signin.id");
         }
     }
 
