@@ -233,14 +233,9 @@ public class AudioRoomActivityTest extends RoomScreenTest {
     /** R6 (member), R8, R13: a member takes the seat she is invited to, sends an emoji, mutes, then leaves, and the room hears it. */
     @Test
     public void aMemberAcceptsAnInvitationAndLeaves() throws Exception {
-        AudioRoomActivity room = enterAnasCorner("Eli");
+        AudioRoomActivity room = seatedInAnasCorner("Eli");
         long me = AppPreferences.getInstance().getUserInfo().getUserId();
-        peer.send("live_msg", me, "{\"roomId\":503,\"msgType\":6,\"extData\":{\"roomInfo\":{\"roomId\":503,\"roomType\":1},\"seatId\":4},\"fromUin\":"
-                + peer.uid + "}");
-        waitFor(() -> dialogView(room, R.id.tv_ok) != null && dialogView(room, R.id.tv_ok).isEnabled(), "the invitation");
-        dialogView(room, R.id.tv_ok).performClick();
         // the server is asked as Ana only once the app's own request is answered (the token is shared)
-        waitFor(() -> texts(room.findViewById(R.id.rv_seat)).contains("Eli"), "me on seat 4");
         assertEquals(me, seats(peer.token, 503).get(3).getUserId());
 
         room.findViewById(R.id.im_live_input_emoji).performClick();
@@ -263,13 +258,8 @@ public class AudioRoomActivityTest extends RoomScreenTest {
     /** R4: one room at a time: a member seated in Ana's corner who accepts an invitation to another room enters it, and her seat is freed with an exit. */
     @Test
     public void enteringAnotherRoomLeavesTheFirst() throws Exception {
-        AudioRoomActivity room = enterAnasCorner("Uma");
+        AudioRoomActivity room = seatedInAnasCorner("Uma");
         long me = AppPreferences.getInstance().getUserInfo().getUserId();
-        peer.send("live_msg", me, "{\"roomId\":503,\"msgType\":6,\"extData\":{\"roomInfo\":{\"roomId\":503,\"roomType\":1},\"seatId\":4},\"fromUin\":"
-                + peer.uid + "}");
-        waitFor(() -> dialogView(room, R.id.tv_ok) != null && dialogView(room, R.id.tv_ok).isEnabled(), "the seat invitation");
-        dialogView(room, R.id.tv_ok).performClick();
-        waitFor(() -> texts(room.findViewById(R.id.rv_seat)).contains("Uma"), "me on seat 4");
 
         peer.send("live_msg", me, "{\"roomId\":502,\"msgType\":8,\"extData\":{\"roomInfo\":{\"roomId\":502,\"roomType\":5,\"roomName\":\"Samba nights\"}},\"fromUin\":"
                 + peer.uid + "}");
@@ -493,5 +483,16 @@ public class AudioRoomActivityTest extends RoomScreenTest {
             return false;
         }, "the decline at the caller");
         assertTrue(!call.isShown());
+    }
+
+    /** A new member in Ana's corner who accepts Ana's invitation to seat 4 and is shown on it. */
+    private AudioRoomActivity seatedInAnasCorner(String name) throws Exception {
+        AudioRoomActivity room = enterAnasCorner(name);
+        peer.send("live_msg", AppPreferences.getInstance().getUserInfo().getUserId(), "{\"roomId\":503,\"msgType\":6,\"extData\":{\"roomInfo\":{\"roomId\":503,\"roomType\":1},\"seatId\":4},\"fromUin\":"
+                + peer.uid + "}");
+        waitFor(() -> dialogView(room, R.id.tv_ok) != null && dialogView(room, R.id.tv_ok).isEnabled(), "the seat invitation");
+        dialogView(room, R.id.tv_ok).performClick();
+        waitFor(() -> texts(room.findViewById(R.id.rv_seat)).contains(name), "me on seat 4");
+        return room;
     }
 }

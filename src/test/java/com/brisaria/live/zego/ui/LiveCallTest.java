@@ -208,16 +208,7 @@ public class LiveCallTest extends ScreenTest {
         waitFor(() -> live.findViewById(R.id.include_connected).getVisibility() == View.VISIBLE, "the connected call");
 
         // 100 gems at 60 a minute buy 100 s; the host's client beats every 10 s meanwhile
-        boolean countdown = false;
-        for (int second = 0; second < 110 && !live.isFinishing(); second++) {
-            if (second % 10 == 0) {
-                host.send("{\"cmd\":\"call\",\"action\":\"heartbeat\",\"to\":" + me + "}");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(30);
-            countdown |= connected(live, R.id.cl_recharge).getVisibility() == View.VISIBLE;
-        }
-        assertTrue("the recharge countdown", countdown);
+        assertTrue("the recharge countdown", beatUntilTheEnd(live, host, "call", me, 110));
         JsonObject end = host.next("call/end");
         assertTrue(end.get("duration").getAsLong() > 100_000);
         waitFor(live::isFinishing, "the call ending");
@@ -275,16 +266,7 @@ public class LiveCallTest extends ScreenTest {
         int diamonds = diamonds(host.uid);
         long me = AppPreferences.getInstance().getUserInfo().getUserId();
         LiveActivity live = liveSession(home, host);
-        boolean countdown = false;
-        for (int second = 0; second < 240 && !live.isFinishing(); second++) {
-            if (second % 10 == 0) {
-                host.send("{\"cmd\":\"live\",\"action\":\"heartbeat\",\"to\":" + me + "}");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(30);
-            countdown |= connected(live, R.id.cl_recharge).getVisibility() == View.VISIBLE;
-        }
-        assertTrue("the recharge countdown", countdown);
+        assertTrue("the recharge countdown", beatUntilTheEnd(live, host, "live", me, 240));
         long duration = host.next("live/close").get("duration").getAsLong();
         assertTrue(duration > 200_000);
         waitFor(live::isFinishing, "the live session ending");
@@ -583,5 +565,19 @@ public class LiveCallTest extends ScreenTest {
         shown(pay, PayKeepDialog.class).getView().findViewById(R.id.tv_leave).performClick();
         host.next("call/cancel");
         waitFor(live::isFinishing, "the call ending");
+    }
+
+    /** Runs the screen's clock a second at a time, the host beating (cmd) every 10 s, until it ends or seconds pass; whether the recharge countdown showed. */
+    private static boolean beatUntilTheEnd(LiveActivity live, CallPeer host, String cmd, long me, int seconds) throws Exception {
+        boolean countdown = false;
+        for (int second = 0; second < seconds && !live.isFinishing(); second++) {
+            if (second % 10 == 0) {
+                host.send("{\"cmd\":\"" + cmd + "\",\"action\":\"heartbeat\",\"to\":" + me + "}");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(30);
+            countdown |= connected(live, R.id.cl_recharge).getVisibility() == View.VISIBLE;
+        }
+        return countdown;
     }
 }
