@@ -55,7 +55,8 @@ public class AudioListActivityTest extends RoomScreenTest {
 
         room.findViewById(R.id.img_edit).performClick();
         waitFor(() -> dialogView(room, R.id.et_name) != null
-                && ((RecyclerView) dialogView(room, R.id.rv_price)).getAdapter().getItemCount() == 3, "the edit dialog");
+                && ((RecyclerView) dialogView(room, R.id.rv_price)).getAdapter().getItemCount() == 3
+                && ((RecyclerView) dialogView(room, R.id.rv_topic)).getAdapter().getItemCount() == 3, "the edit dialog");
         ((TextView) dialogView(room, R.id.et_name)).setText("Zoe's studio");
         dialogView(room, R.id.tv_confirm).performClick();
         waitFor(() -> lastToast().equals(app.getString(R.string.room_updated)), "the update toast");
@@ -70,7 +71,8 @@ public class AudioListActivityTest extends RoomScreenTest {
         AudioListActivity list = openList(payingUser("Ned", "vip_month"));
         list.findViewById(R.id.img_creat_home).performClick();
         waitFor(() -> dialogView(list, R.id.rv_price) != null
-                && ((RecyclerView) dialogView(list, R.id.rv_price)).getAdapter().getItemCount() == 3, "the create dialog's prices");
+                && ((RecyclerView) dialogView(list, R.id.rv_price)).getAdapter().getItemCount() == 3
+                && ((RecyclerView) dialogView(list, R.id.rv_topic)).getAdapter().getItemCount() == 3, "the create dialog's topics and prices");
         ((TextView) dialogView(list, R.id.et_name)).setText("Ned's room");
         dialogView(list, R.id.tv_confirm).performClick();
         next(list, PayActivity.class);
