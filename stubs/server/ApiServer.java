@@ -50,7 +50,8 @@ import javax.crypto.spec.SecretKeySpec;
  * this state: it marks who is online and who greeted whom, and carries what this server announces
  * (push). A Play purchase the app reports (createOrder) is credited once: a VIP product makes the
  * user VIP, a gems product adds its gems, and a pay notify is kept and pushed to the user; the
- * order is kept for the user's order list. Every move of a user's gems is kept as a bill (addGems).
+ * order is kept for the user's order list. Every move of a user's gems is kept as a bill (addGems),
+ * every move of a host's coins as a coin bill (addCoins).
  * A host under audit (userType 6) whose update sends photos is under review (auditStatus 11).
  */
 public class ApiServer {
@@ -114,6 +115,8 @@ public class ApiServer {
     final List<JsonObject> orders = new ArrayList<>();
     // {userId, title, amount, time} of each move of a user's gems, in order
     final List<JsonObject> bills = new ArrayList<>();
+    // the same of each move of a host's coins, the seeded ones first
+    final List<JsonObject> coinBills = new ArrayList<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     // the path of every API call answered, in order
     private final List<String> calls = new ArrayList<>();
@@ -313,7 +316,7 @@ public class ApiServer {
             JsonObject order = new JsonObject();
             order.add("userId", me.get("userId"));
             order.addProperty("orderId", orderId);
-            order.addProperty("productName", type.equals("VIP") ? "VIP " + product.get("name").getAsString() : product.get("diamond").getAsString() + " gems");
+            order.addProperty("productName", productName(product));
             order.add("price", product.get("price"));
             order.addProperty("status", 1);
             order.addProperty("createTime", System.currentTimeMillis());
@@ -349,15 +352,30 @@ public class ApiServer {
         products.put(product.get("platformProductId").getAsString(), copy);
     }
 
+    // The product as the order list names it: "VIP <name>" or "<n> gems".
+    static String productName(JsonObject product) {
+        return product.get("payType").getAsString().equals("VIP") ? "VIP " + product.get("name").getAsString()
+                : product.get("diamond").getAsString() + " gems";
+    }
+
     // Moves the user's gems by amount (negative: spent) and keeps the move as a bill.
     void addGems(JsonObject user, int amount, String title) {
-        user.addProperty("gems", (user.has("gems") ? user.get("gems").getAsInt() : 0) + amount);
+        move(user, "gems", amount, title, bills);
+    }
+
+    // Moves the host's coins by amount and keeps the move as a coin bill.
+    void addCoins(JsonObject user, int amount, String title) {
+        move(user, "coins", amount, title, coinBills);
+    }
+
+    private void move(JsonObject user, String field, int amount, String title, List<JsonObject> list) {
+        user.addProperty(field, (user.has(field) ? user.get(field).getAsInt() : 0) + amount);
         JsonObject bill = new JsonObject();
         bill.add("userId", user.get("userId"));
         bill.addProperty("title", title);
         bill.addProperty("amount", amount);
         bill.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        bills.add(bill);
+        list.add(bill);
     }
 
     // Hands a frame to the user over IM (kept while they are offline when it is a msg or notify).
@@ -460,6 +478,14 @@ public class ApiServer {
         }
         if (path.startsWith(bucket) && files.containsKey(path.substring(1))) {
             send(exchange, 200, files.get(path.substring(1)), "application/octet-stream");
+            return;
+        }
+        // a web order's page (paypal/createOrder): a plain stand-in that names the product and pays nothing
+        JsonObject ordered = path.startsWith("/pay/order/") ? products.get(form(exchange.getRequestURI().getRawQuery()).get("productId")) : null;
+        if (ordered != null) {
+            String page = "<html><body><h1>" + productName(ordered) + "</h1><p>" + ordered.get("price").getAsString()
+                    + "</p><p>Stand-in order page: nothing is paid here.</p></body></html>";
+            send(exchange, 200, page.getBytes(StandardCharsets.UTF_8), "text/html");
             return;
         }
         Call call = new Call();

@@ -16,8 +16,8 @@ import java.nio.file.Files;
  * token stops working and its login registers anew. An audit photo is under review while the
  * account is (auditStatus 11), rejected while it must be redone (12), else passed. VIP costs the
  * product's gems by exchange (1003 when short). A web order is an URL on this server. Fast match
- * finds the first other host who is online, or none yet; the users' one is for VIP members. A
- * reported video is under review.
+ * finds the first online user of the other side (a host for a viewer, a viewer for a host), or
+ * none yet; the users' one is for VIP members. A reported video is under review.
  * register(server) adds them to a running ApiServer.
  */
 public class EntryEndpoints {
@@ -100,7 +100,7 @@ public class EntryEndpoints {
             return order;
         });
         server.add("/api/v1/feed/fastmatch", call -> {
-            JsonObject host = onlineHost(call.user());
+            JsonObject host = onlineMatch(call.user());
             if (host == null) {
                 return null;
             }
@@ -114,7 +114,7 @@ public class EntryEndpoints {
             if (me.get("vipStatus").getAsInt() != 1) {
                 throw new ApiServer.ApiError(1004, "Fast match is for VIP members");
             }
-            JsonObject host = onlineHost(me);
+            JsonObject host = onlineMatch(me);
             return host == null ? null : server.profile(host);
         });
         server.add("/api/v1/users/video/info", call -> {
@@ -134,9 +134,11 @@ public class EntryEndpoints {
         });
     }
 
-    private JsonObject onlineHost(JsonObject me) {
+    private JsonObject onlineMatch(JsonObject me) {
+        boolean host = me.get("userType").getAsInt() == 5;
         for (JsonObject user : server.users) {
-            if (user.get("userType").getAsInt() == 5 && server.isOnline(user) && !user.get("userId").equals(me.get("userId"))) {
+            int type = user.get("userType").getAsInt();
+            if ((host ? type == 1 || type == 3 : type == 5) && server.isOnline(user)) {
                 return user;
             }
         }

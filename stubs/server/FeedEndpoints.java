@@ -343,7 +343,7 @@ public class FeedEndpoints {
                     if (!rewards.add(rewardKey(me, task))) {
                         throw new ApiServer.ApiError(10014, "Reward already claimed");
                     }
-                    me.addProperty("coins", number(me, "coins") + task.get("coin").getAsInt());
+                    server.addCoins(me, task.get("coin").getAsInt(), task.get("title").getAsString());
                     return "success";
                 }
             }

@@ -22,8 +22,9 @@ import java.util.TreeMap;
 /**
  * Quick replies are kept per user; auto reply is the user's autoReplyState, and while it is on
  * the IM server answers a message to the host with her first quick reply. A host's wallet is
- * the seeded bills, summed per day. Likes are "from>to" pairs; visits are those the IM server
- * relayed (server.visits). A rewarded video (in the conversations or as the Me tab's ad coins)
+ * her coin bills (server.coinBills, the seeded ones first), summed per day. Likes are "from>to"
+ * pairs; visits are those the IM server relayed (server.visits). A rewarded video (in the
+ * conversations or as the Me tab's ad coins)
  * pays its gems up to the daily limit. The order list and the gems bills are the server's
  * credited orders and gem moves of the user (server.orders, server.bills). Translation
  * replaces each word the seeded dictionary of the target language knows. Removing the account
@@ -72,6 +73,9 @@ public class MessageEndpoints {
     private void add() {
         for (JsonElement user : data.getAsJsonArray("users")) {
             server.users.add(user.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement bill : data.getAsJsonArray("bills")) {
+            server.coinBills.add(bill.getAsJsonObject());
         }
         // the config tells what a rewarded video pays
         server.data.getAsJsonObject("config").add("videoRewardAmount", data.getAsJsonObject("videoReward").get("diamond"));
@@ -266,8 +270,7 @@ public class MessageEndpoints {
     // The user's bills, newest first, of one yyyy-MM-dd day or all.
     private List<JsonObject> bills(JsonObject user, String day) {
         List<JsonObject> bills = new ArrayList<>();
-        for (JsonElement bill : data.getAsJsonArray("bills")) {
-            JsonObject item = bill.getAsJsonObject();
+        for (JsonObject item : server.coinBills) {
             if (item.get("userId").equals(user.get("userId")) && (day == null || item.get("time").getAsString().startsWith(day))) {
                 bills.add(0, item);
             }

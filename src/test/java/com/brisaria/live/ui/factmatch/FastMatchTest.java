@@ -1,7 +1,7 @@
 package com.brisaria.live.ui.factmatch;
 
+import static com.brisaria.live.ui.home.FeedScreens.page;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,11 +14,13 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
+import com.brisaria.live.ImPeer;
 import com.brisaria.live.R;
 import com.brisaria.live.ScreenTest;
 import com.brisaria.live.StubServers;
 import com.brisaria.live.api.model.FeedUserInfo;
 import com.brisaria.live.config2.AppPreferences;
+import com.brisaria.live.ui.anchor.fragment.OnlinePlazaFragment;
 import com.brisaria.live.ui.dialog.PublicDialog;
 import com.brisaria.live.ui.home.activity.HomeActivity;
 import com.brisaria.live.ui.subscription.BillingManager;
@@ -36,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** E9: the VIP's fast match from the messages tab finds an online host and starts a video call; it gives up after twelve tries. */
+/** E9: the VIP's fast match from the messages tab finds an online host and starts a video call, a host's quick call an online viewer; it gives up after twelve tries. */
 @RunWith(RobolectricTestRunner.class)
 public class FastMatchTest extends ScreenTest {
 
@@ -58,17 +60,19 @@ public class FastMatchTest extends ScreenTest {
         waitFor(() -> home.findViewById(R.id.cons_go_video_btn) != null && home.findViewById(R.id.cons_go_video_btn).isShown(), "the fast match button");
 
         home.findViewById(R.id.cons_go_video_btn).performClick();
-        PublicDialog[] tips = new PublicDialog[1];
-        waitFor(() -> (tips[0] = publicDialog(home.getSupportFragmentManager())) != null, "the fast match tips");
-        tips[0].getView().findViewById(R.id.tv_ok).performClick();
-        next(home, FactMatchActivity.class);
+        // the first seeded host online
+        assertEquals(10002, callee(home));
+    }
 
-        Intent[] call = new Intent[1];
-        waitFor(() -> (call[0] = shadowOf(home).getNextStartedActivity()) != null
-                && LiveActivity.class.getName().equals(call[0].getComponent().getClassName()), "the video call");
-        // a seeded host, the first one online
-        long host = ((FeedUserInfo) call[0].getSerializableExtra("USER")).getUserId();
-        assertTrue(String.valueOf(host), host > 10000 && host < 10008);
+    @Test
+    public void aHostsQuickCallRingsAnOnlineViewer() throws Exception {
+        StubServers.im();
+        ImPeer kim = new ImPeer(30003, "Kim");
+        HomeActivity home = (HomeActivity) signInWithDevice("seed-plaza-host");
+        waitFor(() -> page(home, OnlinePlazaFragment.class) != null, "the plaza");
+        page(home, OnlinePlazaFragment.class).findViewById(R.id.rl_quick_call).performClick();
+        assertEquals(kim.uid, callee(home));
+        kim.close();
     }
 
     @Test
@@ -89,6 +93,18 @@ public class FastMatchTest extends ScreenTest {
 
         assertEquals(app.getString(R.string.fastmatch_nomore_tips),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    // The tips confirmed, the match screen opens: the user whom the video call it starts rings.
+    private long callee(HomeActivity home) throws Exception {
+        PublicDialog[] tips = new PublicDialog[1];
+        waitFor(() -> (tips[0] = publicDialog(home.getSupportFragmentManager())) != null, "the match tips");
+        tips[0].getView().findViewById(R.id.tv_ok).performClick();
+        next(home, FactMatchActivity.class);
+        Intent[] call = new Intent[1];
+        waitFor(() -> (call[0] = shadowOf(home).getNextStartedActivity()) != null
+                && LiveActivity.class.getName().equals(call[0].getComponent().getClassName()), "the video call");
+        return ((FeedUserInfo) call[0].getSerializableExtra("USER")).getUserId();
     }
 
     // the shown PublicDialog among the fragments of manager and their children

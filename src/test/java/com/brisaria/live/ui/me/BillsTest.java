@@ -1,14 +1,18 @@
 package com.brisaria.live.ui.me;
 
+import static com.brisaria.live.ui.home.FeedScreens.page;
+import static com.brisaria.live.ui.home.FeedScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisaria.live.R;
 import com.brisaria.live.StubServers;
+import com.brisaria.live.ui.anchortask.AnchorTaskFragment;
 import com.brisaria.live.ui.home.activity.HomeActivity;
 import com.brisaria.live.ui.me.activity.CoinDateActivity;
 import com.brisaria.live.ui.me.activity.RecordsActivity;
@@ -18,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M6: a host's coin days, each opening that day's bills. */
+/** M6: a host's coin days, each opening that day's bills, among them the task rewards she claimed. */
 @RunWith(RobolectricTestRunner.class)
 public class BillsTest extends MessagesScreenTest {
 
@@ -26,10 +30,7 @@ public class BillsTest extends MessagesScreenTest {
     public void aDayOfTheCoinRecordsShowsItsBills() throws Exception {
         StubServers.im();
         HomeActivity home = (HomeActivity) signInWithDevice("seed-anchor-offline");
-        home.findViewById(R.id.clMe).performClick();
-        waitFor(() -> home.findViewById(R.id.rl_coin) != null && home.findViewById(R.id.rl_coin).isShown(), "the coin row");
-        home.findViewById(R.id.rl_coin).performClick();
-        CoinDateActivity days = next(home, CoinDateActivity.class);
+        CoinDateActivity days = coinDays(home);
         RecyclerView dayRows = days.findViewById(R.id.recycler);
         waitFor(() -> dayRows.getChildCount() == 2, "two days");
         assertEquals("+10|2026-12-15|+219|2026-12-14|", texts(dayRows));
@@ -41,5 +42,31 @@ public class BillsTest extends MessagesScreenTest {
         waitFor(() -> texts(bills).contains("Video call"), "the day's bills");
         String shown = texts(bills);
         assertTrue(shown, shown.startsWith("Gift|2026-12-14 21:40:10|+99|Video call|2026-12-14 20:15:02|+120|"));
+    }
+
+    @Test
+    public void aClaimedTaskRewardIsInTheDaysRecords() throws Exception {
+        StubServers.im();
+        HomeActivity home = (HomeActivity) signInWithDevice("seed-task-host");
+        home.findViewById(R.id.imgAnchorTask).performClick();
+        View tasks = page(home, AnchorTaskFragment.class);
+        waitFor(() -> row(tasks.findViewById(R.id.recycler_view), R.id.tv_content_top, "Add three photos") != null, "the tasks");
+        row(tasks.findViewById(R.id.recycler_view), R.id.tv_content_top, "Add three photos").findViewById(R.id.tv_reward).performClick();
+        waitFor(() -> ((TextView) tasks.findViewById(R.id.tv_coins)).getText().toString().equals("150"), "the reward");
+
+        RecyclerView dayRows = coinDays(home).findViewById(R.id.recycler);
+        waitFor(() -> dayRows.getChildCount() == 1, "today");
+        dayRows.getChildAt(0).performClick();
+        RecyclerView bills = next(home, RecordsActivity.class).findViewById(R.id.recycleView);
+        waitFor(() -> texts(bills).matches("Add three photos\\|[-0-9 :]+\\|\\+50\\|.*"), "the reward's bill");
+    }
+
+    // The coin records of the host on home, VIP as the Me tab's coin row needs.
+    private CoinDateActivity coinDays(HomeActivity home) throws Exception {
+        pay(home, "vip_month");
+        home.findViewById(R.id.clMe).performClick();
+        waitFor(() -> home.findViewById(R.id.rl_coin).isShown(), "the coin row");
+        home.findViewById(R.id.rl_coin).performClick();
+        return next(home, CoinDateActivity.class);
     }
 }

@@ -3,6 +3,7 @@ package com.brisaria.live.ui.home.activity;
 import static com.brisaria.live.ui.home.FeedScreens.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,12 +22,14 @@ import com.brisaria.live.ui.anchor.AnchorPlazaFragment;
 import com.brisaria.live.ui.anchortask.AnchorTaskFragment;
 import com.brisaria.live.ui.home.fragment.MeFragment;
 import com.brisaria.live.ui.location.LocationActivity;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
@@ -102,7 +105,7 @@ public class HomeTabsTest extends ScreenTest {
         waitFor(audio::isSpeakerphoneOn, "the speaker route");
     }
 
-    /** H24: the Me tab's banner links to the location page (app://location), whose cancel leads Home. */
+    /** H24: the Me tab's banner links to the location page (app://location), whose cancel leads Home, as does its Allow once the location group is granted. */
     @Test
     public void theMeBannerOpensTheLocationPage() throws Exception {
         HomeActivity home = (HomeActivity) signInWithDevice("seed-user");
@@ -111,6 +114,14 @@ public class HomeTabsTest extends ScreenTest {
         ((ViewGroup) page(home, MeFragment.class).findViewById(R.id.viewpager_banner)).getChildAt(0).performClick();
         LocationActivity location = next(home, LocationActivity.class);
         location.findViewById(R.id.tv_cancel).performClick();
+        next(location, HomeActivity.class);
+
+        location.findViewById(R.id.tv_location).performClick();
+        BridgeActivity bridge = next(location, BridgeActivity.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(bridge).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        // each one PERMISSION_GRANTED (0)
+        bridge.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         next(location, HomeActivity.class);
     }
 
