@@ -279,7 +279,8 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                     mBinding.imgMaster.setOnClickListener(this::onOwnerSeatClick);
                 }
 
-                // The countdown starts only for a positive expiry.
+                // The countdown starts (again, on a reload after an edit) only for a positive expiry.
+                mHandler.removeCallbacks(mTimerRunnable);
                 if (mExpire > 0){
                     mHandler.post(mTimerRunnable);
                 }
@@ -710,11 +711,13 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
      */
     private void release() {
         dismissPopup();
-        SeatTimeTracker.getInstance().cancel();
+        // a room entered from this one (an accepted invitation) has the seat timer and music by now
+        if (currentRoomId == mRoomId) {
+            SeatTimeTracker.getInstance().cancel();
+            MusicPlayer.getInstance().stop(false);
+        }
         mHandler.removeCallbacks(mTimerRunnable);
         resetVibrator();
-
-        MusicPlayer.getInstance().stop(false);
         resetAnim();
     }
 
@@ -1255,6 +1258,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
         switch (event) {
             case "EVENT_UPDATE_ROOM_INFO":
                 ToastUtils2.show(false, ResourceUtils.getContext().getString(2131821853), 2131231414);
+                mPresenter.loadRoomInfo(mRoomId);
                 break;
             case "EVENT_USER_INFO_UPDATED":
                 setInputBalance();

@@ -255,24 +255,35 @@ public class AudioRoomActivityTest extends RoomScreenTest {
         assertEquals(0, seats(peer.token, 503).get(3).getStatus());
     }
 
-    /** R4: one room at a time: a member seated in Ana's corner who accepts an invitation to another room enters it, and her seat is freed with an exit. */
+    /** R4, R6: one room at a time: a member seated in Ana's corner who accepts an invitation to another room enters it, and her seat is freed with an exit; the paid seat she takes there keeps its timer. */
     @Test
     public void enteringAnotherRoomLeavesTheFirst() throws Exception {
         AudioRoomActivity room = seatedInAnasCorner("Uma");
+        pay(room, "gems_600");
         long me = AppPreferences.getInstance().getUserInfo().getUserId();
 
         peer.send("live_msg", me, "{\"roomId\":502,\"msgType\":8,\"extData\":{\"roomInfo\":{\"roomId\":502,\"roomType\":5,\"roomName\":\"Samba nights\"}},\"fromUin\":"
                 + peer.uid + "}");
         waitFor(() -> dialogView(room, R.id.tv_accept) != null, "the room invitation");
         dialogView(room, R.id.tv_accept).performClick();
-        waitForText(next(room, AudioRoomActivity.class), "Samba nights");
+        AudioRoomActivity samba = next(room, AudioRoomActivity.class);
+        waitForText(samba, "Samba nights");
         assertEquals("EXIT", peer.next(2).getAsJsonObject("extData").get("roomActionType").getAsString());
         assertEquals(0, seats(peer.token, 503).get(3).getStatus());
+        waitFor(() -> ((RecyclerView) samba.findViewById(R.id.rv_seat)).getAdapter().getItemCount() == 8, "8 seats");
+        seat(samba, 7).performClick();
+        waitFor(() -> dialogView(samba, R.id.tv_content) != null && texts(dialogView(samba, R.id.tv_content)).contains("20"), "the seat's price");
+        dialogView(samba, R.id.tv_confirm).performClick();
+        waitFor(() -> texts(samba.findViewById(R.id.rv_seat)).contains("Uma"), "me on seat 7");
         // the first room, finished, is destroyed after the new one started
         ActivityController<?> first = opened.stream().filter(controller -> controller.get() == room).findFirst().get();
         opened.remove(first);
         first.pause().stop().destroy();
         assertEquals(502, IMManager.getInstance().getCurrentRoomId());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(570));
+        assertTrue(dialogTexts(samba).contains(app.getString(R.string.seat_add_time_title, 7)));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(90));
+        waitFor(() -> !texts(samba.findViewById(R.id.rv_seat)).contains("Uma"), "seat 7 freed");
     }
 
     /** R11: a member follows the room's owner from the room. */
