@@ -25,7 +25,7 @@ import java.util.UUID;
  * the payer (the call's duration so far) is answered with the time left, or with
  * INSUFFICIENT_BALANCE once it is used up, and the end charges the minutes begun. A live session
  * (the host accepts a viewer) is beaten and limited in the same way; its close or cancel, from
- * either side, charges the minutes begun of the duration the viewer last reported.
+ * either side, charges the minutes begun since its accept.
  * register(server) adds them to a running ApiServer; ImServer hands call signals to signal().
  */
 public class CallEndpoints {
@@ -36,7 +36,7 @@ public class CallEndpoints {
     private long nextRoomId = 800001;
     // host userId -> stream id of the live session
     private final Map<Long, Long> lives = new HashMap<>();
-    // viewer userId -> duration (ms) of the accepted live session the viewer last reported
+    // viewer userId -> when (ms) the host accepted the viewer's live session
     private final Map<Long, Long> liveSessions = new HashMap<>();
     // userId -> [date, translations that day]
     private final Map<Long, Object[]> translations = new HashMap<>();
@@ -250,13 +250,12 @@ public class CallEndpoints {
                 break;
             case "live/accept":
                 permission(to, "live", "MEDIA_CALL_START", payer == to ? time : 0, frame);
-                liveSessions.put(payer.get("userId").getAsLong(), 0L);
+                liveSessions.put(payer.get("userId").getAsLong(), System.currentTimeMillis());
                 break;
             case "call/heartbeat":
             case "live/heartbeat":
                 if (payer == from && frame.has("duration")) {
                     long left = time - frame.get("duration").getAsLong();
-                    liveSessions.replace(fromId, frame.get("duration").getAsLong());
                     permission(from, frame.get("cmd").getAsString(), left > 0 ? null : "INSUFFICIENT_BALANCE", left, frame);
                 }
                 break;
@@ -267,20 +266,22 @@ public class CallEndpoints {
                 break;
             case "live/close":
             case "live/cancel":
-                Long reported = liveSessions.remove(payer.get("userId").getAsLong());
-                if (reported != null) {
-                    charge(payer, host, payer == from && frame.has("duration") ? frame.get("duration").getAsLong() : reported, "Live session");
+                Long accepted = liveSessions.remove(payer.get("userId").getAsLong());
+                if (accepted != null) {
+                    charge(payer, host, System.currentTimeMillis() - accepted, "Live session");
                 }
                 break;
         }
     }
 
-    // the minutes begun at the host's price, from the payer's gems to the host's diamonds
+    // the minutes begun at the host's price, from the payer's gems to the host's diamonds (no bill of 0)
     private void charge(JsonObject payer, JsonObject host, long duration, String title) {
         long minutes = (duration + 59999) / 60000;
         long charge = Math.min(gems(payer, "gems"), minutes * gems(host, "price"));
-        server.addGems(payer, (int) -charge, title);
-        host.addProperty("diamonds", gems(host, "diamonds") + charge);
+        if (charge > 0) {
+            server.addGems(payer, (int) -charge, title);
+            host.addProperty("diamonds", gems(host, "diamonds") + charge);
+        }
     }
 
     private void permission(JsonObject user, String cmd, String error, long leftTime, JsonObject signal) {

@@ -270,9 +270,11 @@ public class LiveCallTest extends ScreenTest {
         long duration = host.next("live/close").get("duration").getAsLong();
         assertTrue(duration > 200_000);
         waitFor(live::isFinishing, "the live session ending");
-        assertEquals(0, ApiServiceFactory.getShortTimeoutService()
-                .userInfo(UUID.randomUUID().toString(), System.currentTimeMillis()).blockingFirst().getData().getGems());
-        assertEquals(diamonds + Math.min(100, (duration + 59_999) / 60_000 * 30), diamonds(host.uid));
+        // the server times the session on its own clock, which the screen's does not move
+        int gems = ApiServiceFactory.getShortTimeoutService()
+                .userInfo(UUID.randomUUID().toString(), System.currentTimeMillis()).blockingFirst().getData().getGems();
+        assertTrue(gems < 100);
+        assertEquals(diamonds + 100 - gems, diamonds(host.uid));
     }
 
     static List<View> views(View root, int id) {
@@ -426,6 +428,21 @@ public class LiveCallTest extends ScreenTest {
         connected(live, R.id.img_decline).performClick();
         shown(live, PublicDialog.class).getView().findViewById(R.id.tv_cancel).performClick();
         waitFor(live::isFinishing, "the live session ending");
+    }
+
+    /** L5, L10: the host's close a few seconds into a live session charges the viewer (Kim, 500 gems) the minute begun at her price (30). */
+    @Test
+    public void theHostsCloseChargesTheMinuteBegun() throws Exception {
+        LiveActivity live = goLive();
+        int diamonds = diamonds(90003);
+        CallPeer viewer = peer(30003, "Kim");
+        connectViewer(viewer, 90003, live.getIntent().getLongExtra("STREAM_ID", 0));
+        viewer.next("live/accept");
+        waitFor(() -> connected(live, R.id.btn_kick_out).getVisibility() == View.VISIBLE, "the viewer connected");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        connected(live, R.id.btn_kick_out).performClick();
+        viewer.next("live/close");
+        assertEquals(diamonds + 30, diamonds(90003));
     }
 
     /** The recording the host's recorder started for the viewer who just connected; it lasts seconds as far as the retriever tells. */
