@@ -426,6 +426,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
         if(isAnchorOnLive){
             initLoginRoom();
             mBinding.includeConnected.cardSmall.setVisibility(View.INVISIBLE);
+            mBinding.includeConnected.tvLiveWaitingUser.setVisibility(View.VISIBLE);
             changeUI(10001);
         }else{
             initCalling();
@@ -2445,6 +2446,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
         mBinding.includeConnected.btnLiveFloat.setVisibility(View.VISIBLE);
         mBinding.includeConnected.cardSmall.setVisibility(View.INVISIBLE);
         mBinding.includeConnected.btnKickOut.setVisibility(View.INVISIBLE);
+        mBinding.includeConnected.tvLiveWaitingUser.setVisibility(isAnchorOnLive ? View.VISIBLE : View.GONE);
         exchangeView();
         ZegoEngineHelper.getInstance().stopPublishing();
         ZegoEngineHelper.getInstance().stopPlaying(String.valueOf(targetUserId));
