@@ -102,8 +102,8 @@ public class ApiServer {
     final List<JsonObject> users = new ArrayList<>();
     final Map<String, JsonObject> usersByToken = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
-    // "from>to" for each greeting the IM server relayed
-    final Set<String> greetings = new HashSet<>();
+    // "from>to" for each greeting the IM server relayed, with the day of the last one
+    final Map<String, LocalDate> greetings = new HashMap<>();
     // "from>to" for each like (concern), in the order made
     final Set<String> likes = new LinkedHashSet<>();
     // {visitor, visited, time} for each profile visit the IM server relayed
@@ -391,7 +391,7 @@ public class ApiServer {
     }
 
     boolean greeted(JsonObject from, JsonObject to) {
-        return greetings.contains(from.get("userId").getAsLong() + ">" + to.get("userId").getAsLong());
+        return greetings.containsKey(from.get("userId").getAsLong() + ">" + to.get("userId").getAsLong());
     }
 
     JsonObject user(long userId) {

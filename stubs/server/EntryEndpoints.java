@@ -101,13 +101,7 @@ public class EntryEndpoints {
         });
         server.add("/api/v1/feed/fastmatch", call -> {
             JsonObject host = onlineMatch(call.user());
-            if (host == null) {
-                return null;
-            }
-            JsonObject match = new JsonObject();
-            match.add("userId", host.get("userId"));
-            match.add("avatar", host.get("avatar"));
-            return match;
+            return host == null ? null : server.profile(host);
         });
         server.add("/api/v1/users/fastmatch", call -> {
             JsonObject me = call.user();

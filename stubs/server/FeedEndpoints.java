@@ -26,7 +26,7 @@ import java.util.Set;
  * whom this user liked and greeted. A heartbeat draw deals up to three hosts; a user who is not
  * VIP gets heartbeatSpins draws a day, after which remainCount is -1 and no cards come. The host
  * plaza lists the viewers (userType 1) by country and the richest by gems (busy while in a call).
- * A host task counts its measure (photos, a recorded voice, greetings sent); once done its coins
+ * A host task counts its measure (photos, a recorded voice, greetings sent: a daily task that day's); once done its coins
  * are claimed once (daily tasks once a day) and added to the host's coins. A notice is read once it
  * was listed to the user; the unread ones are counted. A host picks her call price among the
  * seeded callPrices. The lucky panel gives lottery.drawsPerDay draws a day, each paying a prize
@@ -319,7 +319,7 @@ public class FeedEndpoints {
             JsonArray everyday = new JsonArray();
             for (JsonElement element : data.getAsJsonArray("anchorTasks")) {
                 JsonObject task = element.getAsJsonObject().deepCopy();
-                int finished = Math.min(progress(me, task.get("measure").getAsString()), task.get("quantity").getAsInt());
+                int finished = Math.min(progress(me, task), task.get("quantity").getAsInt());
                 task.remove("measure");
                 task.addProperty("finished", finished);
                 // 1 to do, 2 to claim, 3 claimed
@@ -337,7 +337,7 @@ public class FeedEndpoints {
             for (JsonElement element : data.getAsJsonArray("anchorTasks")) {
                 JsonObject task = element.getAsJsonObject();
                 if (task.get("id").getAsString().equals(call.param("taskId"))) {
-                    if (progress(me, task.get("measure").getAsString()) < task.get("quantity").getAsInt()) {
+                    if (progress(me, task) < task.get("quantity").getAsInt()) {
                         throw new ApiServer.ApiError(10013, "Task not finished");
                     }
                     if (!rewards.add(rewardKey(me, task))) {
@@ -351,16 +351,19 @@ public class FeedEndpoints {
         });
     }
 
-    private int progress(JsonObject me, String measure) {
-        switch (measure) {
+    private int progress(JsonObject me, JsonObject task) {
+        switch (task.get("measure").getAsString()) {
             case "photos":
                 return photos(me).size();
             case "voice":
                 return me.has("voiceUrl") && !me.get("voiceUrl").getAsString().isEmpty() ? 1 : 0;
             default:
+                // a daily task counts the day's greetings
+                boolean daily = task.get("type").getAsInt() == 2;
                 int sent = 0;
-                for (String greeting : server.greetings) {
-                    sent += greeting.startsWith(me.get("userId").getAsString() + ">") ? 1 : 0;
+                for (Map.Entry<String, LocalDate> greeting : server.greetings.entrySet()) {
+                    sent += greeting.getKey().startsWith(me.get("userId").getAsString() + ">")
+                            && (!daily || greeting.getValue().equals(LocalDate.now())) ? 1 : 0;
                 }
                 return sent;
         }
@@ -391,11 +394,12 @@ public class FeedEndpoints {
         return user;
     }
 
-    // the other users of this userType, not banned
+    // the other users of this userType, not banned or closed
     private List<JsonObject> users(JsonObject me, int userType) {
         List<JsonObject> users = new ArrayList<>();
         for (JsonObject user : server.users) {
-            if (user.get("userType").getAsInt() == userType && !user.get("userId").equals(me.get("userId")) && !user.has("banDays")) {
+            if (user.get("userType").getAsInt() == userType && !user.get("userId").equals(me.get("userId")) && !user.has("banDays")
+                    && !user.has("closed")) {
                 users.add(user);
             }
         }

@@ -152,7 +152,7 @@ public class ImServer {
                 if (cmd.equals("msg")) {
                     if (frame.getAsJsonObject("msg").get("msgType").getAsInt() == 7) {
                         synchronized (api) {
-                            api.greetings.add(from.uid + ">" + to);
+                            api.greetings.put(from.uid + ">" + to, java.time.LocalDate.now());
                         }
                     }
                     String reply = MessageEndpoints.autoReply(api, to);

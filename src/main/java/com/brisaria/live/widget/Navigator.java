@@ -11,15 +11,17 @@ import com.brisaria.live.base.common.web.WebViewActivity;
 import com.brisaria.live.ui.adsgetcoin.ADGetCoinActivity;
 import com.brisaria.live.ui.anchortask.AnchorTaskActivity;
 import com.brisaria.live.ui.location.LocationActivity;
+import com.brisaria.live.ui.me.record.RecordActivity;
 import com.brisaria.live.ui.order.OrderRecordsActivity;
 import com.brisaria.live.ui.pay.PayActivity;
+import com.brisaria.live.ui.register.activity.RegisterPhotosActivity;
 import com.brisaria.live.ui.subscription.SubscriptionActivity;
 import com.brisaria.live.utils.LogUtils;
 
 /**
  * Opens the target of a link from a banner, a task or a system notice. Web links open in the
  * app's web view; "app://<page>" links open a screen of the app (vip, pay, coins, orders, the
- * host's tasks, the location permission page); any
+ * host's tasks, the location permission page, the voice recorder, the profile photos); any
  * other scheme goes to whichever app handles it.
  */
 public final class Navigator {
@@ -81,6 +83,16 @@ public final class Navigator {
                 break;
             case "location":
                 LocationActivity.start(context);
+                break;
+            case "record":
+                Intent record = new Intent(context, RecordActivity.class);
+                if (!(context instanceof Activity)) {
+                    record.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                context.startActivity(record);
+                break;
+            case "photos":
+                RegisterPhotosActivity.start(context, 1);
                 break;
             default:
                 LogUtils.i(TAG, "unknown page " + page);

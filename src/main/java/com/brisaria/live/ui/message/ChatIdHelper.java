@@ -92,6 +92,11 @@ public class ChatIdHelper {
                 item.getCountry(), item.getCountryIcon(), 0);
     }
 
+    public static ChatTarget fromMatchResult(FastMatchResult result) {
+        return create(result.getUserId(), result.getNickname(), result.getAvatar(), result.getAge(),
+                result.getCountryCode(), null, 0);
+    }
+
     // ---- ids only: what the IM already knows of the user, else the id alone ----
 
     private static ChatTarget known(long userId, String avatar) {
@@ -104,10 +109,6 @@ public class ChatIdHelper {
 
     public static ChatTarget toCallUser(InviteRecommend invite) {
         return known(invite.getAnchorId(), null);
-    }
-
-    public static ChatTarget fromMatchResult(FastMatchResult result) {
-        return known(result.getUserId(), result.getAvatar());
     }
 
     public static ChatTarget fromConnectNotify(IMLiveVideoConnectNotify notify) {

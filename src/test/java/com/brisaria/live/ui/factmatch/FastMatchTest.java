@@ -2,9 +2,7 @@ package com.brisaria.live.ui.factmatch;
 
 import static com.brisaria.live.ui.home.FeedScreens.page;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -61,7 +59,7 @@ public class FastMatchTest extends ScreenTest {
 
         home.findViewById(R.id.cons_go_video_btn).performClick();
         // the first seeded host online
-        assertEquals(10002, callee(home));
+        assertEquals("10002 Lina, 22", callee(home));
     }
 
     @Test
@@ -71,7 +69,7 @@ public class FastMatchTest extends ScreenTest {
         HomeActivity home = (HomeActivity) signInWithDevice("seed-plaza-host");
         waitFor(() -> page(home, OnlinePlazaFragment.class) != null, "the plaza");
         page(home, OnlinePlazaFragment.class).findViewById(R.id.rl_quick_call).performClick();
-        assertEquals(kim.uid, callee(home));
+        assertEquals(kim.uid + " Kim, 35", callee(home));
         kim.close();
     }
 
@@ -95,16 +93,16 @@ public class FastMatchTest extends ScreenTest {
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString());
     }
 
-    // The tips confirmed, the match screen opens: the user whom the video call it starts rings.
-    private long callee(HomeActivity home) throws Exception {
+    // The tips confirmed, the match screen opens, then the calling screen of the video call it starts: "userId name, age".
+    private String callee(HomeActivity home) throws Exception {
         PublicDialog[] tips = new PublicDialog[1];
         waitFor(() -> (tips[0] = publicDialog(home.getSupportFragmentManager())) != null, "the match tips");
         tips[0].getView().findViewById(R.id.tv_ok).performClick();
         next(home, FactMatchActivity.class);
-        Intent[] call = new Intent[1];
-        waitFor(() -> (call[0] = shadowOf(home).getNextStartedActivity()) != null
-                && LiveActivity.class.getName().equals(call[0].getComponent().getClassName()), "the video call");
-        return ((FeedUserInfo) call[0].getSerializableExtra("USER")).getUserId();
+        LiveActivity call = next(home, LiveActivity.class);
+        TextView name = call.findViewById(R.id.include_calling).findViewById(R.id.tv_name);
+        waitFor(() -> name.getText().length() > 0, "the callee's name");
+        return ((FeedUserInfo) call.getIntent().getSerializableExtra("USER")).getUserId() + " " + name.getText();
     }
 
     // the shown PublicDialog among the fragments of manager and their children

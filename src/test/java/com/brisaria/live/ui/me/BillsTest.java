@@ -33,15 +33,15 @@ public class BillsTest extends MessagesScreenTest {
         CoinDateActivity days = coinDays(home);
         RecyclerView dayRows = days.findViewById(R.id.recycler);
         waitFor(() -> dayRows.getChildCount() == 2, "two days");
-        assertEquals("+10|2026-12-15|+219|2026-12-14|", texts(dayRows));
-        assertEquals("0", ((TextView) days.findViewById(R.id.tv_balance)).getText().toString());
+        assertEquals("+20|2026-12-15|+20|2026-12-14|", texts(dayRows));
+        assertEquals("40", ((TextView) days.findViewById(R.id.tv_balance)).getText().toString());
 
         dayRows.getChildAt(1).performClick();
         RecordsActivity records = next(days, RecordsActivity.class);
         RecyclerView bills = records.findViewById(R.id.recycleView);
-        waitFor(() -> texts(bills).contains("Video call"), "the day's bills");
+        waitFor(() -> texts(bills).contains("Say hi"), "the day's bills");
         String shown = texts(bills);
-        assertTrue(shown, shown.startsWith("Gift|2026-12-14 21:40:10|+99|Video call|2026-12-14 20:15:02|+120|"));
+        assertTrue(shown, shown.startsWith("Say hi to two users|2026-12-14 20:15:02|+20|"));
     }
 
     @Test
@@ -55,7 +55,8 @@ public class BillsTest extends MessagesScreenTest {
         waitFor(() -> ((TextView) tasks.findViewById(R.id.tv_coins)).getText().toString().equals("150"), "the reward");
 
         RecyclerView dayRows = coinDays(home).findViewById(R.id.recycler);
-        waitFor(() -> dayRows.getChildCount() == 1, "today");
+        // today, above the seeded days
+        waitFor(() -> texts(dayRows).contains(java.time.LocalDate.now().toString()), "today");
         dayRows.getChildAt(0).performClick();
         RecyclerView bills = next(home, RecordsActivity.class).findViewById(R.id.recycleView);
         waitFor(() -> texts(bills).matches("Add three photos\\|[-0-9 :]+\\|\\+50\\|.*"), "the reward's bill");
