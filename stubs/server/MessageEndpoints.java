@@ -269,12 +269,8 @@ public class MessageEndpoints {
 
     // The user's bills, newest first, of one yyyy-MM-dd day or all.
     private List<JsonObject> bills(JsonObject user, String day) {
-        List<JsonObject> bills = new ArrayList<>();
-        for (JsonObject item : server.coinBills) {
-            if (item.get("userId").equals(user.get("userId")) && (day == null || item.get("time").getAsString().startsWith(day))) {
-                bills.add(0, item);
-            }
-        }
+        List<JsonObject> bills = mine(server.coinBills, user);
+        bills.removeIf(item -> day != null && !item.get("time").getAsString().startsWith(day));
         return bills;
     }
 

@@ -99,19 +99,19 @@ public class ChatIdHelper {
 
     // ---- ids only: what the IM already knows of the user, else the id alone ----
 
-    private static ChatTarget known(long userId, String avatar) {
+    private static ChatTarget known(long userId) {
         ChatTarget user = IMClient.getInstance().getUser(userId);
         if (user != null) {
             return user;
         }
-        return create(userId, null, avatar, 0, null, null, 0);
+        return create(userId, null, null, 0, null, null, 0);
     }
 
     public static ChatTarget toCallUser(InviteRecommend invite) {
-        return known(invite.getAnchorId(), null);
+        return known(invite.getAnchorId());
     }
 
     public static ChatTarget fromConnectNotify(IMLiveVideoConnectNotify notify) {
-        return known(notify.fromUin, null);
+        return known(notify.fromUin);
     }
 }
