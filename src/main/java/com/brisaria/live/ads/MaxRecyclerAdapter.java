@@ -34,6 +34,7 @@ public class MaxRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private final RecyclerView.Adapter inner;
     private final String adUnit;
     private final List<MaxNativeAdView> adViews = new ArrayList<>();
+    private final List<MaxAd> nativeAds = new ArrayList<>();
     private MaxNativeAdLoader loader;
     private int showRate;
     private int adItemId;
@@ -131,7 +132,10 @@ public class MaxRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     super.onNativeAdLoaded(nativeAdView, ad);
                     if (adViews.size() < MAX_ADS) {
                         adViews.add(nativeAdView);
+                        nativeAds.add(ad);
                         notifyDataSetChanged();
+                    } else {
+                        loader.destroy(ad);
                     }
                 }
 
@@ -155,15 +159,23 @@ public class MaxRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (adViews.isEmpty()) {
             return;
         }
+        for (MaxAd ad : nativeAds) {
+            loader.destroy(ad);
+        }
+        nativeAds.clear();
         adViews.clear();
         notifyDataSetChanged();
     }
 
     public void onDestroy() {
         if (loader != null) {
+            for (MaxAd ad : nativeAds) {
+                loader.destroy(ad);
+            }
             loader.destroy();
             loader = null;
         }
+        nativeAds.clear();
         adViews.clear();
     }
 
