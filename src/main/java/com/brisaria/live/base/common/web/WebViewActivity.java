@@ -92,6 +92,11 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
             Intent intent = "intent".equalsIgnoreCase(scheme)
                     ? Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
                     : new Intent(Intent.ACTION_VIEW, uri);
+            if ("intent".equalsIgnoreCase(scheme)) {
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                intent.setComponent(null);
+                intent.setSelector(null);
+            }
             startActivity(intent);
         } catch (Exception e) {
             // Nothing handles it: the link is dropped.
