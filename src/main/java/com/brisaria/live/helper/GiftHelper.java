@@ -98,7 +98,7 @@ public class GiftHelper {
             EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
             if (callback != null) callback.onSent(gift);
         } else {
-            ToastUtils2.showError(1002);
+            ToastUtils2.showError(response != null && response.getStatus() == 1003 ? 1002 : 1000);
             if (callback != null) callback.onFailed(gift);
         }
     }
