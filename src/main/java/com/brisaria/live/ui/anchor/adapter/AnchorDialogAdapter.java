@@ -8,6 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -54,10 +58,12 @@ public class AnchorDialogAdapter extends BaseQuickAdapter<RecommendUserInfo, Anc
     }
 
     /**
-     * Holds only the last animator started. Each bind overwrites it, so stopVideoGuideAnimator
-     * cancels only that one.
+     * Holds the last animator started. mAnimators keeps one per row view, and
+     * stopVideoGuideAnimator cancels them all.
      */
     private ObjectAnimator mAnimator;
+
+    private final List<ObjectAnimator> mAnimators = new ArrayList<>();
 
     public void setCallBack(AnchorDialogCallBack callBack) {
         mCallBack = callBack;
@@ -73,18 +79,30 @@ public class AnchorDialogAdapter extends BaseQuickAdapter<RecommendUserInfo, Anc
         PropertyValuesHolder p1 = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.3f);
         PropertyValuesHolder p2 = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.3f);
         PropertyValuesHolder p3 = PropertyValuesHolder.ofFloat("alpha", 0.5f, 0.0f);
+        for (Iterator<ObjectAnimator> it = mAnimators.iterator(); it.hasNext(); ) {
+            ObjectAnimator old = it.next();
+            if (old.getTarget() == binding.imgGoBg) {
+                old.cancel();
+                it.remove();
+            }
+        }
         mAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.imgGoBg, p1, p2, p3).setDuration(1000);
         mAnimator.setRepeatCount(ValueAnimator.INFINITE);
         mAnimator.setRepeatMode(ValueAnimator.RESTART);
         mAnimator.setDuration(1000);
         mAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         mAnimator.start();
+        mAnimators.add(mAnimator);
     }
 
     public void stopVideoGuideAnimator() {
         if (mAnimator != null) {
             mAnimator.cancel();
         }
+        for (ObjectAnimator animator : mAnimators) {
+            animator.cancel();
+        }
+        mAnimators.clear();
     }
 
     public interface AnchorDialogCallBack {
