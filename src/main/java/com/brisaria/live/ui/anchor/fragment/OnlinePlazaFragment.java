@@ -195,6 +195,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
             return;
         }
 
+        mHead.viewpagerBanner.setVisibility(View.VISIBLE);
         bannerPagerAdapter.refresh(getLifecycleActivity(), mBannerList);
         initDots();
 
@@ -355,9 +356,9 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
     @Override
     public void showLoadingError() {
         if (mSquareAdapter.getData().size() > 0) {
-            mBinding.multiView.setViewState(2);
-        } else {
             mBinding.multiView.setViewState(0);
+        } else {
+            mBinding.multiView.setViewState(1);
         }
     }
 
