@@ -177,6 +177,7 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
             mHead.viewpagerBanner.setVisibility(View.GONE);
             return;
         }
+        mHead.viewpagerBanner.setVisibility(View.VISIBLE);
         bannerPagerAdapter.refresh(getLifecycleActivity(), mBannerList);
         initDots();
         // With one banner, dots are hidden and swiping is off. updateIndex also skips lists of
@@ -297,6 +298,7 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
     private void requestBanner() {
         // Each banner call carries a fresh UUID and timestamp, so no two requests send the same
         // pair.
+        RxUtils.dispose(disposable);
         disposable = ApiServiceFactory.getShortTimeoutService().bannerList(4, UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -360,6 +362,9 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
     @Override
     public void showErrorNetwork() {
         ToastUtils2.showError(1000);
+        if (currentPage > 1) {
+            currentPage--;
+        }
         if (mSquareAdapter.getData().size() > 0) {
             mBinding.multiView.setViewState(0);
         } else {
@@ -381,9 +386,9 @@ public class RichAnchorPlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayou
     @Override
     public void showLoadingError() {
         if (mSquareAdapter.getData().size() > 0) {
-            mBinding.multiView.setViewState(2);
-        } else {
             mBinding.multiView.setViewState(0);
+        } else {
+            mBinding.multiView.setViewState(2);
         }
     }
 
