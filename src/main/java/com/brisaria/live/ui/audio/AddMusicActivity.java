@@ -207,7 +207,8 @@ public class AddMusicActivity extends BaseActivity<ActivityAddMusicBinding> impl
         mBinding.tvContinue.setVisibility(View.VISIBLE);
         mBinding.tvContinue.setText(equipmentTitle);
         //判断是否有更改,如果有更改才能够点击
-        mBinding.tvContinue.setEnabled(mLocationInfoSize > musicInfoList.size());
+        mBinding.tvContinue.setEnabled(mLocationInfoSize > musicInfoList.size()
+                && mLocationInfoSize <= AppPreferences.getInstance().getRoomMusicNumLimit());
     }
 
     private void startScanning() {
@@ -297,7 +298,8 @@ public class AddMusicActivity extends BaseActivity<ActivityAddMusicBinding> impl
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == CODE) {
+        if (requestCode == CODE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startScanning();
         }
     }
