@@ -412,8 +412,8 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
     @Override
     protected void onNewIntent(Intent intent) {
         // Activity.onNewIntent does not call setIntent, so getIntent() here still returns the
-        // earlier intent. The float flag tested is that intent's flag, not the new one's.
-        if (getIntent() != null && !getIntent().getBooleanExtra(INTENT_IS_FROM_FLOAT, false)) {
+        // earlier intent. The float flag tested is the new intent's flag, not that one's.
+        if (intent != null && !intent.getBooleanExtra(INTENT_IS_FROM_FLOAT, false)) {
             enterTime = System.currentTimeMillis();
         }
         super.onNewIntent(intent);
@@ -1614,13 +1614,13 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                     LiveSeatUser target = seatExt.seatInfo;
                     ChatTarget targetUser = target != null ? target.target : null;
                     // A CLOSE_MIC aimed at this user forces the mic off and the speak menu to
-                    // state 2. Any OPEN_MIC re-enables the mic only if the user's own last choice
-                    // was 0 (on).
+                    // state 2. An OPEN_MIC aimed at this user re-enables the mic only if the
+                    // user's own last choice was 0 (on).
                     if (targetUser != null && targetUser.getUin() == IMManager.getInstance().getMyUin() && seatExt.seatAction == IMLiveRoomSeatAction.CLOSE_MIC) {
                         enableMic(false);
                         mBinding.inputView.setCurrentSpeakState(2);
                         IMLogger.info("live mic", "disable by seat action");
-                    } else if (seatExt.seatAction == IMLiveRoomSeatAction.OPEN_MIC) {
+                    } else if (targetUser != null && targetUser.getUin() == IMManager.getInstance().getMyUin() && seatExt.seatAction == IMLiveRoomSeatAction.OPEN_MIC) {
                         enableMic(mBinding.inputView.getLastSpeakState() == 0);
                         mBinding.inputView.setCurrentSpeakState(0);
                         IMLogger.info("live mic", "enable by seat action");
@@ -1753,9 +1753,9 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                         startVideoCommunication(seatItem.getUserId());
                         ToastUtils2.show(false, ResourceUtils.getContext().getString(2131821821), 2131231464);
                         if (isHostRoom()) {
-                            MobclickAgent.onEvent(SocialApplication.getContext(), "room_user_seat_sit_succ");
-                        } else {
                             MobclickAgent.onEvent(SocialApplication.getContext(), "room_host_seat_sit_succ");
+                        } else {
+                            MobclickAgent.onEvent(SocialApplication.getContext(), "room_user_seat_sit_succ");
                         }
                         break;
                     case 7:
@@ -1767,9 +1767,9 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                         break;
                     case 8:
                         if (isHostRoom()) {
-                            MobclickAgent.onEvent(SocialApplication.getContext(), "room_user_garb_succ");
-                        } else {
                             MobclickAgent.onEvent(SocialApplication.getContext(), "room_host_garb_succ");
+                        } else {
+                            MobclickAgent.onEvent(SocialApplication.getContext(), "room_user_garb_succ");
                         }
                         // getMySeatId runs before the grabbed seat is written at the end of this
                         // method, so it still finds the seat the user is leaving. That old seat is
