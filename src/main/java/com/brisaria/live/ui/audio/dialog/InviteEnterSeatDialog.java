@@ -39,10 +39,17 @@ public class InviteEnterSeatDialog extends DialogFragment {
     private View okView;
     private Disposable disposable;
 
+    private static final String ARG_ROOM_ID = "room_id";
+    private static final String ARG_SEAT_ID = "seat_id";
+
     public static InviteEnterSeatDialog create(FragmentManager manager, LiveMessage message) {
         InviteEnterSeatDialog dialog = new InviteEnterSeatDialog();
         dialog.fragmentManager = manager;
         dialog.message = message;
+        Bundle args = new Bundle();
+        args.putLong(ARG_ROOM_ID, ((LiveInviteExt) message.extData).roomInfo.roomId);
+        args.putLong(ARG_SEAT_ID, ((LiveInviteExt) message.extData).seatId);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -67,14 +74,20 @@ public class InviteEnterSeatDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_invite_enter_seat, container, false);
         okView = view.findViewById(R.id.tv_ok);
         okView.setEnabled(false);
-        okView.setOnClickListener(v -> okClickListener.onClick(v));
+        okView.setOnClickListener(v -> {
+            if (okClickListener != null) {
+                okClickListener.onClick(v);
+            } else {
+                dismissAllowingStateLoss();
+            }
+        });
         view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
         loadFreeSeat();
         return view;
     }
 
     private void loadFreeSeat() {
-        long roomId = ((LiveInviteExt) message.extData).roomInfo.roomId;
+        long roomId = getArguments().getLong(ARG_ROOM_ID);
         disposable = ApiServiceFactory.getShortTimeoutService()
                 .seatInfo(UUID.randomUUID().toString(), System.currentTimeMillis(), roomId)
                 .subscribeOn(Schedulers.io())
@@ -87,7 +100,7 @@ public class InviteEnterSeatDialog extends DialogFragment {
             return;
         }
         for (SeatItem seat : response.getData().getSeats()) {
-            if (seat.getStatus() == 0 && seat.getSeatId() == ((LiveInviteExt) message.extData).seatId) {
+            if (seat.getStatus() == 0 && seat.getSeatId() == getArguments().getLong(ARG_SEAT_ID)) {
                 seatId = seat.getSeatId();
                 okView.setEnabled(true);
                 return;
