@@ -62,7 +62,9 @@ public class OnlineUserDialog extends BaseBottomDialogFragment<DialogOnlineUserB
             // when the adapter holds no items after this page.
             mBinding.refresh.setRefreshing(false);
             if (mOnlineUserDialogAdapter != null) {
-                mOnlineUserDialogAdapter.loadMoreComplete();
+                if (isRefresh || ((OnlineUserResponse)response.getData()).getUsers().size() > 0) {
+                    mOnlineUserDialogAdapter.loadMoreComplete();
+                }
                 if (mOnlineUserDialogAdapter.getItemCount() > 0) {
                     mBinding.multiView.setViewState(0);
                 } else {
@@ -80,6 +82,14 @@ public class OnlineUserDialog extends BaseBottomDialogFragment<DialogOnlineUserB
      * state 1.
      */
     private void onFetchError(Throwable e) throws Exception {
+        if (mBinding.refresh.isRefreshing()) {
+            mBinding.refresh.setRefreshing(false);
+        } else {
+            mOnlineUserDialogAdapter.loadMoreFail();
+        }
+        if (currentPage > 1) {
+            currentPage--;
+        }
         if (mOnlineUserDialogAdapter.getItemCount() > 0) {
             mBinding.multiView.setViewState(0);
         } else {
@@ -132,6 +142,7 @@ public class OnlineUserDialog extends BaseBottomDialogFragment<DialogOnlineUserB
         }
         // Pages hold 20 users. Each call replaces mDisposable, so onDismiss can dispose only the
         // latest request.
+        RxUtils.dispose(mDisposable);
         mDisposable = ApiServiceFactory.getShortTimeoutService()
                 .onlineUsers(UUID.randomUUID().toString(), System.currentTimeMillis(),roomId,currentPage,20)
                 .subscribeOn(Schedulers.io())
