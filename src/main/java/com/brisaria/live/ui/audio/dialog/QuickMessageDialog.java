@@ -171,6 +171,12 @@ public class QuickMessageDialog extends BaseBottomDialogFragment<QuickMessageDia
     }
 
     @Override
+    public void onDestroyView() {
+        RxUtils.dispose(mDisposable);
+        super.onDestroyView();
+    }
+
+    @Override
     public int setRootView() {
         return R.layout.quick_message_dialog;
     }
