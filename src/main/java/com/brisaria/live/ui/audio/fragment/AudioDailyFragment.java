@@ -91,6 +91,7 @@ public class AudioDailyFragment extends Fragment {
     }
 
     private void load(boolean isRefresh) {
+        int previousPage = currentPage;
         currentPage = isRefresh ? 1 : currentPage + 1;
         if (!mBinding.refresh.isRefreshing() && mAdapter.getData().isEmpty()) {
             mBinding.multiView.setViewState(3);
@@ -100,7 +101,10 @@ public class AudioDailyFragment extends Fragment {
                 .daily(UUID.randomUUID().toString(), System.currentTimeMillis(), roomId, currentPage, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onDailyResult(isRefresh, response), this::onDailyError);
+                .subscribe(response -> onDailyResult(isRefresh, response), throwable -> {
+                    currentPage = previousPage;
+                    onDailyError(throwable);
+                });
     }
 
     private void onDailyResult(boolean isRefresh, BaseResponse<ArrayList<ContributorRank>> response) {
