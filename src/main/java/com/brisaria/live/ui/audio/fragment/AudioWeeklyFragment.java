@@ -144,6 +144,11 @@ public class AudioWeeklyFragment extends Fragment {
      * On failure, rows already shown stay visible; only an empty list switches to state 1.
      */
     private void onWeeklyError(Throwable throwable) throws Exception {
+        if (refresh.isRefreshing()) {
+            refresh.setRefreshing(false);
+        } else {
+            mOnlineUserDialogAdapter.loadMoreFail();
+        }
         if (mOnlineUserDialogAdapter.getItemCount() > 0) {
             multiView.setViewState(0);
         } else {
@@ -208,7 +213,12 @@ public class AudioWeeklyFragment extends Fragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((response -> onWeeklyResult(isRefresh, response)
-                ), throwable -> onWeeklyError(throwable));
+                ), throwable -> {
+                    if (!isRefresh) {
+                        currentPage--;
+                    }
+                    onWeeklyError(throwable);
+                });
     }
 
 
