@@ -75,7 +75,13 @@ public class AuditDialog extends BaseDialogFragment<AuditDialogBinding> {
         mBinding.tvCancel.setVisibility(bundle.getBoolean(SINGLE) ? View.VISIBLE : View.GONE);
         mBinding.ivClose.setVisibility(bundle.getBoolean(SHOW_CLOSE) ? View.VISIBLE : View.INVISIBLE);
 
-        mBinding.tvOk.setOnClickListener(v -> okOnclicklistener.onClick(v));
+        mBinding.tvOk.setOnClickListener(v -> {
+            if (okOnclicklistener != null) {
+                okOnclicklistener.onClick(v);
+            } else {
+                dismissAllowingStateLoss();
+            }
+        });
         mBinding.tvCancel.setOnClickListener(v -> dismissAllowingStateLoss());
         mBinding.ivClose.setOnClickListener(v -> dismissAllowingStateLoss());
     }
