@@ -125,6 +125,12 @@ public class IMManager {
         unreadCountListener = listener;
     }
 
+    public void removeUnreadCountListener(UnreadCountListener listener) {
+        if (unreadCountListener == listener) {
+            unreadCountListener = null;
+        }
+    }
+
     public ConversationCallback getConversationCallback() {
         return conversationCallback;
     }

@@ -249,6 +249,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     private Disposable mStatusDisposable;
     private Disposable mVersionInfoDisposable;
     private LiveMessageHandler liveMessageHandler;
+    private final IMManager.UnreadCountListener unreadCountListener = this::updateRemindDot;
     private PublicDialog publicDialog;
 
 
@@ -1038,7 +1039,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             mBinding.imgRemind.setVisibility(View.INVISIBLE);
         }
 
-        IMManager.getInstance().setUnreadCountListener(this::updateRemindDot);
+        IMManager.getInstance().setUnreadCountListener(unreadCountListener);
 
         IntentFilter intentFilter = new IntentFilter("com.brisaria.live.CLICK_NOTIFICATION");
         notifyClickReceiver = new BroadcastReceiver() {
@@ -1345,6 +1346,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
         boolean isPartyShow = HeartbeatManager.getInstance().isEnabled();
         fragments.clear();
+        heartBeatIndex = -1;
         // In every layout the limit equals the number of pages, so all of them stay alive when
         // switching tabs. For example, 7 for role 3 and 5 for the default layout with the
         // heartbeat tab.
@@ -2309,6 +2311,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         IMManager.getInstance().removeMessageHandler(messageHandler);
         IMManager.getInstance().removeCommandHandler(commandHandler);
         IMManager.getInstance().removeLiveMessageHandler(liveMessageHandler);
+        IMManager.getInstance().removeUnreadCountListener(unreadCountListener);
 
         // The handler is an inner class holding this activity. Clearing its queue stops the invite
         // loop from running after destroy.
