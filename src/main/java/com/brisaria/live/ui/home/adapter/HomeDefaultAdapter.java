@@ -380,6 +380,7 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
 
         private void playHiEffect(boolean isBoost) {
             mBinding.imgHi.setVisibility(View.INVISIBLE);
+            mBinding.svgHi.setVisibility(View.VISIBLE);
             SvgaLoader.load(isBoost ? "boost_hi.svga" : "hi.svga", mBinding.svgHi);
             mBinding.svgHi.setLoops(1);
             mBinding.svgHi.setCallback(new SVGACallback() {
@@ -518,14 +519,15 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
 
         /**
          * The time label is hidden, so the container is narrowed to the icon's width. Before the
-         * icon has been laid out, its width is 0.
+         * icon has been laid out, its width is 0, so the container wraps its content instead.
          */
         private void resetVoiceLayout() {
             mBinding.svgVoice.stopAnimation();
             mBinding.svgVoice.setVisibility(View.INVISIBLE);
             mBinding.imgVoice.setVisibility(View.VISIBLE);
             final ViewGroup.LayoutParams layoutParams = mBinding.llVoice.getLayoutParams();
-            layoutParams.width = mBinding.imgVoice.getWidth();
+            layoutParams.width = mBinding.imgVoice.getWidth() > 0
+                    ? mBinding.imgVoice.getWidth() : ViewGroup.LayoutParams.WRAP_CONTENT;
             mBinding.llVoice.setLayoutParams(layoutParams);
         }
     }
