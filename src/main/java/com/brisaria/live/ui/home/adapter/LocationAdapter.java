@@ -268,9 +268,12 @@ public class LocationAdapter extends BaseQuickAdapter<NearbyUser, LocationAdapte
             mBinding.svgVoice.setVisibility(View.INVISIBLE);
             mBinding.imgVoice.setVisibility(View.VISIBLE);
 
-            ViewGroup.LayoutParams params = mBinding.llVoice.getLayoutParams();
-            params.width = mBinding.imgVoice.getWidth();
-            mBinding.llVoice.setLayoutParams(params);
+            int iconWidth = mBinding.imgVoice.getWidth();
+            if (iconWidth > 0) {
+                ViewGroup.LayoutParams params = mBinding.llVoice.getLayoutParams();
+                params.width = iconWidth;
+                mBinding.llVoice.setLayoutParams(params);
+            }
         }
 
         private void hiAnim() {
@@ -312,6 +315,7 @@ public class LocationAdapter extends BaseQuickAdapter<NearbyUser, LocationAdapte
             // The button is hidden while the single-loop SVGA plays. In a() it comes back showing
             // the done drawable.
             mBinding.imgHi.setVisibility(View.INVISIBLE);
+            mBinding.svgHi.setVisibility(View.VISIBLE);
             SvgaLoader.load("boost_hi.svga", mBinding.svgHi);
             mBinding.svgHi.setLoops(1);
             mBinding.svgHi.setCallback(new SVGACallback() {
