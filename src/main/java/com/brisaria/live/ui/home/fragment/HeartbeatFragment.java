@@ -224,6 +224,7 @@ public class HeartbeatFragment extends BaseMvpFragment<FragmentHeartBeatBinding,
     protected void onInVisible() {
         super.onInVisible();
         visible =  false;
+        stopTimer();
         // The preview is stopped only when permission is held, matching checkPreview, which starts
         // it only in that case.
         if(checkOrRequestPermission()) {
