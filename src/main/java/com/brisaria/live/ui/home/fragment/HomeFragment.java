@@ -789,11 +789,16 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
      */
     private void reset() {
         AudioPlayerManager.getInstance().clear();
-        notifyFullItem(animIndex, isLoadAD);
+        notifyFullItem(animIndex, mFullMoPubAdapter != null);
         if (mHomeDefaultAdapter != null) {
             mHomeDefaultAdapter.notifyDataSetChanged();
         }
         RxUtils.dispose(mTimeDisposable);
+    }
+
+    private int toDataPosition(int position) {
+        MaxRecyclerAdapter wrapper = AppPreferences.getInstance().isHomeState() ? mDefaultMoPubAdapter : mFullMoPubAdapter;
+        return wrapper != null ? wrapper.getOriginalPosition(position) : position;
     }
 
     private void animationIvOpen() {
@@ -857,10 +862,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
                 // The event position counts ad rows. getOriginalPosition maps it to the data
                 // index. The notify calls still take the raw position because they go to the
                 // wrapper.
-                int dataPosition = position;
-                if (mDefaultMoPubAdapter != null) {
-                    dataPosition = mDefaultMoPubAdapter.getOriginalPosition(position);
-                }
+                int dataPosition = toDataPosition(position);
                 // The event's position is also used for the pager, so both lists must hold the
                 // same order.
                 feedUserInfos.get(dataPosition).setIsSayHi(1);
@@ -908,10 +910,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
             // As in the chat event, the data index leaves out ad rows, while notifications use the
             // wrapper position.
             List<FeedUserInfo> feedUserInfos = mHomeDefaultAdapter.getData();
-            int dataPosition = position;
-            if (mDefaultMoPubAdapter != null) {
-                dataPosition = mDefaultMoPubAdapter.getOriginalPosition(position);
-            }
+            int dataPosition = toDataPosition(position);
             feedUserInfos.get(dataPosition).setLiked(!liked);
             if (!isLoadAD && !isLoadDefAD) {
                 if (mHomeDefaultAdapter != null) {
