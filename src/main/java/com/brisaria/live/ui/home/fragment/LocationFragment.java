@@ -47,6 +47,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class LocationFragment extends BaseMvpFragment<FragmentLocationBinding, LocationPresenter, LocationView> implements LocationView {
 
     private int currentPage = 1;
+    private int requestedPage = 1;
     private int moveY;
     private LocationAdapter mLocationAdapter;
     private Set<Long> cacheSet = new HashSet<>();
@@ -67,11 +68,11 @@ public class LocationFragment extends BaseMvpFragment<FragmentLocationBinding, L
      */
     private void fetchPusherList(boolean isRefresh) {
         if (isRefresh || mLocationAdapter.getData().size() == 0) {
-            currentPage = 1;
+            requestedPage = 1;
         } else {
-            currentPage++;
+            requestedPage = currentPage + 1;
         }
-        mPresenter.getPusherList(currentPage, 20, isRefresh);
+        mPresenter.getPusherList(requestedPage, 20, isRefresh);
     }
 
     // Drops users already shown; a refresh starts over with an empty cache
@@ -222,7 +223,7 @@ public class LocationFragment extends BaseMvpFragment<FragmentLocationBinding, L
         // With ads shown, the event position is a row in the ad adapter, so it is mapped back to a
         // data index before the user is updated. The row is then refreshed through the wrapper
         // using a payload, so only part of it is rebound.
-        if (needLoadAds() && mMoPubAdapter != null && mLocationAdapter != null) {
+        if (mMoPubAdapter != null && mLocationAdapter != null) {
             mLocationAdapter.getData().get(mMoPubAdapter.getOriginalPosition(position)).setHiStatus(1);
             mMoPubAdapter.notifyItemChanged(position, "payload");
         } else if (mLocationAdapter != null) {
@@ -291,6 +292,7 @@ public class LocationFragment extends BaseMvpFragment<FragmentLocationBinding, L
 
     @Override
     public void showLoadMore(BaseResponse<ArrayList<NearbyUser>> result) {
+        currentPage = requestedPage;
         ArrayList<NearbyUser> list = result.getData();
         if (list != null && list.size() > 0) {
             List<NearbyUser> newList = filterList(list, false);
@@ -308,6 +310,7 @@ public class LocationFragment extends BaseMvpFragment<FragmentLocationBinding, L
 
     @Override
     public void showRefresh(BaseResponse<ArrayList<NearbyUser>> result) {
+        currentPage = 1;
         ArrayList<NearbyUser> list = result.getData();
         // A null or empty refresh result leaves the current list on screen and keeps the uid cache
         // as it was.
@@ -341,7 +344,7 @@ public class LocationFragment extends BaseMvpFragment<FragmentLocationBinding, L
             int position = event.getPosition();
             long targetUid = event.getUserId();
             ChatTarget chatTarget = event.getChatTarget();
-            if (needLoadAds()) {
+            if (mMoPubAdapter != null) {
                 if (mMoPubAdapter != null && mLocationAdapter != null) {
                     mLocationAdapter.getData().get(mMoPubAdapter.getOriginalPosition(position)).setHiStatus(1);
                     mMoPubAdapter.notifyItemChanged(position, "payload");
