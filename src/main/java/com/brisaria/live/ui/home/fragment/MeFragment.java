@@ -833,6 +833,7 @@ public class MeFragment extends BaseMvpFragment<FragmentMeBinding, MePresenter, 
         // answers still coming go nowhere
         RxUtils.dispose(disposable);
         RxUtils.dispose(bannerDisposable);
+        stopTimer();
     }
 
     private void startTimer() {
