@@ -157,9 +157,9 @@ public class LoginActivity extends BaseMvpActivity<LoginActivityBinding, LoginPr
                     @Override
                     public void onError(FacebookException exception) {
                         mCommonLoadingDialog.dismissAllowingStateLoss();
-                        Map<String ,Object> map = new HashMap<>();
+                        Map<String ,String> map = new HashMap<>();
                         map.put("error_message", exception.getMessage());
-                        MobclickAgent.onEvent(LoginActivity.this, "login_facebook_error_message");
+                        MobclickAgent.onEvent(LoginActivity.this, "login_facebook_error_message", map);
                         if(exception instanceof FacebookAuthorizationException){
                             if(AccessToken.getCurrentAccessToken() != null){
                                 LoginManager.getInstance().logOut();
@@ -305,8 +305,8 @@ public class LoginActivity extends BaseMvpActivity<LoginActivityBinding, LoginPr
             }
             AnalyticsTracker.getInstance().logEvent( "login", map);
             AppPreferences.getInstance().setKeyLoginError(false);
-            AppPreferences.getInstance().setToken(result.getData().getToken());
             if(result.getData() != null){
+                AppPreferences.getInstance().setToken(result.getData().getToken());
                 AppPreferences.getInstance().setUserInfo(result.getData().getUserInfo());
             }
 
@@ -362,7 +362,9 @@ public class LoginActivity extends BaseMvpActivity<LoginActivityBinding, LoginPr
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
                 isSurfaceCreated = true;
-                mediaPlayer.setDisplay(holder); // 绑定显示的 Surface
+                if (mediaPlayer != null) {
+                    mediaPlayer.setDisplay(holder); // 绑定显示的 Surface
+                }
 
             }
 
@@ -375,7 +377,7 @@ public class LoginActivity extends BaseMvpActivity<LoginActivityBinding, LoginPr
             public void surfaceDestroyed(SurfaceHolder holder) {
                 isSurfaceCreated = false;
                 try {
-                    if (mediaPlayer.isPlaying()) {
+                    if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                         curIndex = mediaPlayer.getCurrentPosition();
                         mediaPlayer.stop();
                     }
