@@ -48,6 +48,7 @@ public class LoginPresenterImpl extends BasePresenter2<LoginView> implements Log
      */
     private void onLoginError(Throwable e) throws Exception {
         if (ResponseChecker.isNotNull(view)) {
+            view.loadRequestCompleted();
             view.showErrorNetwork();
         }
         RxUtils.dispose(disposable);
