@@ -43,6 +43,7 @@ public class AddQuickReplyActivity extends BaseActivity<AddQuickReplyActivtyBind
     private CommonLoadingDialog mCommonLoadingDialog;
     private PublicDialog publicDialog;
     private boolean isShowDelete;
+    private Long rowDeleteId;
 
     /**
      * Static, so every instance shares one selection; initView clears it so that each opening
@@ -74,6 +75,8 @@ public class AddQuickReplyActivity extends BaseActivity<AddQuickReplyActivtyBind
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        RxUtils.dispose(disposable);
+        RxUtils.dispose(disposableDelete);
         if (publicDialog != null && publicDialog.isShow()){
             publicDialog.dismiss();
         }
@@ -171,7 +174,10 @@ public class AddQuickReplyActivity extends BaseActivity<AddQuickReplyActivtyBind
                 case R.id.quickly_delete:
                     QuickMessage messageBean = replyAdapter.getItem(i);
                     if (messageBean != null) {
-                        mListCheck.add(messageBean.id);
+                        if (!mListCheck.contains(messageBean.id)) {
+                            mListCheck.add(messageBean.id);
+                            rowDeleteId = messageBean.id;
+                        }
                         handleDelete();
                     }
                     break;
@@ -206,16 +212,26 @@ public class AddQuickReplyActivity extends BaseActivity<AddQuickReplyActivtyBind
                 stringBuffer.append("" + String.valueOf(mListCheck.get(i)));
             }
         }
+        rowDeleteId = null;
         requestQuickReplyDelete(stringBuffer);
         publicDialog.dismiss();
     }
 
     private void onDeleteCancel(View view) {
+        dropRowDeleteId();
         publicDialog.dismiss();
     }
 
     private void onDeleteDialogClose(View view) {
+        dropRowDeleteId();
         publicDialog.dismiss();
+    }
+
+    private void dropRowDeleteId() {
+        if (rowDeleteId != null) {
+            mListCheck.remove(rowDeleteId);
+            rowDeleteId = null;
+        }
     }
 
     /**
