@@ -75,7 +75,12 @@ public class LanguageClickActivityBck extends BaseActivity<LanguageClickActivity
         languageAdapter.setOnItemClickListener((adapter, view, position) -> {
             publicLanguageDialog = PublicLanguageDialog.create(getSupportFragmentManager());
             publicLanguageDialog.show();
-            publicLanguageDialog.setCancelOnclickListener(view12 -> dismissDialog(view12));
+            publicLanguageDialog.setCancelOnclickListener(view12 -> {
+                dismissDialog(view12);
+                mItemPosition = LanguageStore.getInstance(this).getSavedIndex();
+                languageAdapter.setPosition(mItemPosition);
+                languageAdapter.notifyDataSetChanged();
+            });
             publicLanguageDialog.setOKOnclickListener(view12 -> onDoneClicked(view12));
             // Recorded on tap, before any confirmation. OK reads mItemPosition when pressed, so it
             // applies the most recently tapped row.
