@@ -140,7 +140,7 @@ public class LanguageTranslateActivity extends BaseActivity<LanguageTranslateAct
             if (model == null) {
                 mBinding.sidebar.setChooseIndex(null);
             } else {
-                mBinding.sidebar.setChooseIndex(String.valueOf(model.name.charAt(0)));
+                mBinding.sidebar.setChooseIndex(String.valueOf(new LetterIndexer(this).getIndexLetter(model.name)));
             }
         }
     }
