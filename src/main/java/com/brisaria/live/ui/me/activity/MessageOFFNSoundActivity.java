@@ -12,6 +12,7 @@ import com.brisaria.live.base.BaseActivity;
 import com.brisaria.live.config2.AppPreferences;
 import com.brisaria.live.databinding.MessageOffActivityBinding;
 import com.brisaria.live.utils.RxUtils;
+import com.brisaria.live.utils.ToastUtils2;
 import com.brisaria.live.widget.CommonLoadingDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -104,6 +105,12 @@ public class MessageOFFNSoundActivity extends BaseActivity<MessageOffActivityBin
     private void onAuthError(Throwable throwable) throws Exception {
         mCommonLoadingDialog.dismissAllowingStateLoss();
         RxUtils.dispose(disposable);
+        // The server kept its state, so put the switch back without sending another request.
+        boolean checked = mBinding.switchBtnAuto.isChecked();
+        mBinding.switchBtnAuto.setOnCheckedChangeListener(null);
+        mBinding.switchBtnAuto.setChecked(!checked);
+        mBinding.switchBtnAuto.setOnCheckedChangeListener((buttonView, isChecked) -> onAutoReplySwitched(buttonView, isChecked));
+        ToastUtils2.showError(1000);
     }
 
     @Override
