@@ -80,17 +80,19 @@ public class RecordsActivity extends BaseActivity<ActivityRecordsBinding> {
     }
 
     /**
-     * The page resets to 1 on refresh or when the list is empty; otherwise it advances before the
-     * request. For example, after pages 1 and 2 are shown, load-more asks for page 3.
+     * The page resets to 1 on refresh or when the list is empty; otherwise the next page is
+     * requested and the counter advances once a valid response arrives. For example, after pages
+     * 1 and 2 are shown, load-more asks for page 3.
      */
     private void fetchPusherList(boolean refreshing, String day) {
+        int page;
         if (refreshing || coinDateAdapter.getData().size() == 0) {
-            currentPage = 1;
+            page = 1;
         } else {
-            currentPage++;
+            page = currentPage + 1;
         }
         int size = 20;
-        requestCoinList(currentPage, size, refreshing, day);
+        requestCoinList(page, size, refreshing, day);
     }
 
     private void onBackClicked(View v) {
@@ -125,6 +127,7 @@ public class RecordsActivity extends BaseActivity<ActivityRecordsBinding> {
                     @Override
                     public void accept(BaseResponse<ArrayList<WalletBillItem>> response) throws Exception {
                         if (ResponseChecker.isValid(response)) {
+                            RecordsActivity.this.currentPage = currentPage;
                             // On refresh, an empty first page switches to view state 2 and leaves
                             // the adapter data as it was. A non-empty page replaces the data and
                             // shows state 0.
@@ -139,8 +142,10 @@ public class RecordsActivity extends BaseActivity<ActivityRecordsBinding> {
                                 showLoadMore(response);
                                 mBinding.multiView.setViewState(0);
                             }
-                            loadRequestCompleted();
+                        } else {
+                            mBinding.multiView.setViewState(1);
                         }
+                        loadRequestCompleted();
                         RxUtils.dispose(disposable);
                     }
                 }, throwable -> onRequestError(throwable));
