@@ -171,7 +171,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
     /**
      * Clears the session, stats, IM login, stored token and user data, timers and popup state. It
      * then signs out of Facebook and Google and tears down the audio window before opening login.
-     * logoutAfterDelete runs the same steps apart from the session reset.
+     * logoutAfterDelete runs the same steps.
      */
     private void onLogoutConfirmed(PublicDialog publicDialog, View v) {
         //登出
@@ -367,6 +367,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
     }
 
     private void logoutAfterDelete(DeleteAccountDialog publicDialog, BaseResponse response) throws Exception {
+        SessionManager.getInstance().reset();
         StatsManager.getInstance().clear();
         IMManager.getInstance().logout();
         ConversationCache.getInstance().clearAll();
