@@ -74,13 +74,16 @@ public class FollowMeActivity extends BaseActivity<ActivityFollowMeBinding> {
     }
 
     private void load(boolean refresh) {
-        currentPage = refresh || mAdapter.getData().isEmpty() ? 1 : currentPage + 1;
+        int page = refresh || mAdapter.getData().isEmpty() ? 1 : currentPage + 1;
         RxUtils.dispose(disposable);
         disposable = ApiServiceFactory.getShortTimeoutService()
-                .getFollowMe(currentPage, PAGE_SIZE, UUID.randomUUID().toString(), System.currentTimeMillis())
+                .getFollowMe(page, PAGE_SIZE, UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onLoaded(response, refresh), this::onLoadError);
+                .subscribe(response -> {
+                    currentPage = page;
+                    onLoaded(response, refresh);
+                }, this::onLoadError);
     }
 
     private void onLoaded(BaseResponse<FollowMeList> response, boolean refresh) {
