@@ -36,6 +36,7 @@ import com.cloud.im.ui.widget.IMChatMessageList;
 import java.util.UUID;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -50,6 +51,7 @@ public class IMChatActivity extends AppCompatActivity {
     private ChatTarget target;
     private IMChatMessageList msgList;
     private EditText input;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static void start(Context context, long convId, ChatTarget target) {
         Intent intent = new Intent(context, IMChatActivity.class);
@@ -83,6 +85,12 @@ public class IMChatActivity extends AppCompatActivity {
         msgList.setConvId(convId);
         // asks the server for the peer's current name and avatar
         IMMessenger.getInstance().updateChatUser(convId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     private void sendText() {
@@ -121,7 +129,7 @@ public class IMChatActivity extends AppCompatActivity {
             RegisterPhotosActivity.start(this, 2);
         } else if (resourceType == 2) {
             long me = AppPreferences.getInstance().getUserInfo().getUserId();
-            ApiServiceFactory.getShortTimeoutService().videoInfo(UUID.randomUUID().toString(), System.currentTimeMillis(), me)
+            disposables.add(ApiServiceFactory.getShortTimeoutService().videoInfo(UUID.randomUUID().toString(), System.currentTimeMillis(), me)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
@@ -131,7 +139,7 @@ public class IMChatActivity extends AppCompatActivity {
                         } else {
                             VideoPreviewActivity.start(this, FileUtils.getVideoPath(String.valueOf(me)), 0, true);
                         }
-                    }, Throwable::printStackTrace);
+                    }, Throwable::printStackTrace));
         }
     }
 
