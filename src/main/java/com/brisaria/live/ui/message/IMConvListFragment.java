@@ -251,8 +251,6 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
             return;
         }
 
-        AppPreferences.getInstance().setNotifyDialog(true);
-
         // The dialog appears only when unread messages exceed the stored threshold.
         if (AppPreferences.getInstance().isNotifyDialog() && IMManager.getInstance().getUnreadCount() > AppPreferences.getInstance().getShowNotifyDialogUnreadCount()) {
             notifyDialog = PublicDialog.create(getChildFragmentManager(), true, false, getString(R.string.app_common_tip), getString(R.string.notify_dialog_message_tip),
@@ -551,8 +549,11 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
         // Same key as used in initViewsAndData, so a pending init callback cannot load ads for a
         // destroyed view.
         AdManager.getInstance(getLifecycleActivity()).removeInitListener(IMConvListFragment.class.getSimpleName());
-        if (nativeAdLoader != null && nativeAd != null) {
-            nativeAdLoader.destroy(nativeAd);
+        if (nativeAdLoader != null) {
+            if (nativeAd != null) {
+                nativeAdLoader.destroy(nativeAd);
+                nativeAd = null;
+            }
             nativeAdLoader.destroy();
             nativeAdLoader = null;
         }
@@ -783,7 +784,7 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
         builder.setLabel("quick_call");
         // Shown at most once under the label quick_call.
         builder.setShowCounts(0x1);
-        builder.alwaysShow(true);
+        builder.alwaysShow(false);
 
         GuidePage component = GuidePage.newInstance();
         component.addHighLight(mBinding.rlQuickCall, HighLight.Shape.ROUND_RECTANGLE, 5, ScreenUtils.dp2px(10), null);
@@ -803,6 +804,7 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
 
             @Override
             public void onRemoved(Controller controller) {
+                isGuiding = false;
                 // When this guide closes, HomeActivity is asked to show the next guide in the
                 // chain.
                 FragmentActivity fragmentActivity = getLifecycleActivity();
@@ -895,6 +897,7 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
     private void startAnim() {
         // Rotates 0 to 360 degrees in 1000 ms, repeating forever and reversing direction on each
         // pass, until cancelRefreshAnimator stops it.
+        cancelRefreshAnimator();
         mValueAnimator = ValueAnimator.ofFloat(0, 360f);
         mValueAnimator.addUpdateListener(valueAnimator -> rotateRefreshIcon(valueAnimator));
         mValueAnimator.setDuration(1000);
