@@ -46,6 +46,12 @@ public class IMLikeListFragment extends BaseMvpFragment<ImLikeListFragmentBindin
      */
     private int currentPage = 1;
 
+    /**
+     * Page of the like list that the latest request asked for. It becomes currentPage once that
+     * page arrives.
+     */
+    private int nextPage = 1;
+
     private IMLikeListAdapter mImLikeListAdapter;
     private IMLikeHeaderAdapter mImLikeHeaderAdapter;
     private HeaderLikeBinding mHeaderLikeBinding;
@@ -135,16 +141,17 @@ public class IMLikeListFragment extends BaseMvpFragment<ImLikeListFragmentBindin
         // A load-more on an empty list also lands in the reset branch. The page goes back to 1 and
         // the header requests are sent again, while isRefresh stays false for the like list.
         if (isRefresh == false && mImLikeListAdapter.getData().size() != 0) {
-            currentPage = currentPage + 1;
+            nextPage = currentPage + 1;
         } else {
             currentPage = 1;
+            nextPage = 1;
             mPresenter.loadFollowMe(1, 20);
             mPresenter.loadSeeMe(currentPage, 20);
 
         }
         // The like list is requested in both branches. isRefresh tells the presenter whether to
         // replace the data or append to it.
-        mPresenter.loadLikeList(currentPage, 20, isRefresh);
+        mPresenter.loadLikeList(nextPage, 20, isRefresh);
     }
 
     @Override
@@ -180,6 +187,7 @@ public class IMLikeListFragment extends BaseMvpFragment<ImLikeListFragmentBindin
     public void showLoadMore(BaseResponse<ArrayList<FollowList>> bean) {
         ArrayList<FollowList> houseListBeans = bean.getData();
         if (houseListBeans != null && houseListBeans.size() > 0) {
+            currentPage = nextPage;
             mImLikeListAdapter.addData(houseListBeans);
         } else {
             // An empty page marks the end, so the footer stops asking for more.
