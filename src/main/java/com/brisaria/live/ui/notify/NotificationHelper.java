@@ -18,6 +18,7 @@ import com.cloud.im.model.notify.SysNotify;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * System notifications for calls, messages and server notifies that arrive in the background.
@@ -93,7 +94,7 @@ public class NotificationHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
-        return PendingIntent.getBroadcast(context, requestCode, intent, flags);
+        return PendingIntent.getBroadcast(context, Objects.hash(action, requestCode), intent, flags);
     }
 
     private static void createChannel(Context context) {
