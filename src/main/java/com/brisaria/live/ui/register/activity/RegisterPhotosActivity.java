@@ -567,9 +567,12 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
             // subscribing. Only ObsException is forwarded to onError here.
             final PutObjectResult result = obsClient.putObject(AppPreferences.getInstance().getFileInfo().getBucketName(), IMAGE_DATA_NAME, new File(pickedPath));
             observableEmitter.onNext(result);
+            observableEmitter.onComplete();
         } catch (ObsException e) {
             e.printStackTrace();
-            observableEmitter.onError(e);
+            if (!observableEmitter.isDisposed()) {
+                observableEmitter.onError(e);
+            }
         }
     }
 
@@ -965,7 +968,7 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
 
         LogUtils.i("OBSTest config path--> ", IMAGE_DATA_NAME);
 
-        // A new client is built for every upload from the stored file info. onComplete closes it.
+        // A new client is built for every upload from the stored file info. onComplete or onError closes it.
         obsClient = new ObsClient(AppPreferences.getInstance().getFileInfo().getAccessKey()
                 , AppPreferences.getInstance().getFileInfo().getSecretKey()
                 , AppPreferences.getInstance().getFileInfo().getEndpoint());
@@ -1004,6 +1007,13 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("OBSTest ERROR--> ", e.getMessage());
+                        if (obsClient != null) {
+                            try {
+                                obsClient.close();
+                            } catch (IOException ex) {
+                                ex.printStackTrace();
+                            }
+                        }
                         // A failed direct upload is retried through the presenter with the same
                         // file.
                         mPresenter.uploadImage(pickedPath);
@@ -1363,7 +1373,7 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
 
     /**
      * Dialogs are closed with state loss allowed because onDestroy can run after the state has
-     * been saved. Pending update and audit requests are disposed so their callbacks do not touch
+     * been saved. Pending update, audit and upload requests are disposed so their callbacks do not touch
      * this screen.
      */
     @Override
@@ -1376,6 +1386,10 @@ public class RegisterPhotosActivity extends BaseMvpActivity<PhotosActivityBindin
 
         if (subscribeAudit != null) {
             RxUtils.dispose(subscribeAudit);
+        }
+
+        if (mDisposable != null) {
+            RxUtils.dispose(mDisposable);
         }
 
         if (publicDialog != null) {
