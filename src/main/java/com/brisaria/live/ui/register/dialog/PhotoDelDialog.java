@@ -45,7 +45,13 @@ public class PhotoDelDialog extends BaseDialogFragment<PhotosDelDialogBinding> {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mBinding.tvDelete.setOnClickListener(v -> deleteListener.onClick(v));
+        mBinding.tvDelete.setOnClickListener(v -> {
+            if (deleteListener != null) {
+                deleteListener.onClick(v);
+            } else {
+                dismissAllowingStateLoss();
+            }
+        });
         mBinding.tvCancel.setOnClickListener(v -> dismissAllowingStateLoss());
     }
 }
