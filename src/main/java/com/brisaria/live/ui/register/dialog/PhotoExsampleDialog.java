@@ -51,6 +51,8 @@ public class PhotoExsampleDialog extends BaseDialogFragment<PhotosExsampleDialog
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        dismissListener.onDismiss(dialog);
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialog);
+        }
     }
 }
