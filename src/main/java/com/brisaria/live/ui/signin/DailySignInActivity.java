@@ -83,7 +83,10 @@ public class DailySignInActivity extends BaseActivity<ActivityDailySigninBinding
                 .requestCheckInStatus(UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onStatus, Throwable::printStackTrace));
+                .subscribe(this::onStatus, error -> {
+                    mBinding.tvCheckIn.setEnabled(true);
+                    ToastUtils2.showError(1000);
+                }));
     }
 
     private void onConfig(BaseResponse<CheckInConfig> response) {
