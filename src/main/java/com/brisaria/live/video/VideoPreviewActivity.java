@@ -181,7 +181,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(filePath) && filePath.startsWith("http")) {
             String proxyUrl = SocialApplication.getProxy().getProxyUrl(filePath);
             videoView.setVideoURI(Uri.parse(proxyUrl));
-        } else {
+        } else if (filePath != null) {
             videoView.setVideoURI(Uri.parse(filePath));
         }
         // VideoView prepares asynchronously, so registering the listeners after start() still
