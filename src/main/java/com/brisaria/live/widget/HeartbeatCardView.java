@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -35,6 +36,7 @@ public class HeartbeatCardView extends FrameLayout {
     private ViewHeartBeatCardBinding binding;
     private MediaPlayer mediaPlayer;
     private HeartbeatListener listener;
+    private SurfaceHolder.Callback surfaceCallback;
     /**
      * Set by stopPlayback and hideCard so that a late completion does not reveal the avatar. It is
      * cleared again in bind.
@@ -78,6 +80,7 @@ public class HeartbeatCardView extends FrameLayout {
 
 
     private void setupPlayer() {
+        releasePlayer();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setOnPreparedListener(this::onPrepared);
@@ -86,12 +89,17 @@ public class HeartbeatCardView extends FrameLayout {
 
 
         SurfaceHolder holder = binding.surfaceView.getHolder();
-        holder.addCallback(new SurfaceHolder.Callback() {
+        if (surfaceCallback != null) {
+            holder.removeCallback(surfaceCallback);
+        }
+        surfaceCallback = new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
                 // The display is attached only once the surface exists, so frames need a created
                 // surface.
-                mediaPlayer.setDisplay(holder);
+                if (mediaPlayer != null) {
+                    mediaPlayer.setDisplay(holder);
+                }
             }
 
             @Override
@@ -101,7 +109,8 @@ public class HeartbeatCardView extends FrameLayout {
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
             }
-        });
+        };
+        holder.addCallback(surfaceCallback);
         holder.setKeepScreenOn(true);
     }
 
@@ -160,7 +169,10 @@ public class HeartbeatCardView extends FrameLayout {
             mediaPlayer.setOnPreparedListener(null);
             mediaPlayer.setOnErrorListener(null);
             mediaPlayer.setOnCompletionListener(null);
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException ignored) {
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -234,11 +246,12 @@ public class HeartbeatCardView extends FrameLayout {
             mediaPlayer.setDataSource(url);
             mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
             // prepareAsync returns at once and playback starts in onPrepared. A setDataSource
-            // failure is only logged.
+            // failure is handled like a player error.
             mediaPlayer.prepareAsync();
 
         } catch (Exception e) {
             LogUtils.e("exception","setDataSource");
+            onPlayerError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         }
 
         // The avatar loads regardless of the video outcome, so it is ready when completion
@@ -246,10 +259,10 @@ public class HeartbeatCardView extends FrameLayout {
         ImageLoader.with(SocialApplication.getContext())
                 .load(info.getHeadPic())
                 .apply(new RequestOptions()
-                        .transform(new CircleCropTransform())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.mipmap.live_default_head)
-                        .transform(new RoundedCorners(ScreenUtils.dp2px(4))))
+                        .transform(new MultiTransformation<>(new CircleCropTransform(),
+                                new RoundedCorners(ScreenUtils.dp2px(4)))))
                 .into(binding.imgHead);
     }
 
