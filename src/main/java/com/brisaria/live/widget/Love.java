@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
 /**
- * All touch handling goes to gestureDetector. Both setters do nothing.
+ * Touch handling goes to gestureDetector when one is set. Both setters do nothing.
  */
 public class Love extends RelativeLayout {
 
@@ -19,6 +19,9 @@ public class Love extends RelativeLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (gestureDetector == null) {
+            return super.onTouchEvent(event);
+        }
         return gestureDetector.onTouchEvent(event);
     }
 
