@@ -53,6 +53,7 @@ public class ReboundScrollView extends ScrollView {
                     contentView.setTranslationY(offset);
                     return true;
                 }
+                startY = ev.getY();
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
