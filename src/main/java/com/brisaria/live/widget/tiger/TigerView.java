@@ -46,6 +46,7 @@ public class TigerView extends FrameLayout {
      * Set by restart() so the random spin it starts does not report onStop.
      */
     private boolean restarting;
+    private boolean scrollListenerAdded;
 
     public TigerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
@@ -116,7 +117,10 @@ public class TigerView extends FrameLayout {
         if (wheelId == R.id.wheel3) {
             // Only the third wheel reports scrolling, so isScrolling() and onStop depend on it
             // alone.
-            wheel.addScrollingListener(scrollListener);
+            if (!scrollListenerAdded) {
+                wheel.addScrollingListener(scrollListener);
+                scrollListenerAdded = true;
+            }
             thirdAdapter = new WheelAdapter(TigerImages.thirdWheelImages);
             wheel.setViewAdapter(thirdAdapter);
         }
