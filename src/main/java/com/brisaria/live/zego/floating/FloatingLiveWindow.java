@@ -111,9 +111,9 @@ public class FloatingLiveWindow {
 
         windowSize = (int)(ScreenUtils.getScreenWidth(SocialApplication.getContext()) * 0.29);
         layoutParams.width = windowSize;
-        // The width is 29% of the screen and the height is scaled by 160/90. The division
-        // truncates first: with width 1080, the window is 313 wide and 313 / 90 * 160 = 480 high.
-        layoutParams.height = windowSize / 90 * 160;
+        // The width is 29% of the screen and the height is scaled by 160/90. With width 1080,
+        // the window is 313 wide and 313 * 160 / 90 = 556 high.
+        layoutParams.height = windowSize * 160 / 90;
 
         return layoutParams;
     }
@@ -138,7 +138,7 @@ public class FloatingLiveWindow {
         // The initial position is the bottom-right corner with a 15dp margin. The y value repeats
         // the height formula from createLayoutParams().
         layoutParams.x = ScreenUtils.getScreenWidth(context) - windowSize - ScreenUtils.dp2px(15);
-        layoutParams.y = ScreenUtils.getScreenHeight(context) - (windowSize / 90 * 160) - ScreenUtils.dp2px(15);
+        layoutParams.y = ScreenUtils.getScreenHeight(context) - (windowSize * 160 / 90) - ScreenUtils.dp2px(15);
 
         floatView = LayoutInflater.from(context).inflate(R.layout.view_small_live_layout, null);
         textureView = floatView.findViewById(R.id.Tv_player);
