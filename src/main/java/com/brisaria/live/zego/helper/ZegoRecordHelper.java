@@ -302,6 +302,11 @@ public class ZegoRecordHelper {
                     @Override
                     public void onError(Throwable e) {
                         IMLogger.info("live record", " hwOBS onError:" + e.getMessage());
+                        try {
+                            obsClient.close();
+                        } catch (IOException ex) {
+                            ex.printStackTrace();
+                        }
                     }
 
                     @Override
