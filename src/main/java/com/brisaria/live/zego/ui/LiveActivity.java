@@ -174,6 +174,10 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
      * Set only after the busy check in onCreate passes, and cleared in onDestroy.
      */
     public static volatile boolean isRunning;
+    /**
+     * Set when onCreate finishes at once because another call is in progress.
+     */
+    private boolean isBusyExit;
     private ZegoRoomItem view1;
     private ZegoRoomItem view2;
     private MediaCallListener mediaCallHandler;
@@ -325,6 +329,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            isBusyExit = true;
             finish();
             return;
         }
@@ -1384,6 +1389,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mRobotUrl = null;
             }
 
         }
@@ -1488,7 +1494,6 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
         // many milliseconds.
         if(accountResponse.getData() != null && accountResponse.getData().isRecording()){
             RecordingState recordingState = accountResponse.getData();
-            recordingState.setRecordingStartTime(0);
             if(recordingState.getRecordingStartTime() > 0){
                 mHandler.postDelayed(() ->applyRecordConfig(recordingState), recordingState.getRecordingStartTime());
             }else {
@@ -2228,6 +2233,10 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
     }
 
     @Override protected void onDestroy() {
+        if (isBusyExit) {
+            super.onDestroy();
+            return;
+        }
 
         // Makes mDate hold the final call time, for the KeepCloseDialog below.
         mDate.setTime(mConnectedTime);
@@ -2256,8 +2265,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             mVibrator.cancel();
         }
         try {
-            if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-                mMediaPlayer.stop();
+            if (mMediaPlayer != null) {
+                if (mMediaPlayer.isPlaying()) mMediaPlayer.stop();
                 mMediaPlayer.release();
             }
         } catch (Exception e) {
@@ -2307,6 +2316,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
      */
     @Override public void finish() {
         super.finish();
+        if (isBusyExit) return;
         // The engine is kept alive while the floating window takes over the stream.
         if(!unDestroy) ZGBaseHelper.getInstance().release();
         UserInfo mUserInfo = AppPreferences.getInstance().getUserInfo();
