@@ -74,7 +74,7 @@ public class ConversationCache {
         }
         MessageCache.getInstance().deleteExpired(convIdList, days);
         conversationDao.queryBuilder().
-                where(IMConversationPODao.Properties.LastUpdateTime.lt(System.currentTimeMillis() - days * 24L * 60 * 60 * 1000)).
+                where(IMConversationPODao.Properties.LastUpdateMessage.lt(System.currentTimeMillis() - days * 24L * 60 * 60 * 1000)).
                 buildDelete().executeDeleteWithoutDetachingEntities();
     }
     public void clearStickyTop() {
@@ -82,6 +82,7 @@ public class ConversationCache {
             String db_column_conv_stickytop = IMConversationPODao.Properties.IsStickyTop.columnName;
             String sql = "UPDATE conversation SET " + db_column_conv_stickytop + " = 0";
             conversationDao.getDatabase().execSQL(sql);
+            conversationDao.detachAll();
         } catch (Exception e) {
            e.printStackTrace();
         }
