@@ -192,15 +192,17 @@ public class MessageCache {
                 types.add(chatType.value());
             }
         }
-        return messageDao.queryBuilder().
+        QueryBuilder<MessagePO> builder = messageDao.queryBuilder().
                 where(IMMessagePODao.Properties.ConvId.eq(convId),
                         IMMessagePODao.Properties.Direction.eq(direction.value()),
                         IMMessagePODao.Properties.Status.in(
                                 ChatStatus.RECV_UNREADED.value(), ChatStatus.RECV_READED.value()),
                         IMMessagePODao.Properties.Timestamp.gt(seq),
-                        IMMessagePODao.Properties.Timestamp.lt(ts),
-                        IMMessagePODao.Properties.MsgType.in(types)).
-                orderDesc(IMMessagePODao.Properties.Timestamp).build().list();
+                        IMMessagePODao.Properties.Timestamp.lt(ts));
+        if (!types.isEmpty()) {
+            builder.where(IMMessagePODao.Properties.MsgType.in(types));
+        }
+        return builder.orderDesc(IMMessagePODao.Properties.Timestamp).build().list();
     }
 
     public List<MessagePO> listRecentGifts(long convId) {
