@@ -409,7 +409,7 @@ public class IMMessenger {
                 break;
             case "busy":
                 finishCall(from);
-                dispatchError(IMMediaCallError.OTHER_BUSY);
+                dispatchError(IMMediaCallError.OTHER_BUSY, true);
                 break;
             case "permission":
                 IMLiveVideoPermissionRsp permission = new IMLiveVideoPermissionRsp();
