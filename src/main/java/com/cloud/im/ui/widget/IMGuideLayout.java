@@ -396,11 +396,12 @@ public class IMGuideLayout extends FrameLayout {
                     }
                 }
                 break;
-            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                break;
+            case MotionEvent.ACTION_UP:
                 float upX = event.getX();
                 float upY = event.getY();
-                // A tap is an up or cancel within touch slop on both axes of the down point.
+                // A tap is an up within touch slop on both axes of the down point.
                 if (Math.abs(upX - downX) < touchSlop && Math.abs(upY - downY) < touchSlop) {
                     highlightRect = getRectF();
                     if (highlightRect.contains(upX, upY)) {
@@ -412,6 +413,7 @@ public class IMGuideLayout extends FrameLayout {
                         return true; // 消耗事件，阻止传递
                     } else {
                         performClick();
+                        return true;
                     }
                 }
                 break;
