@@ -56,6 +56,8 @@ public abstract class IMMessageVHBase extends RecyclerView.ViewHolder {
             if (message != null && message.timestamp > 0) {
                 timestamp.setText(TimeFormatter.format(itemView.getContext(), message.timestamp));
                 timestamp.setVisibility(View.VISIBLE);
+            } else {
+                timestamp.setVisibility(View.GONE);
             }
             if(AdConfig.instance.isEnabled()) {
                 margin.setVisibility(View.VISIBLE);
