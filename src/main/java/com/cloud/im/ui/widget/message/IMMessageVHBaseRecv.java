@@ -29,6 +29,10 @@ import com.cloud.im.util.CollectionUtils;
 import com.cloud.im.utils.IMLogger;
 import com.opensource.svgaplayer.SVGAImageView;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
 /**
  * <pre>
  *     @desc   :ChatType to layout桥梁
@@ -42,6 +46,10 @@ public abstract class IMMessageVHBaseRecv extends IMMessageVHBase {
 
     //是否是真正可见的
     protected boolean isRealResume = true;
+
+    // Messages whose recall or typing timer is already posted, so a rebind does not post another.
+    private static final Set<IMMessage> PENDING_RECALL = Collections.newSetFromMap(new IdentityHashMap<IMMessage, Boolean>());
+    private static final Set<IMMessage> PENDING_TYPING = Collections.newSetFromMap(new IdentityHashMap<IMMessage, Boolean>());
 
     protected ViewGroup svgLayout;
     protected ViewGroup contentLayoutRecvWrapper;
@@ -144,15 +152,16 @@ public abstract class IMMessageVHBaseRecv extends IMMessageVHBase {
         // recalls the message five seconds after binding. When it fires, the message becomes
         // RECALL, the row is redrawn, the stored record is marked and the conversation preview is
         // refreshed. A ttl of zero or less schedules nothing.
-        if (message.ttl > 0) {
+        if (message.ttl > 0 && PENDING_RECALL.add(message)) {
             IMLogger.debug("msg recalled", " ttl = " + message.ttl);
             IMSApplication.getInstance().mainHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    PENDING_RECALL.remove(message);
                     message.msgType = ChatType.RECALL;
                     // Clearing ttl stops the redraw below from scheduling another recall.
                     message.ttl = 0;
-                    adapter.notifyItemChanged(position);
+                    adapter.notifyDataSetChanged();
                     //更新消息状态
                     MessageCache.getInstance().markRecalled(message.msgId);
                     //在会话界面，需要更新消息预览
@@ -201,16 +210,19 @@ public abstract class IMMessageVHBaseRecv extends IMMessageVHBase {
                 svgLayout.setVisibility(View.VISIBLE);
                 contentLayoutRecvWrapper.setVisibility(View.GONE);
                 SvgaLoader.load("typing.svga", svgBase);
-                IMSApplication.getInstance().mainHandler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        message.typing = false;
-                        message.typingTime = 0;
-                        adapter.notifyItemChanged(position);
-                        //更新消息状态
-                        MessageCache.getInstance().markTypingFinished(message.msgId);
-                    }
-                }, message.typingTime);
+                if (PENDING_TYPING.add(message)) {
+                    IMSApplication.getInstance().mainHandler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            PENDING_TYPING.remove(message);
+                            message.typing = false;
+                            message.typingTime = 0;
+                            adapter.notifyDataSetChanged();
+                            //更新消息状态
+                            MessageCache.getInstance().markTypingFinished(message.msgId);
+                        }
+                    }, message.typingTime);
+                }
             } else {
                 svgLayout.setVisibility(View.GONE);
                 contentLayoutRecvWrapper.setVisibility(View.VISIBLE);
