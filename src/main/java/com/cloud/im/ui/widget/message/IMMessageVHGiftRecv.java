@@ -33,6 +33,7 @@ public class IMMessageVHGiftRecv extends IMMessageVHBaseRecv {
     public TextView num;
 
     private ScaleAnimation animation;
+    private Runnable animRunnable;
 
     public IMMessageVHGiftRecv(@NonNull View itemView, @NonNull IMMessageAdapter adapter) {
         super(itemView, adapter);
@@ -66,6 +67,7 @@ public class IMMessageVHGiftRecv extends IMMessageVHBaseRecv {
             animation.cancel();
         }
         if (image != null) {
+            image.removeCallbacks(animRunnable);
             image.clearAnimation();
         }
     }
@@ -167,12 +169,14 @@ public class IMMessageVHGiftRecv extends IMMessageVHBaseRecv {
         }
         // Starts 100 ms after binding, through the image's message queue, and runs even when the
         // payload is not a gift.
-        image.postDelayed(new Runnable() {
+        image.removeCallbacks(animRunnable);
+        animRunnable = new Runnable() {
             @Override
             public void run() {
                 playAnim();
             }
-        }, 100);
+        };
+        image.postDelayed(animRunnable, 100);
         //点击礼物的事件
         registerItemAction(giftlayout, "ACTION_CLICK_GIFT", message, position);
     }
