@@ -22,8 +22,20 @@ public abstract class ConfirmDialog<B extends ViewDataBinding> extends BaseDialo
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        view.findViewById(R.id.tv_ok).setOnClickListener(v -> okOnclickListener.onClick(v));
-        view.findViewById(R.id.tv_cancel).setOnClickListener(v -> cancelOnclickListener.onClick(v));
+        view.findViewById(R.id.tv_ok).setOnClickListener(v -> {
+            if (okOnclickListener != null) {
+                okOnclickListener.onClick(v);
+            } else {
+                dismissAllowingStateLoss();
+            }
+        });
+        view.findViewById(R.id.tv_cancel).setOnClickListener(v -> {
+            if (cancelOnclickListener != null) {
+                cancelOnclickListener.onClick(v);
+            } else {
+                dismissAllowingStateLoss();
+            }
+        });
     }
 
     public void setOKOnclickListener(View.OnClickListener listener) {

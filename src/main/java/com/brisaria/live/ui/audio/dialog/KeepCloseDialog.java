@@ -80,7 +80,13 @@ public class KeepCloseDialog extends BaseDialogFragment<KeepCloseDialogBinding> 
             mBinding.tvOk.setText(R.string.keep_close_keep);
             mBinding.tvCancel.setText(R.string.keep_close_leave);
         }
-        mBinding.tvOk.setOnClickListener(v -> okListener.onClick(v));
+        mBinding.tvOk.setOnClickListener(v -> {
+            if (okListener != null) {
+                okListener.onClick(v);
+            } else {
+                dismissAllowingStateLoss();
+            }
+        });
         mBinding.tvCancel.setOnClickListener(v -> {
             if (cancelListener != null) {
                 cancelListener.onClick(v);

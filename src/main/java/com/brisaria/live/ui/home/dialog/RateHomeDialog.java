@@ -34,7 +34,13 @@ public class RateHomeDialog extends BaseDialogFragment<RateHomeDialogBinding> {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mBinding.ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> rate = Math.round(rating));
-        mBinding.tvSubmit.setOnClickListener(v -> submitListener.onClick(v));
+        mBinding.tvSubmit.setOnClickListener(v -> {
+            if (submitListener != null) {
+                submitListener.onClick(v);
+            } else {
+                dismissAllowingStateLoss();
+            }
+        });
         mBinding.ivClose.setOnClickListener(v -> dismissAllowingStateLoss());
     }
 

@@ -58,7 +58,13 @@ public class InviteLiveVideoDialog extends BaseDialogFragment<ImInviteLiveVideoD
         super.onViewCreated(view, savedInstanceState);
         long anchorId = getArguments().getLong(ANCHOR_ID);
         mBinding.tvName.setText(getString(R.string.invite_live_title, String.valueOf(anchorId)));
-        mBinding.tvAccept.setOnClickListener(v -> okClickListener.onClick(v));
+        mBinding.tvAccept.setOnClickListener(v -> {
+            if (okClickListener != null) {
+                okClickListener.onClick(v);
+            } else {
+                dismissAllowingStateLoss();
+            }
+        });
         mBinding.ivClose.setOnClickListener(v -> dismissAllowingStateLoss());
         loadAnchor(anchorId);
     }
@@ -96,6 +102,8 @@ public class InviteLiveVideoDialog extends BaseDialogFragment<ImInviteLiveVideoD
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         RxUtils.dispose(disposable);
-        onDismissListener.onDismiss(dialog);
+        if (onDismissListener != null) {
+            onDismissListener.onDismiss(dialog);
+        }
     }
 }

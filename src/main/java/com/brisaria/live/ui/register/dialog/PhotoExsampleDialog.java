@@ -44,7 +44,13 @@ public class PhotoExsampleDialog extends BaseDialogFragment<PhotosExsampleDialog
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mBinding.tvOk.setOnClickListener(v -> okListener.onClick(v));
+        mBinding.tvOk.setOnClickListener(v -> {
+            if (okListener != null) {
+                okListener.onClick(v);
+            } else {
+                dismissAllowingStateLoss();
+            }
+        });
         mBinding.imgClose.setOnClickListener(v -> dismissAllowingStateLoss());
     }
 
