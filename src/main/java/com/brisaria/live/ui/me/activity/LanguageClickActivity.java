@@ -185,9 +185,7 @@ public class LanguageClickActivity extends BaseActivity<LanguageTranslateActivit
             if (model == null) {
                 mBinding.sidebar.setChooseIndex(null);
             } else {
-                // The side bar letter is the first character of the name, so names must be
-                // non-empty.
-                mBinding.sidebar.setChooseIndex(String.valueOf(model.name.charAt(0)));
+                mBinding.sidebar.setChooseIndex(String.valueOf(new LetterIndexer(this).getIndexLetter(model.name)));
             }
         }
     }
