@@ -346,6 +346,9 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
     @Override
     public void showErrorNetwork() {
         ToastUtils2.showError(1000);
+        if (currentPage > 1) {
+            currentPage--;
+        }
         if (mSquareAdapter.getData().size() > 0) {
             mBinding.multiView.setViewState(0);
         } else {
@@ -414,6 +417,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
     }
 
     private void requestBanner() {
+        RxUtils.dispose(disposable);
         disposable = ApiServiceFactory.getShortTimeoutService().bannerList(3, UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -581,6 +585,13 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
         }
 
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RxUtils.dispose(disposable);
+        stopTimer();
+    }
+
     @Override
     protected void onVisible() {
         super.onVisible();
