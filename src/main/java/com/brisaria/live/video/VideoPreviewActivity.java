@@ -585,9 +585,13 @@ public class VideoPreviewActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         IMLogger.log("video record", " hwOBS onError:" + e.getMessage());
+                        try {
+                            obsClient.close();
+                        } catch (IOException ex) {
+                            ex.printStackTrace();
+                        }
 
-                        // Retries the same local file through the app's own upload endpoint. The
-                        // OBS client is closed only in onComplete.
+                        // Retries the same local file through the app's own upload endpoint.
                         requestVideoUrl(recordPath);
                     }
 
