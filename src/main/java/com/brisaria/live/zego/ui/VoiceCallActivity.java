@@ -392,9 +392,9 @@ public class VoiceCallActivity extends BaseMvpActivity<ActivityAudioCallBinding,
             ZGBaseHelper.getInstance().release();
             EventBus.getDefault().post("EVENT_UPDATE_AUDIO_ROOM_STATUS");
             EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
+            isRunning = false;
         }
         super.onDestroy();
-        isRunning = false;
     }
 
     // ---- LiveView ----
