@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -264,10 +265,10 @@ public class TigerView extends FrameLayout {
                 ImageLoader.with(SocialApplication.getContext())
                         .load(imageUrl)
                         .apply(new RequestOptions()
-                                .transform(new CircleCropTransform())
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .placeholder(R.drawable.ic_default_gift)
-                                .transform(new RoundedCorners(ScreenUtils.dp2px(4))))
+                                .transform(new MultiTransformation<>(new CircleCropTransform(),
+                                        new RoundedCorners(ScreenUtils.dp2px(4)))))
                         .into(item);
             } else {
                 item.setImageResource(R.drawable.ic_default_gift);
