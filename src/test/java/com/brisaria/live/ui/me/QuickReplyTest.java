@@ -73,8 +73,16 @@ public class QuickReplyTest extends MessagesScreenTest {
         clickInDialog(replies, R.id.tv_ok);
         waitFor(() -> list.getChildCount() == 1, "one reply left");
         assertTrue(texts(list).contains("On my way|"));
-        // a row's own delete button
-        waitFor(() -> !list.hasPendingAdapterUpdates(), "the list");
+        // a row's own delete button; a delete cancelled on one row leaves it out of the next row's delete
+        add(replies, "Later");
+        waitFor(() -> list.getChildCount() == 2 && !list.hasPendingAdapterUpdates(), "two replies");
+        int later = texts(list.getChildAt(0)).contains("Later|") ? 0 : 1;
+        list.getChildAt(later).findViewById(R.id.quickly_delete).performClick();
+        clickInDialog(replies, R.id.tv_cancel);
+        list.getChildAt(1 - later).findViewById(R.id.quickly_delete).performClick();
+        clickInDialog(replies, R.id.tv_ok);
+        waitFor(() -> list.getChildCount() == 1 && !list.hasPendingAdapterUpdates(), "one reply left");
+        assertTrue(texts(list).contains("Later|"));
         list.getChildAt(0).findViewById(R.id.quickly_delete).performClick();
         clickInDialog(replies, R.id.tv_ok);
         waitFor(() -> list.getChildCount() == 0, "no reply left");

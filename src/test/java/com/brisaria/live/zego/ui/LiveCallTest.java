@@ -133,6 +133,13 @@ public class LiveCallTest extends ScreenTest {
         LiveActivity live = connectedCall(home, host);
         assertTrue(IMMessenger.getInstance().isInCall());
         assertTrue(Arrays.asList(ZegoLiveRoom.playingStreamIDs()).contains("90001"));
+        // a second call screen opened meanwhile closes at once and leaves this call running
+        ChatTarget again = new ChatTarget();
+        again.setUserId(host.uid);
+        EventBus.getDefault().post(new CallStartEvent(host.uid, 2, again));
+        assertTrue(next(home, LiveActivity.class).isFinishing());
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        assertTrue(IMMessenger.getInstance().isInCall() && !live.isFinishing());
 
         connected(live, R.id.img_decline).performClick();
         assertTrue(host.next("call/end").get("duration").getAsLong() >= 0);
