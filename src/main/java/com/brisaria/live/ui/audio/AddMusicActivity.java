@@ -59,10 +59,10 @@ public class AddMusicActivity extends BaseActivity<ActivityAddMusicBinding> impl
     private boolean checkUpdate() {
         if (mBinding.tvContinue.isEnabled()) {
             PublicDialog mPublicDialog = PublicDialog.create(getSupportFragmentManager(), true, false,
-                    getString(2131821790),
-                    getString(2131822033),
+                    getString(R.string.music_leave_title),
+                    getString(R.string.music_unsaved_tips),
                     getString(R.string.cancel),
-                    getString(2131822039), false, false);
+                    getString(R.string.music_discard_leave), false, false);
             // Cancel clears the selections and leaves the screen; OK only closes the dialog and
             // stays.
             mPublicDialog.setCancelOnclickListener(view -> discardSelection(mPublicDialog, view));
@@ -124,7 +124,7 @@ public class AddMusicActivity extends BaseActivity<ActivityAddMusicBinding> impl
         mMusicSelectAdapter.bindToRecyclerView(mBinding.recycler);
         mBinding.recycler.setLayoutManager(new CustomLinearLayoutManager(this));
         mMusicSelectAdapter.setNewData(allMusicInfo);
-        mMusicSelectAdapter.setEmptyView(2131558823);
+        mMusicSelectAdapter.setEmptyView(R.layout.layout_music_empty);
         mMusicSelectAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
     }
 
@@ -201,7 +201,7 @@ public class AddMusicActivity extends BaseActivity<ActivityAddMusicBinding> impl
         if (mMusicSelectAdapter != null && mMusicSelectAdapter.getData().size() == 0) {
             return;
         }
-        String continueString = ResourceUtils.getString(2131822008);
+        String continueString = ResourceUtils.getString(R.string.music_continue);
         // Builds for example "<continue> (3/5)": 2 added plus 1 selected, with a room limit of 5.
         String equipmentTitle = continueString + " " + ("" + "(" + mLocationInfoSize) + "/" + AppPreferences.getInstance().getRoomMusicNumLimit() + ")";
         mBinding.tvContinue.setVisibility(View.VISIBLE);
@@ -347,6 +347,6 @@ public class AddMusicActivity extends BaseActivity<ActivityAddMusicBinding> impl
 
     @Override
     protected int getContentView() {
-        return 2131558428;
+        return R.layout.activity_add_music;
     }
 }

@@ -136,7 +136,7 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
                         if (countryChanged.get()) {
                             updateLocation();
                             ToastUtils2.show(false, ResourceUtils.getContext().
-                                    getString(2131821851), 2131231414);
+                                    getString(R.string.country_changed), R.drawable.ic_toast_success);
                         }
                     }
                 });
@@ -356,9 +356,9 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
         // Rechecked on every resume so the icon follows whether the user owns a room (room id
         // above 0), including one created while away.
         if (AppPreferences.getInstance().getUserInfo().getRoomId() > 0) {
-            mBinding.imgCreatHome.setImageResource(2131231295);
+            mBinding.imgCreatHome.setImageResource(R.drawable.ic_my_room);
         } else {
-            mBinding.imgCreatHome.setImageResource(2131231294);
+            mBinding.imgCreatHome.setImageResource(R.drawable.ic_create_room);
         }
     }
 }

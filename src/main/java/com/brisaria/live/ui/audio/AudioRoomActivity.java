@@ -229,15 +229,15 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                     mBinding.tvName.setText(mRoomInfo.getName());
                     Glide.with(this)
                             .load(mRoomInfo.getAvatar())
-                            .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(2131232062))
+                            .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.placeholder_avatar))
                             .into(mBinding.imgHeader);
                     if (mRoomInfo.getMasterStatus() == 1) {
                         Glide.with(this)
                                 .load(mRoomInfo.getAvatar())
-                                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(2131232062))
+                                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.placeholder_avatar))
                                 .into(mBinding.imgMaster);
                     } else {
-                        mBinding.imgMaster.setImageResource(2131231363);
+                        mBinding.imgMaster.setImageResource(R.drawable.ic_owner_seat_empty);
                     }
 
                     // Ownership compares the stored login user id with the room owner. The owner
@@ -265,7 +265,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
 
                     liked = mRoomInfo.isLiked();
                     mBinding.imgLike.setOnClickListener(this::onLikeClick);
-                    mBinding.imgLike.setImageResource(liked ? 2131231460 : 2131231463);
+                    mBinding.imgLike.setImageResource(liked ? R.drawable.ic_room_liked : R.drawable.ic_room_like);
 
                     String topic = "# " + mRoomInfo.getTopic();
                     mBinding.tvTopic.setText(topic);
@@ -456,7 +456,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
 
     @Override
     protected int getContentView() {
-        return 2131558433;
+        return R.layout.activity_audio_room;
     }
 
     @Override
@@ -634,8 +634,8 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
 
     private void showErrorExit(){
         EventBus.getDefault().post("EVENT_UPDATE_AUDIO_FRAGMENT");
-        PublicDialog exitDialog = PublicDialog.create(getSupportFragmentManager(), false, true, ResourceUtils.getString(2131821801), ResourceUtils.getString(2131821802),
-                getString(2131820798), getString(R.string.cancel), false, false);
+        PublicDialog exitDialog = PublicDialog.create(getSupportFragmentManager(), false, true, ResourceUtils.getString(R.string.room_ended_title), ResourceUtils.getString(R.string.room_ended_message),
+                getString(R.string.confirm), getString(R.string.cancel), false, false);
         exitDialog.setOKOnclickListener(view -> onErrorExitConfirmed(exitDialog, view));
         exitDialog.show();
     }
@@ -838,36 +838,36 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
     private void setLoop(boolean isClick) {
         int loop = MusicPreferences.getInstance().getLoopMode();
         // This starting icon is the one mode 10002 ends up with in both branches.
-        int image = 2131231373;
+        int image = R.drawable.ic_music_loop_random;
         if (isClick) {
-            int tip = 2131822096;
+            int tip = R.string.music_loop_list;
             switch (loop) {
                 case 10000:
                     loop = 10001;
-                    tip = 2131822003;
-                    image = 2131231372;
+                    tip = R.string.music_loop_single;
+                    image = R.drawable.ic_music_loop_single;
                     break;
                 case 10001:
                     loop = 10002;
-                    tip = 2131822097;
+                    tip = R.string.music_loop_random;
                     break;
                 case 10002:
                     loop = 10000;
                     // falls through to the default mode icon
                 default:
-                    image = 2131231371;
+                    image = R.drawable.ic_music_loop_list;
                     break;
             }
             TipToast.show(ResourceUtils.getString(tip));
         } else {
             switch (loop) {
                 case 10001:
-                    image = 2131231372;
+                    image = R.drawable.ic_music_loop_single;
                     break;
                 case 10002:
                     break;
                 default:
-                    image = 2131231371;
+                    image = R.drawable.ic_music_loop_list;
                     break;
             }
         }
@@ -884,11 +884,11 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
     private void togglePlayMusic(View v) {
         if (MusicPlayer.getInstance().isPlaying()) {
             MusicPlayer.getInstance().pause();
-            mBinding.includeMusic.imgStart.setImageResource(2131231440);
+            mBinding.includeMusic.imgStart.setImageResource(R.drawable.ic_music_play);
 
         } else {
             MusicPlayer.getInstance().play();
-            mBinding.includeMusic.imgStart.setImageResource(2131231494);
+            mBinding.includeMusic.imgStart.setImageResource(R.drawable.ic_music_pause);
         }
     }
 
@@ -1090,7 +1090,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                 default:
                     loadText = "";
             }
-            String text = videoOrVoice ? mContext.getString(2131822114, loadText) : mContext.getString(2131822116, loadText);
+            String text = videoOrVoice ? mContext.getString(R.string.call_video_incoming, loadText) : mContext.getString(R.string.call_voice_incoming, loadText);
             mBinding.includeCall.tvContent.setText(text);
             mHandler.postDelayed(this, 500);
             frame++;
@@ -1109,7 +1109,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                 mBinding.includeCall.tvName.setText(from.getNickname() + " ," + from.getAge());
                 Glide.with(mBinding.includeCall.imgHeader)
                         .load(from.getAvatar())
-                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(2131232062))
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.placeholder_avatar))
                         .into(mBinding.includeCall.imgHeader);
 
                 Glide.with(mBinding.includeCall.imgLocation)
@@ -1257,7 +1257,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
     public void onMessageEvent(String event) {
         switch (event) {
             case "EVENT_UPDATE_ROOM_INFO":
-                ToastUtils2.show(false, ResourceUtils.getContext().getString(2131821853), 2131231414);
+                ToastUtils2.show(false, ResourceUtils.getContext().getString(R.string.room_updated), R.drawable.ic_toast_success);
                 mPresenter.loadRoomInfo(mRoomId);
                 break;
             case "EVENT_USER_INFO_UPDATED":
@@ -1290,7 +1290,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
     public void onMusicEvent(MusicChangeEvent event) {
         if (event != null) {
             mBinding.includeMusic.tvMusicName.setText(event.getName());
-            mBinding.includeMusic.imgStart.setImageResource(2131231494);
+            mBinding.includeMusic.imgStart.setImageResource(R.drawable.ic_music_pause);
         }
     }
 
@@ -1362,7 +1362,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                         // cleared for the next dialog.
                         LiveRoomManager.getInstance().shareRoom(mRoomInfo.getLiveRoomInfo(), new ArrayList<>(ShareSelectUsersDialog.getSelectedUsers()));
                         ShareSelectUsersDialog.getSelectedUsers().clear();
-                        ToastUtils2.show(false, ResourceUtils.getContext().getString(2131821591), 2131231467);
+                        ToastUtils2.show(false, ResourceUtils.getContext().getString(R.string.room_shared), R.drawable.ic_toast_share);
                         HashMap<String, String> props = new HashMap<>();
                         props.put("isHost", isMaster ? "true" : "false");
                         if (AudioRoomActivity.this.isHostRoom()) {
@@ -1487,7 +1487,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
 
         setInputBalance();
 
-        LiveRoomManager.getInstance().setRoomText(mRoomId, getString(2131821074));
+        LiveRoomManager.getInstance().setRoomText(mRoomId, getString(R.string.room_system_notice));
         mBinding.msgList.post(() -> LiveRoomManager.getInstance().start());
 
         //设置交互表情
@@ -1534,7 +1534,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                     if (action == IMLiveRoomAction.EXIT) {
                         //主播退出房间
                         if (mRoomInfo != null && mRoomInfo.getUserId() == message.fromUin) {
-                            mBinding.imgMaster.setImageResource(2131231363);
+                            mBinding.imgMaster.setImageResource(R.drawable.ic_owner_seat_empty);
 
                         } else {
                             // A seated user who leaves the room is cleared locally as a stand-up
@@ -1576,7 +1576,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                             if (mRoomInfo != null && mRoomInfo.getUserId() == message.fromUin){
                                 Glide.with(this)
                                         .load(mRoomInfo.getAvatar())
-                                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(2131232062))
+                                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.placeholder_avatar))
                                         .into(mBinding.imgMaster);
                             }
                         }
@@ -1751,7 +1751,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                 switch (operationResult.getAction()) {
                     case 6:
                         startVideoCommunication(seatItem.getUserId());
-                        ToastUtils2.show(false, ResourceUtils.getContext().getString(2131821821), 2131231464);
+                        ToastUtils2.show(false, ResourceUtils.getContext().getString(R.string.seat_sat_down), R.drawable.ic_toast_seat);
                         if (isHostRoom()) {
                             MobclickAgent.onEvent(SocialApplication.getContext(), "room_host_seat_sit_succ");
                         } else {
@@ -1763,7 +1763,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                             operationResult.getSeatItem().setSeatUser(null);
                         }
                         ZGBaseHelper.getInstance().stopPublishing();
-                        ToastUtils2.show(false, ResourceUtils.getContext().getString(2131821848), 2131231493);
+                        ToastUtils2.show(false, ResourceUtils.getContext().getString(R.string.seat_stood_up), R.drawable.ic_toast_stand_up);
                         break;
                     case 8:
                         if (isHostRoom()) {
@@ -2039,7 +2039,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
             if (item != null && item.getUserId() == AppPreferences.getInstance().getUserInfo().getUserId() && seatItem != null) {
                 if (seatItem.getStatus() == 0) {
                     if (!isFastClick()) {
-                        ToastUtils2.show(false, ResourceUtils.getContext().getString(2131821844), 2131231464);
+                        ToastUtils2.show(false, ResourceUtils.getContext().getString(R.string.seat_taken), R.drawable.ic_toast_seat);
                     }
                     return true;
                 }
@@ -2310,7 +2310,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
     public void renew(BaseResponse<Long> response) {
         switch (response.getStatus()) {
             case 200:
-                ToastUtils2.show(false, ResourceUtils.getContext().getString(2131821820), 2131231414);
+                ToastUtils2.show(false, ResourceUtils.getContext().getString(R.string.room_renewed), R.drawable.ic_toast_success);
                 // Unlike the IM renew push, this response's data is already a remaining duration
                 // and is passed on unchanged. Data must be non-null on code 200.
                 EventBus.getDefault().post(new RoomExpireEvent(response.getData().longValue()));
@@ -2365,7 +2365,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                 }
                 break;
             case 1010:
-                ToastUtils2.show(false, ResourceUtils.getContext().getString(2131821818), 2131231419);
+                ToastUtils2.show(false, ResourceUtils.getContext().getString(R.string.seat_locked), R.drawable.ic_toast_error);
                 break;
             case 1005:
                 break;
@@ -2378,11 +2378,11 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                     if (Collections.replaceAll(data, data.get(seatItem.getSeatId() - 1), seatItem)) {
                         mSeatAdapter.notifyItemChanged(seatItem.getSeatId() - 1);
                     }
-                    ToastUtils2.show(false, ResourceUtils.getContext().getString(2131821844), 2131231464);
+                    ToastUtils2.show(false, ResourceUtils.getContext().getString(R.string.seat_taken), R.drawable.ic_toast_seat);
                 }
                 break;
             case 1007:
-                ToastUtils2.show(false, ResourceUtils.getContext().getString(2131821816), 2131231419);
+                ToastUtils2.show(false, ResourceUtils.getContext().getString(R.string.seat_changed), R.drawable.ic_toast_error);
                 if (isHostRoom()) {
                     MobclickAgent.onEvent(SocialApplication.getContext(), "room_host_seat_sit_fail_change");
                 } else {
@@ -2390,7 +2390,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                 }
                 break;
             case 1008:
-                ToastUtils2.show(false, ResourceUtils.getContext().getString(2131821817), 2131231419);
+                ToastUtils2.show(false, ResourceUtils.getContext().getString(R.string.seat_repeat), R.drawable.ic_toast_error);
                 if (isHostRoom()) {
                     MobclickAgent.onEvent(SocialApplication.getContext(), "room_host_seat_sit_fail_repeat");
                 } else {
@@ -2601,12 +2601,12 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
 
     private void inviteOnlineUserToSeat(MasterEvent event, long roomId, long userId, OnlineUserResponse.OnlineUser onlineUser) {
         if (onlineUser.getUserId() == IMManager.getInstance().getMyUin()) {
-            ToastUtils.makeText(SocialApplication.getContext(), getString(2131820641), 0).show();
+            ToastUtils.makeText(SocialApplication.getContext(), getString(R.string.room_invite_self), 0).show();
             return;
         }
 
         if (onlineUser.isOnSeat()) {
-            ToastUtils.makeText(SocialApplication.getContext(), getString(2131820642), 0).show();
+            ToastUtils.makeText(SocialApplication.getContext(), getString(R.string.room_invite_on_seat), 0).show();
             return;
         }
 
@@ -2616,7 +2616,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
 
         onlineUserDialog.dismiss();
 
-        ToastUtils2.show(false, ResourceUtils.getContext().getString(2131821010), 2131231356);
+        ToastUtils2.show(false, ResourceUtils.getContext().getString(R.string.room_invite_sent), R.drawable.ic_toast_invite);
         if(isHostRoom()){
             MobclickAgent.onEvent(SocialApplication.getContext(), "room_host_owner_invite_user_choose");
         }else {
@@ -2630,7 +2630,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
 
             mBinding.svgLike.setVisibility(View.INVISIBLE);
             mBinding.imgLike.setVisibility(View.VISIBLE);
-            mBinding.imgLike.setImageResource(2131231463);
+            mBinding.imgLike.setImageResource(R.drawable.ic_room_like);
         } else {
             MobclickAgent.onEvent(SocialApplication.getContext(), "room_like_lefttop");
 
@@ -2643,7 +2643,7 @@ public class AudioRoomActivity extends BaseMvpActivity<ActivityAudioRoomBinding,
                 public void onFinished() {
                     mBinding.svgLike.setVisibility(View.INVISIBLE);
                     mBinding.imgLike.setVisibility(View.VISIBLE);
-                    mBinding.imgLike.setImageResource(2131231460);
+                    mBinding.imgLike.setImageResource(R.drawable.ic_room_liked);
                 }
 
                 @Override

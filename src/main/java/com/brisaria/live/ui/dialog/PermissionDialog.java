@@ -56,7 +56,7 @@ public class PermissionDialog extends BaseDialogFragment<DialogPermissionBinding
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 2131886317);
+        setStyle(STYLE_NO_TITLE, R.style.DIALOG_STYLE);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class PublicBannedDialog extends BaseDialogFragment<CustemeBannedDialogBi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 2131886317);
+        setStyle(STYLE_NO_TITLE, R.style.DIALOG_STYLE);
     }
     /**
      * The timer is cancelled so later ticks stop writing to the views after dismissal. Nulling it

@@ -442,7 +442,7 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
         if (!AppPreferences.getInstance().isShowQuickCall()) {
             PublicDialog dialog = PublicDialog.create(getChildFragmentManager(), true, true, getString(R.string.lucky_match),
                     getString(R.string.quick_call_tips),
-                    getString(2131820798),
+                    getString(R.string.confirm),
                     getString(R.string.cancel), false, false);
             dialog.show();
             MobclickAgent.onEvent(mActivity, "match_popup_show");
@@ -827,7 +827,7 @@ public class IMConvListFragment extends BaseMvpFragment<ImConvListFragmentBindin
         } else {
             mBinding.convList.setVideoEntryHidden(true);
             loadVideoAd();
-            ToastUtils.makeText(SocialApplication.get(), SocialApplication.get().getString(2131821098), Toast.LENGTH_SHORT).show();
+            ToastUtils.makeText(SocialApplication.get(), SocialApplication.get().getString(R.string.no_ad_available), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -89,7 +89,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
 
     @Override
     protected int getContentViewID() {
-        return 2131558653;
+        return R.layout.hot_anchor_plaza_layout;
     }
 
     @Override
@@ -269,7 +269,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
         for (int i = 0; i < count; i++) {
             ImageView imageView = new ImageView(getLifecycleActivity());
             int dotSize = ScreenUtils.dp2px(4);
-            imageView.setBackgroundResource(2131230932);
+            imageView.setBackgroundResource(R.drawable.banner_dot);
             LinearLayout.LayoutParams lp;
             // The selected dot uses WRAP_CONTENT, so it takes its drawable's own size. The others
             // are 4dp squares with a 4dp right margin. updateDots must use the same sizes.
@@ -294,7 +294,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
 
     private void onQuickCallClick(View view) {
         if (!AppPreferences.getInstance().isShowQuickCall()) {
-            PublicDialog quickCallDialog = PublicDialog.create(getChildFragmentManager(), true, true, getString(2131821263), getString(2131821748), getString(2131820798), getString(R.string.cancel), false, false);
+            PublicDialog quickCallDialog = PublicDialog.create(getChildFragmentManager(), true, true, getString(R.string.quick_call_title), getString(R.string.quick_call_content), getString(R.string.confirm), getString(R.string.cancel), false, false);
             quickCallDialog.show();
             MobclickAgent.onEvent(mActivity, "match_popup_show");
             quickCallDialog.setCancelOnclickListener(new View.OnClickListener() {
@@ -409,7 +409,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
                 // position 6.
                 mSquareAdapter.notifyItemChanged(position + mSquareAdapter.getHeaderLayoutCount(), "payload");
             }
-            ToastUtils2.showTopToast(true, ResourceUtils.getContext().getString(2131821845), ResourceUtils.getContext().getString(2131821846), 2131231420, 3000, view -> IMChatActivity.start(SocialApplication.getContext(), receiverId, chatTarget));
+            ToastUtils2.showTopToast(true, ResourceUtils.getContext().getString(R.string.say_hi_success_title), ResourceUtils.getContext().getString(R.string.say_hi_success_content), R.drawable.ic_tips_hi, 3000, view -> IMChatActivity.start(SocialApplication.getContext(), receiverId, chatTarget));
 
         }
 
@@ -571,7 +571,7 @@ public class OnlinePlazaFragment extends BaseMvpFragment<HotAnchorPlazaLayoutBin
             }
             AnalyticsTracker.getInstance().logEvent("sayhi");
             FirebaseTracker.getInstance().logEvent("sayhi");
-            ToastUtils2.showTopToast(true, ResourceUtils.getContext().getString(2131821845), ResourceUtils.getContext().getString(2131821846), 2131231420, 3000, view -> IMChatActivity.start(SocialApplication.getContext(), receiverId, chatTarget));
+            ToastUtils2.showTopToast(true, ResourceUtils.getContext().getString(R.string.say_hi_success_title), ResourceUtils.getContext().getString(R.string.say_hi_success_content), R.drawable.ic_tips_hi, 3000, view -> IMChatActivity.start(SocialApplication.getContext(), receiverId, chatTarget));
 
         }
 

@@ -69,8 +69,8 @@ public class RoomContributionDialog extends BaseBottomDialogFragment<RoomContrib
             roomId = bundle.getLong(INTENT_ROOM_ID);
         }
         // The default titles are overwritten with string resources before any tab entity is built.
-        mTitles[0] = getString(2131820617);
-        mTitles[1] = getString(2131820619);
+        mTitles[0] = getString(R.string.audio_rank_daily);
+        mTitles[1] = getString(R.string.audio_rank_weekly);
         for (String title:mTitles){
             mTabEntities.add(new PlazaTabEntity(title));
         }

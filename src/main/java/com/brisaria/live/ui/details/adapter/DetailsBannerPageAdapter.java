@@ -9,6 +9,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.brisaria.live.R;
 import com.brisaria.live.base.recyclerview.BaseQuickViewHolder;
 import com.brisaria.live.databinding.BannerHomeFullBinding;
 import com.brisaria.live.utils.glide.CircleCropTransform;
@@ -123,7 +124,7 @@ public class DetailsBannerPageAdapter extends PagerAdapter {
                     .load(item)
                     .apply(new RequestOptions()
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .placeholder(2131232061)
+                            .placeholder(R.drawable.details_photo_placeholder)
                             .transform(new CircleCropTransform()))
                     .into(mBinding.imgIcon);
 

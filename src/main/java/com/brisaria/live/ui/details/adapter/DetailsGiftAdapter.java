@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.brisaria.live.R;
 import com.brisaria.live.api.model.DetailsData;
 import com.brisaria.live.base.recyclerview.BaseQuickViewHolder;
 import com.brisaria.live.databinding.ItemDetailsGiftBinding;
@@ -47,7 +48,7 @@ public class DetailsGiftAdapter extends BaseQuickAdapter<DetailsData.GiftItem, D
             mBinding.tvCont.setText(String.valueOf(item.getCount()));
             RequestOptions myOptions = new RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .placeholder(2131232001)
+                    .placeholder(R.drawable.details_gift_placeholder)
                     .skipMemoryCache(false);
             // A new request on the same image view replaces the earlier one, so a recycled row
             // does not show the previous gift's image.

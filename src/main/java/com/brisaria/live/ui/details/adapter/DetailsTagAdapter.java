@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.brisaria.live.R;
 import com.brisaria.live.api.model.DetailsData;
 import com.brisaria.live.base.recyclerview.BaseQuickViewHolder;
 import com.brisaria.live.databinding.ItemDetailsTagBinding;
@@ -56,13 +57,13 @@ public class DetailsTagAdapter extends BaseQuickAdapter<DetailsData.TagItem, Det
             if (item.getType()==2){
                 // Colors are full ARGB values with opaque alpha.
                 mBinding.tvTag.setTextColor(0xffdb8400);
-                mBinding.tvTag.setBackgroundResource(2131231140);
+                mBinding.tvTag.setBackgroundResource(R.drawable.bg_details_tag_2);
             }else if (item.getType()==3){
                 mBinding.tvTag.setTextColor(0xff0091ff);
-                mBinding.tvTag.setBackgroundResource(2131231141);
+                mBinding.tvTag.setBackgroundResource(R.drawable.bg_details_tag_3);
             }else {
                 mBinding.tvTag.setTextColor(0xff6236ff);
-                mBinding.tvTag.setBackgroundResource(2131231139);
+                mBinding.tvTag.setBackgroundResource(R.drawable.bg_details_tag);
             }
         }
     }

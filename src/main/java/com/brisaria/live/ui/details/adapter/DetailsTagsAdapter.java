@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.brisaria.live.R;
 import com.brisaria.live.SocialApplication;
 import com.brisaria.live.api.model.DetailsData;
 import com.brisaria.live.base.recyclerview.BaseQuickViewHolder;
@@ -88,14 +89,14 @@ public class DetailsTagsAdapter extends BaseQuickAdapter<DetailsData.TagGroup,De
         private int getIconResource(int type) {
             switch (type) {
                 case 3:
-                    return 2131231351;
+                    return R.drawable.ic_details_tags_3;
                 case 2:
-                    return 2131231400;
+                    return R.drawable.ic_details_tags_2;
 
                 case 7:
-                    return 2131231353;
+                    return R.drawable.ic_details_tags_7;
                 default:
-                    return 2131231355;
+                    return R.drawable.ic_details_tags_default;
             }
         }
     }

@@ -385,16 +385,16 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         // LoginActivity from OK or the image.
         if (response.getStatus() == 10007) {
             if (response.getData().getBanDays() >= 10000) {
-                PublicBannedDialog dialog = PublicBannedDialog.create(getSupportFragmentManager(), true, true, false, response.getData().getBanDays() * 86400000L, getString(2131820577),
-                        String.format(getString(2131820935), String.valueOf(response.getData().getBanDays())) +
-                                String.format(getString(2131820873), getString(2131820936)), getString(2131820798), "", true);
+                PublicBannedDialog dialog = PublicBannedDialog.create(getSupportFragmentManager(), true, true, false, response.getData().getBanDays() * 86400000L, getString(R.string.ban_title_permanent),
+                        String.format(getString(R.string.ban_days), String.valueOf(response.getData().getBanDays())) +
+                                String.format(getString(R.string.ban_contact_format), getString(R.string.ban_contact)), getString(R.string.confirm), "", true);
                 dialog.setOKOnclickListener(itemView -> onBannedHighOkClick(dialog, itemView));
                 dialog.setImgClickListener(itemView -> onBannedHighImgClick(dialog, itemView));
                 dialog.show();
             }else {
-                PublicBannedDialog dialog = PublicBannedDialog.create(getSupportFragmentManager(), true, true, true, response.getData().getBanDays() * 86400000L, getString(2131820629),
-                        String.format(getString(2131820935), String.valueOf(response.getData().getBanDays())) +
-                                String.format(getString(2131820873), getString(2131820936)), getString(2131820798), "", true);
+                PublicBannedDialog dialog = PublicBannedDialog.create(getSupportFragmentManager(), true, true, true, response.getData().getBanDays() * 86400000L, getString(R.string.ban_title_temporary),
+                        String.format(getString(R.string.ban_days), String.valueOf(response.getData().getBanDays())) +
+                                String.format(getString(R.string.ban_contact_format), getString(R.string.ban_contact)), getString(R.string.confirm), "", true);
                 dialog.setOKOnclickListener(itemView -> onBannedLowOkClick(dialog, itemView));
                 dialog.setImgClickListener(itemView -> onBannedLowImgClick(dialog, itemView));
                 dialog.show();
@@ -660,7 +660,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         if (isAnchor) {
             layoutParams.bottomToBottom = ConstraintSet.UNSET;
             layoutParams.bottomToTop = com.brisaria.live.R.id.navigation;
-            mBinding.navigation.setBackgroundColor(ResourceUtils.getColor(2131100036));
+            mBinding.navigation.setBackgroundColor(ResourceUtils.getColor(R.color.nav_bg_plain));
             boolean visible = fragments.get(startType) instanceof MeFragment || fragments.get(startType) instanceof AnchorTaskFragment;
             updateNavigation(visible);
             mBinding.viewPager.setLayoutParams(layoutParams);
@@ -681,10 +681,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         if (isGradient) {
             // When navigation colouring is disabled the bar becomes fully transparent (color 0)
             // over the page.
-            int color = !AppPreferences.getInstance().isNavigationColorEnabled() ? 0 : ResourceUtils.getColor(2131099710);
+            int color = !AppPreferences.getInstance().isNavigationColorEnabled() ? 0 : ResourceUtils.getColor(R.color.nav_bg_gradient);
             mBinding.navigation.setBackgroundColor(color);
         } else {
-            mBinding.navigation.setBackgroundColor(ResourceUtils.getColor(2131100036));
+            mBinding.navigation.setBackgroundColor(ResourceUtils.getColor(R.color.nav_bg_plain));
         }
 
         // startType must stay below fragments.size(). Every caller sets it from a tag or a fixed
@@ -1307,7 +1307,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         mSoundPoolManager = new SoundPoolManager();
         // Three sounds are loaded here. Elsewhere this class plays 0 and 1 for messages and 2 for
         // likes, and stops all three in onDestroy.
-        mSoundPoolManager.load(this, new int[]{2131755028, 2131755027, 2131755026});
+        mSoundPoolManager.load(this, new int[]{R.raw.sound_read, R.raw.sound_message, R.raw.sound_like});
     }
 
 
@@ -1588,7 +1588,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         builder.alwaysShow(true);
         GuidePage component = GuidePage.newInstance();
         component.addHighLight(mBinding.imgHeartBeat, HighLight.Shape.CIRCLE, 33);
-        component.setLayoutRes(2131559066);
+        component.setLayoutRes(R.layout.guide_party);
         builder.addGuidePage(component);
         builder.setOnGuideChangedListener(new OnGuideChangedListener() {
             private void dismissGuide() {
@@ -1622,7 +1622,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         builder.alwaysShow(true);
         GuidePage component = GuidePage.newInstance();
         component.addHighLight(mBinding.imgLiveGirl, HighLight.Shape.CIRCLE, 33);
-        component.setLayoutRes(2131559063);
+        component.setLayoutRes(R.layout.guide_god_girl);
         builder.addGuidePage(component);
         builder.setOnGuideChangedListener(new OnGuideChangedListener() {
             private void dismissGuide() {
@@ -1653,7 +1653,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         builder.alwaysShow(true);
         GuidePage component = GuidePage.newInstance();
         component.addHighLight(mBinding.imgLiveGirl, HighLight.Shape.CIRCLE, 33);
-        component.setLayoutRes(2131559064);
+        component.setLayoutRes(R.layout.guide_live);
         builder.addGuidePage(component);
         builder.setOnGuideChangedListener(new OnGuideChangedListener() {
             private void dismissGuide() {
@@ -1767,7 +1767,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     @Override
     protected int getContentView() {
-        return 2131558444;
+        return R.layout.activity_home;
     }
 
     @Override
@@ -2100,7 +2100,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 break;
             case "EVENT_DEFAULT_HOME":
                 animLine(false);
-                mBinding.navigation.setBackgroundColor(ResourceUtils.getColor(2131099710));
+                mBinding.navigation.setBackgroundColor(ResourceUtils.getColor(R.color.nav_bg_gradient));
 
                 break;
             case "GO_TO_FRIENDS":
@@ -2121,18 +2121,18 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 if (AppPreferences.getInstance().getUserInfo().getUserType() == 6) {
                     switch (AppPreferences.getInstance().getUserInfo().getAuditStatus()) {
                         case 10:
-                            content = getString(2131820620);
+                            content = getString(R.string.audit_notice_reviewing);
                             break;
 
                         case 11:
-                            content = getString(2131820621);
+                            content = getString(R.string.audit_notice_failed);
                             break;
 
                         case 12:
                             // Status 12 prefers a remote string keyed by the auth type and falls
                             // back to the bundled text when it is empty.
                             String notice = ScreenUtils.getTranslation("host_authentication_notice_" + AppPreferences.getInstance().getUserInfo().getAuthType());
-                            content = TextUtils.isEmpty(notice) ? getString(2131820985) : notice;
+                            content = TextUtils.isEmpty(notice) ? getString(R.string.host_authentication_notice) : notice;
                             break;
                     }
 
@@ -2235,7 +2235,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
             if ((System.currentTimeMillis() - exitTime) > 2000) {
-                ExitToast.show(getString(2131820979));
+                ExitToast.show(getString(R.string.exit_toast));
                 exitTime = System.currentTimeMillis();
             } else {
                 // A second back press within 2000 ms of the toast finishes and then ends the whole
@@ -2369,7 +2369,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     lastonclickTime = uptimeMillis;
                     // In the forced variant, OK opens the store URL without dismissing, so the
                     // dialog stays up.
-                    PublicDialog dialog = PublicDialog.create(getSupportFragmentManager(), false, true, getString(2131822224), info.getContent(), getString(2131822206), getString(R.string.cancel), false, false);
+                    PublicDialog dialog = PublicDialog.create(getSupportFragmentManager(), false, true, getString(R.string.update_title), info.getContent(), getString(R.string.update_ok), getString(R.string.cancel), false, false);
                     dialog.show();
                     dialog.setOKOnclickListener(v -> onUpdateDialogConfirm(info, v));
                 }
@@ -2381,7 +2381,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     // here, or pausing with the dialog still up, turns it off, and initView turns
                     // it back on for each new activity.
                     if (AppPreferences.getInstance().isShowUpdateDialog()) {
-                        PublicDialog dialog = publicDialog = PublicDialog.create(getSupportFragmentManager(), true, false, getString(2131822224), info.getContent(), getString(2131822206), getString(R.string.cancel), false, false);
+                        PublicDialog dialog = publicDialog = PublicDialog.create(getSupportFragmentManager(), true, false, getString(R.string.update_title), info.getContent(), getString(R.string.update_ok), getString(R.string.cancel), false, false);
                         dialog.show();
                         dialog.setOKOnclickListener(v -> onUpdateDialogOk(info, dialog, v));
                         dialog.setCancelOnclickListener(v -> {
@@ -2496,8 +2496,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             if (user.getGems() == 0) {
                 requestCheckInStatus();
             } else if (user.getGems() >= 1 && user.getGems() < AppPreferences.getInstance().getConfigInfo().getMinGems()) {
-                PublicDialog dialog = PublicDialog.create(getSupportFragmentManager(), true, true, ResourceUtils.getString(2131821819), ResourceUtils.getString(2131821767),
-                        getString(2131822026), getString(2131822106), true, false);
+                PublicDialog dialog = PublicDialog.create(getSupportFragmentManager(), true, true, ResourceUtils.getString(R.string.low_balance_title), ResourceUtils.getString(R.string.low_balance_content),
+                        getString(R.string.low_balance_buy), getString(R.string.low_balance_cancel), true, false);
                 dialog.setOKOnclickListener(view -> onInsufficientBuyClick(dialog, view));
                 dialog.setCancelOnclickListener(itemView -> {
                     Map<String, String> evtProps = new HashMap<>();
@@ -2525,14 +2525,14 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         // store link.
         if (rateHomeDialog.getRate() >= 5) {
             rateHomeDialog.dismiss();
-            PublicDialog publicDialog = PublicDialog.create(getSupportFragmentManager(), true, true, getString(2131821745), getString(2131820989), getString(2131820798), getString(R.string.cancel), false, false);
+            PublicDialog publicDialog = PublicDialog.create(getSupportFragmentManager(), true, true, getString(R.string.rate_title), getString(R.string.rate_store_prompt), getString(R.string.confirm), getString(R.string.cancel), false, false);
             publicDialog.show();
             publicDialog.setCancelOnclickListener((View v) -> {
                 publicDialog.dismiss();
             });
             publicDialog.setOKOnclickListener(view -> openStoreForRating(publicDialog, view));
         } else {
-            ToastUtils2.show(false, getString(2131821745), 2131231414);
+            ToastUtils2.show(false, getString(R.string.rate_title), R.drawable.ic_toast_success);
             rateHomeDialog.dismiss();
         }
     }
@@ -2593,8 +2593,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
 
     private void showOneLoginDialog() {
-        LoginErrorDialog errorDialog = LoginErrorDialog.create(getSupportFragmentManager(), false, true, getString(2131821103),
-                getString(2131820578), getString(2131821102), getString(2131822028));
+        LoginErrorDialog errorDialog = LoginErrorDialog.create(getSupportFragmentManager(), false, true, getString(R.string.dialog_tips),
+                getString(R.string.login_error_content), getString(R.string.dialog_ok), getString(R.string.str_cancel));
 
         errorDialog.show();
         errorDialog.setOKOnclickListener((View v) -> onLoginErrorOk(errorDialog, v));
@@ -2608,7 +2608,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         // The last flag is false only for role 6 with audit status 11 and true in every other
         // case.
         boolean cacnCel = !(AppPreferences.getInstance().getUserInfo().getUserType() == 6 && AppPreferences.getInstance().getUserInfo().getAuditStatus() == 11);
-        auditDialog = AuditDialog.create(getSupportFragmentManager(), false, true, "", content, getString(2131820623), "",
+        auditDialog = AuditDialog.create(getSupportFragmentManager(), false, true, "", content, getString(R.string.audit_ok), "",
                 false, false, cacnCel);
         auditDialog.show();
 
@@ -2778,7 +2778,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
                     @Override
                     public void onRequestError(int httpCode) {
-                        ToastUtils2.show(false, getString(2131821587), 2131231419);
+                        ToastUtils2.show(false, getString(R.string.call_request_failed), R.drawable.ic_toast_error);
                     }
                 }, event.getUser().getUin(), event.getUser().getCallPrice(), event.getUser().getChannelId(), CallPromptTracker.getInstance().getPromptId());
             }
@@ -2811,8 +2811,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         FirebaseTracker.getInstance().logEvent("like");
 
         if (!event.isQuiet()) {
-            ToastUtils2.showTopToast(true, ResourceUtils.getResources().getString(2131821831), ResourceUtils.getResources().getString(2131821832),
-                    2131231752, 3000, null);
+            ToastUtils2.showTopToast(true, ResourceUtils.getResources().getString(R.string.like_toast_title), ResourceUtils.getResources().getString(R.string.like_toast_content),
+                    R.drawable.ic_toast_like, 3000, null);
         }
 
         mSoundPoolManager.play(2);

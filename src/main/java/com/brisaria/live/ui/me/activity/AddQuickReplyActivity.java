@@ -53,7 +53,7 @@ public class AddQuickReplyActivity extends BaseActivity<AddQuickReplyActivtyBind
 
     @Override
     protected int getContentView() {
-        return 2131558472;
+        return R.layout.add_quick_reply_activty;
     }
 
     @Override
@@ -129,10 +129,10 @@ public class AddQuickReplyActivity extends BaseActivity<AddQuickReplyActivtyBind
             addQuickReplyAdapter.notifyDataSetChanged();
         }
         if (!isShowDelete) {
-            mBinding.edit.setText(getString(2131820880));
+            mBinding.edit.setText(getString(R.string.edit));
             mBinding.edit.setTextColor(Color.parseColor("#FF333333"));
         } else {
-            mBinding.edit.setText(getString(2131820842));
+            mBinding.edit.setText(getString(R.string.delete));
             mBinding.edit.setTextColor(Color.parseColor("#FFFD5068"));
         }
     }
@@ -190,7 +190,7 @@ public class AddQuickReplyActivity extends BaseActivity<AddQuickReplyActivtyBind
     private void handleDelete() {
         // No dialog appears when nothing is selected.
         if (mListCheck != null && mListCheck.size() > 0) {
-            publicDialog = PublicDialog.create(getSupportFragmentManager(), true,true,getString(2131820844), "", getString(2131820808), getString(2131822028), true, true);
+            publicDialog = PublicDialog.create(getSupportFragmentManager(), true,true,getString(R.string.delete_quick_reply_title), "", getString(R.string.ok), getString(R.string.str_cancel), true, true);
             publicDialog.show();
             publicDialog.setOKOnclickListener(this::onDeleteConfirm);
             publicDialog.setCancelOnclickListener(this::onDeleteCancel);
@@ -277,13 +277,13 @@ public class AddQuickReplyActivity extends BaseActivity<AddQuickReplyActivtyBind
         if (mQuickReplyList.size() >= 10) {
             mBinding.clAdd.setEnabled(false);
             mBinding.addQuickText.setTextColor(Color.parseColor("#FFE1E5EB"));
-            mBinding.imgAddIcon.setBackground(getResources().getDrawable(2131230829));
+            mBinding.imgAddIcon.setBackground(getResources().getDrawable(R.drawable.ic_add_quick_reply_disabled));
         } else {
             mBinding.clAdd.setEnabled(true);
             mBinding.addQuickText.setTextColor(Color.parseColor("#FF40AA"));
-            mBinding.imgAddIcon.setBackground(getResources().getDrawable(2131230827));
+            mBinding.imgAddIcon.setBackground(getResources().getDrawable(R.drawable.ic_add_quick_reply));
         }
-        mBinding.addQuickText.setText(String.format(getString(2131820589), mQuickReplyList.size()));
+        mBinding.addQuickText.setText(String.format(getString(R.string.quick_reply_count), mQuickReplyList.size()));
     }
 
     public static void start(Context context) {

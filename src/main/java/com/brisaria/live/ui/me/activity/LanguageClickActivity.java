@@ -63,7 +63,7 @@ public class LanguageClickActivity extends BaseActivity<LanguageTranslateActivit
 
     @Override
     protected void initView() {
-        mBinding.tvTitle.setText(2131820606);
+        mBinding.tvTitle.setText(R.string.app_language);
         mBinding.ivClearText.setOnClickListener(this::clearSearch);
         mBinding.etSearch.addTextChangedListener(this);
         mBinding.sidebar.setOnTouchingLetterChangedListener(this);

@@ -49,7 +49,7 @@ public class LanguageTranslateActivity extends BaseActivity<LanguageTranslateAct
 
     @Override
     protected void initView() {
-        mBinding.tvTitle.setText(2131821864);
+        mBinding.tvTitle.setText(R.string.translate_language);
         mBinding.ivClearText.setOnClickListener(this::onClearSearchClicked);
         mBinding.etSearch.addTextChangedListener(this);
         mBinding.sidebar.setOnTouchingLetterChangedListener(this);
@@ -224,7 +224,7 @@ public class LanguageTranslateActivity extends BaseActivity<LanguageTranslateAct
     public List<LanguageModel> loadLanguages(@NonNull Context context) {
         // Each entry is a language tag. getDisplayName() uses the device default locale, so both
         // the shown names and the sort order follow it.
-        final String[] isoLangArray = context.getResources().getStringArray(2130903041);
+        final String[] isoLangArray = context.getResources().getStringArray(R.array.translate_language_tags);
         final LetterIndexer letterIndexer = new LetterIndexer(context);
         List<LanguageModel> languages = new ArrayList<>();
         String savedCode = LanguageUtils.getTranslateLanguageCode(this);

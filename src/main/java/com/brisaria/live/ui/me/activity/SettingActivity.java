@@ -110,10 +110,10 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
     private void btnClick(View view) {
         switch (view.getId()) {
             case R.id.cost_service:
-                WebViewActivity.start(this, "http://privacy.liveapp.example/app-terms", getString(2131822243));
+                WebViewActivity.start(this, "http://privacy.liveapp.example/app-terms", getString(R.string.terms_of_service));
                 break;
             case R.id.cost_privacy_policy://跳转隐私协议地址
-                WebViewActivity.start(this, "http://privacy.liveapp.example/app-privacy", getString(2131822242));
+                WebViewActivity.start(this, "http://privacy.liveapp.example/app-privacy", getString(R.string.privacy_policy));
                 break;
             case R.id.cost_feedback://跳转反馈地址
                 startFeedBack();
@@ -129,7 +129,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
                 break;
             case R.id.tv_logOutBtn://退出登录
                 PublicDialog publicDialog = PublicDialog.create(getSupportFragmentManager(), true, false,
-                        getString(2131821103), getString(2131820613), getString(2131821102), getString(2131822028), false, false);
+                        getString(R.string.dialog_tips), getString(R.string.log_out_message), getString(R.string.dialog_ok), getString(R.string.str_cancel), false, false);
                 publicDialog.show();
                 publicDialog.setCancelOnclickListener(v -> publicDialog.dismiss());
                 publicDialog.setOKOnclickListener(v -> onLogoutConfirmed(publicDialog, v));
@@ -228,7 +228,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
         mBinding.costSubscriptions.setOnClickListener(v -> btnClick(v));
 
         // Shows the version label, a space, then the version name.
-        mBinding.tvVersion.setText(String.format("%s%s", getString(2131822222), " " + ScreenUtils.getVersionName(this)));
+        mBinding.tvVersion.setText(String.format("%s%s", getString(R.string.version_label), " " + ScreenUtils.getVersionName(this)));
         mBinding.tvUserId.setText(String.valueOf(AppPreferences.getInstance().getUserInfo().getUserId()));
         mBinding.tvLanguage.setText(LanguageUtils.getAppLanguageName(this));
 
@@ -298,14 +298,14 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
     }
 
     private void onLogUploadFailed() {
-        ToastUtils.makeText(this, getString(2131822213), Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(this, getString(R.string.upload_log_failed), Toast.LENGTH_SHORT).show();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
     }
 
     private void onLogUploadSuccess(BaseResponse response) throws Exception {
-        ToastUtils.makeText(this, getString(2131822216), Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(this, getString(R.string.upload_log_success), Toast.LENGTH_SHORT).show();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -313,7 +313,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
 
     private void onLogUploadError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
-        ToastUtils.makeText(this, getString(2131822213), Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(this, getString(R.string.upload_log_failed), Toast.LENGTH_SHORT).show();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -398,7 +398,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding> {
     }
 
     private void onDeleteAccountError(DeleteAccountDialog publicDialog, Throwable throwable) throws Exception {
-        ToastUtils.makeText(this, getString(2131820866), Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(this, getString(R.string.delete_account_failed), Toast.LENGTH_SHORT).show();
         publicDialog.dismiss();
         throwable.printStackTrace();
     }
