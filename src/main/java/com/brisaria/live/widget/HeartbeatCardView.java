@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.brisaria.live.R;
 import com.brisaria.live.SocialApplication;
-import com.brisaria.live.ImageLoader;
 import com.brisaria.live.api.model.HeartbeatResponse;
 import com.brisaria.live.databinding.ViewHeartBeatCardBinding;
 import com.brisaria.live.utils.SvgaLoader;
@@ -256,7 +256,7 @@ public class HeartbeatCardView extends FrameLayout {
 
         // The avatar loads regardless of the video outcome, so it is ready when completion
         // switches to head-only.
-        ImageLoader.with(SocialApplication.getContext())
+        Glide.with(SocialApplication.getContext())
                 .load(info.getHeadPic())
                 .apply(new RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)

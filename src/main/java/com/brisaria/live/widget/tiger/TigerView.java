@@ -12,11 +12,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.brisaria.live.ImageLoader;
 import com.brisaria.live.R;
 import com.brisaria.live.SocialApplication;
 import com.brisaria.live.api.model.BeckoningStart;
@@ -262,7 +262,7 @@ public class TigerView extends FrameLayout {
             final ImageView item = convertView.findViewById(R.id.item);
             // A null or empty URL shows ic_default_gift without loading anything.
             if (!TextUtils.isEmpty(imageUrl)) {
-                ImageLoader.with(SocialApplication.getContext())
+                Glide.with(SocialApplication.getContext())
                         .load(imageUrl)
                         .apply(new RequestOptions()
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -21,7 +21,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cloud.im.core.IMMessenger;
 import com.cloud.im.utils.IMLogger;
-import com.brisaria.live.ImageLoader;
 import com.brisaria.live.R;
 import com.brisaria.live.SocialApplication;
 import com.brisaria.live.api.model.FeedUserInfo;
@@ -182,7 +181,7 @@ public class HomeDefaultAdapter extends BaseQuickAdapter<FeedUserInfo, HomeDefau
             } else {
                 mBinding.imgLike.setImageResource(R.drawable.icon_love_01);
             }
-            ImageLoader.with(mBinding.imgCountry)
+            Glide.with(mBinding.imgCountry)
                     .load(item.getNationalFlag())
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dp2px(4))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                     .into(mBinding.imgCountry);

@@ -13,7 +13,6 @@ import android.widget.VideoView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.brisaria.live.ImageLoader;
 import com.brisaria.live.R;
 import com.brisaria.live.SocialApplication;
 import com.brisaria.live.api.model.FeedUserInfo;
@@ -35,6 +34,7 @@ import com.brisaria.live.ui.message.IMChatActivity;
 import com.brisaria.live.utils.ScreenUtils;
 import com.brisaria.live.utils.SvgaLoader;
 import com.brisaria.live.utils.app.ActivityStack;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -123,7 +123,7 @@ public class HomeFullScreenAdapter extends BaseQuickAdapter<FeedUserInfo, HomeFu
             String country = CountryNameFormatter.format(item.getCountryCode());
             mBinding.tvLocation.setText(TextUtils.isEmpty(country) ? item.getCountry() : country);
             mBinding.tvState.setBackgroundResource(item.isOnLine() ? R.drawable.bg_home_online : R.drawable.bg_home_off_line);
-            ImageLoader.with(mBinding.imgCountry)
+            Glide.with(mBinding.imgCountry)
                     .load(item.getNationalFlag())
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dp2px(4))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                     .into(mBinding.imgCountry);

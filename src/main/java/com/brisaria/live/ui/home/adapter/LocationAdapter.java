@@ -12,11 +12,11 @@ import android.view.ViewGroup;
 
 import androidx.core.app.ActivityOptionsCompat;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cloud.im.core.IMMessenger;
-import com.brisaria.live.ImageLoader;
 import com.brisaria.live.R;
 import com.brisaria.live.SocialApplication;
 import com.brisaria.live.api.model.NearbyUser;
@@ -72,7 +72,7 @@ public class LocationAdapter extends BaseQuickAdapter<NearbyUser, LocationAdapte
             super.convert(item);
             // Rebuilt on every bind so it always drives this holder's current views.
             voiceHelper = new AnimationHelper(mBinding.tvVoiceTime, mBinding.imgVoice);
-            ImageLoader.with(mBinding.imgIcon).asBitmap().load(item.getAvatar()).apply(new RequestOptions().transform(new CircleCropTransform()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.upload_default_header)).into(mBinding.imgIcon);
+            Glide.with(mBinding.imgIcon).asBitmap().load(item.getAvatar()).apply(new RequestOptions().transform(new CircleCropTransform()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.upload_default_header)).into(mBinding.imgIcon);
             // Gives each row its own shared-element name (row 3 gives "image_3"). openDetails
             // passes the same string, so the two must stay in step.
             String uniqueName = "image_" + getAdapterPosition();

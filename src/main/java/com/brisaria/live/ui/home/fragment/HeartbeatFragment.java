@@ -13,9 +13,9 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.brisaria.live.ImageLoader;
 import com.brisaria.live.R;
 import com.brisaria.live.SocialApplication;
 import com.brisaria.live.api.model.BaseResponse;
@@ -73,7 +73,7 @@ public class HeartbeatFragment extends BaseMvpFragment<FragmentHeartBeatBinding,
     protected void initViewsAndData(View view) {
         checkEnable();
         initHeartCard();
-        ImageLoader.with(SocialApplication.getContext())
+        Glide.with(SocialApplication.getContext())
                 .load(AppPreferences.getInstance().getUserInfo().getAvatar())
                 .apply(new RequestOptions()
                         .transform(new CircleCropTransform())
