@@ -178,8 +178,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
      * Set when onCreate finishes at once because another call is in progress.
      */
     private boolean isBusyExit;
-    private ZegoRoomItem view1;
-    private ZegoRoomItem view2;
+    private ZegoRoomItem myItem;
+    private ZegoRoomItem peerItem;
     private MediaCallListener mediaCallHandler;
     private LiveVideoListener liveVideoHandler;
     private CommandHandler commandHandler4Gift;
@@ -464,25 +464,25 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
     }
 
     /**
-     * view2 exists only after initExchange, which runs at the end of initPlay after a successful
+     * peerItem exists only after initExchange, which runs at the end of initPlay after a successful
      * room login. Before that the swap does nothing.
      */
     private void exchangeView() {
 
-        if(view2 != null) view2.swapWith(view1);
+        if(peerItem != null) peerItem.swapWith(myItem);
     }
 
     private void initExchange() {
         ArrayList<ZegoRoomItem> zegoRoomItemList = new ArrayList<>();
-        view1 = new ZegoRoomItem(mBinding.textureFull, true, String.valueOf(mUserId));
-        view1.setLiveRoom(ZegoLiveRoomHelper.getInstance().getZegoLiveRoom());
+        myItem = new ZegoRoomItem(mBinding.textureFull, true, String.valueOf(mUserId));
+        myItem.setLiveRoom(ZegoLiveRoomHelper.getInstance().getZegoLiveRoom());
         // The remote stream id is the peer's user id, as in startPush, which publishes under our
         // own user id. A true anchor id takes priority over the target user.
         long id = IMMessenger.getInstance().getTrueAnchorId() > 0 ? IMMessenger.getInstance().getTrueAnchorId() : targetUserId;
-        view2 = new ZegoRoomItem(mBinding.includeConnected.textureSmall, false, String.valueOf(id));
-        view2.setLiveRoom(ZegoLiveRoomHelper.getInstance().getZegoLiveRoom());
-        zegoRoomItemList.add(view1);
-        zegoRoomItemList.add(view2);
+        peerItem = new ZegoRoomItem(mBinding.includeConnected.textureSmall, false, String.valueOf(id));
+        peerItem.setLiveRoom(ZegoLiveRoomHelper.getInstance().getZegoLiveRoom());
+        zegoRoomItemList.add(myItem);
+        zegoRoomItemList.add(peerItem);
         ZegoLiveRoomHelper.getInstance().updateRoomList(zegoRoomItemList);
 
         mBinding.includeConnected.cardSmall.setOnClickListener(this::onSmallCardClick);
@@ -746,7 +746,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         mBinding.includeConnected.tvLiveWaitingUser.setVisibility(View.GONE);
                         // Lets exchangeView swap to the viewer's stream, which was unknown when
                         // initExchange ran.
-                        if(view2 != null) view2.streamId = String.valueOf(targetUserId);
+                        if(peerItem != null) peerItem.streamId = String.valueOf(targetUserId);
                         IMSTracker.getInstance().trackStep(IMSTracker.Step.Live_To_ZEGO_Pull);
                         // Here the viewer's stream goes to the full-size texture. startPlaying
                         // uses the small one.
@@ -896,7 +896,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             AppLogger.getInstance()
                     .log(ZegoEngineHelper.class, "登录房间成功, errorCode : %s", errorCode);
             // Order matters: initPlay installs its own room callback through the same setter that
-            // initPush used, and it creates view1 and view2.
+            // initPush used, and it creates myItem and peerItem.
             initPush();
             initPlay();
             // Replays a connection handed over through the intent as if the IM layer had just sent it.
