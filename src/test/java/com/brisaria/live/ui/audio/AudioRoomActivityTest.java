@@ -473,6 +473,16 @@ public class AudioRoomActivityTest extends RoomScreenTest {
             return false;
         }, "the recharge screen");
         assertEquals(560, AppPreferences.getInstance().getUserInfo().getGems());
+
+        // a confirmation the system restores with the room (a rotation) has lost its price: it closes
+        room.findViewById(R.id.cl_time).performClick();
+        waitFor(() -> dialogView(room, R.id.recycler) != null && ((RecyclerView) dialogView(room, R.id.recycler)).getAdapter() != null, "the prices");
+        dialogView(room, R.id.tv_confirm).performClick();
+        waitFor(() -> dialogView(room, R.id.tv_cancel) != null, "the confirmation");
+        AudioRoomActivity restored = (AudioRoomActivity) opened.stream().filter(controller -> controller.get() == room)
+                .findFirst().get().recreate().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, dialogView(restored, R.id.tv_cancel));
     }
 
     /** R13: a 1:1 call coming in while in a room shows over the room; declining tells the caller. */

@@ -39,6 +39,11 @@ public class AddRoomTimeConfirmDialog extends BaseDialogFragment<DialogRoomTimeC
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (priceInfo == null) {
+            // restored by the system without its price and listener: there is nothing to confirm
+            dismissAllowingStateLoss();
+            return;
+        }
         mBinding.tvContent.setText(getString(R.string.room_time_confirm, priceInfo.getDays(), priceInfo.getPrice()));
         mBinding.tvCancel.setOnClickListener(v -> dismiss());
         mBinding.tvConfirm.setOnClickListener(v -> listener.onPriceInfoSelected(priceInfo));

@@ -52,7 +52,13 @@ public class InviteEnterRoomDialog extends BaseDialogFragment<ImInviteDialogBind
         if (user != null) {
             Glide.with(mBinding.imgAvatar).load(user.getAvatar()).apply(RequestOptions.circleCropTransform()).into(mBinding.imgAvatar);
         }
-        mBinding.tvAccept.setOnClickListener(v -> okClickListener.onClick(v));
+        mBinding.tvAccept.setOnClickListener(v -> {
+            if (okClickListener != null) {
+                okClickListener.onClick(v);
+            } else {
+                dismissAllowingStateLoss();
+            }
+        });
         mBinding.ivClose.setOnClickListener(v -> dismissAllowingStateLoss());
     }
 

@@ -123,6 +123,14 @@ public class HomeNotifyTest extends ScreenTest {
             peer.send(frame);
             HomeAccountTest.dialog(home, InviteEnterRoomDialog.class).findViewById(R.id.tv_accept).performClick();
             assertEquals(880001, HomeCallTest.started(home, AudioRoomActivity.class).getLongExtra("intent_room_info", 0));
+
+            // an invitation the system restores with Home (a rotation) has lost its listener: accept closes it
+            peer.send(frame);
+            HomeAccountTest.dialog(home, InviteEnterRoomDialog.class);
+            HomeActivity restored = (HomeActivity) opened.get(opened.size() - 1).recreate().get();
+            HomeAccountTest.dialog(restored, InviteEnterRoomDialog.class).findViewById(R.id.tv_accept).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(0, restored.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof InviteEnterRoomDialog).count());
         }
     }
 
