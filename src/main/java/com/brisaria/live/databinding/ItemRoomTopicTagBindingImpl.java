@@ -27,7 +27,7 @@ public class ItemRoomTopicTagBindingImpl extends ItemRoomTopicTagBinding  {
     }
     private ItemRoomTopicTagBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[0]
             );
         this.mboundView0 = (android.widget.TextView) bindings[0];
         this.mboundView0.setTag(null);

@@ -38,6 +38,14 @@ public class DataBinderMapperImplTest {
     }
 
     @Test
+    public void aRootWithAnIdIsItsOwnField() {
+        ItemRoomPriceBinding binding = ItemRoomPriceBinding.inflate(LayoutInflater.from(context), null, false);
+
+        assertSame(binding.getRoot(), binding.llPrice);
+        assertEquals(R.id.tv_days, binding.tvDays.getId());
+    }
+
+    @Test
     public void aRootWithoutTheLayoutTagIsRejected() {
         FrameLayout untagged = new FrameLayout(context);
         try {
